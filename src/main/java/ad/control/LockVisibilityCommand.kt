@@ -1,0 +1,43 @@
+package ad.control
+
+import common.CastUtils
+import element.ElementAction
+import kotlinx.coroutines.CoroutineScope
+import ads.playable.support.Dispatcher
+import support.VisibilityController
+
+/**
+ * Sets the locked state on the element with this id, but only if it is a VisibilityController.
+ */
+internal class LockVisibilityCommand(
+    private val controller: CommandHost,
+    private val elementId: String,
+    private val locked: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val element = controller.findElement(elementId)
+        
+        // A missing element or a wrong type is only logged. The command then returns with no
+        // effect and no error.
+        if (element == null) {
+            CommandHost.logMissingElement(controller, "lockVisibility", elementId)
+            return
+        }
+
+        val target = CastUtils.castOrNull(VisibilityController::class.java, element)
+
+        if (target == null) {
+            val simpleName = VisibilityController::class.java.simpleName
+            CommandHost.logWrongType(controller, "lockVisibility", elementId, simpleName)
+            return
+        }
+
+        // The lock change is applied in a dispatched ElementAction.
+        Dispatcher.dispatch(object : ElementAction {
+            override fun run() {
+                target.setLocked(locked)
+            }
+        })
+    }
+}

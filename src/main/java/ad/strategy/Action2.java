@@ -1,0 +1,13 @@
+package ad.strategy;
+
+public enum Action2 {
+    /**
+     * Abstains from the vote; KEEP is a real decision that competes.
+     */
+    NONE,
+    LOAD,
+    RELEASE,
+    PAUSE,
+    DISABLE,
+    KEEP
+}

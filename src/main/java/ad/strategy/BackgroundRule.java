@@ -1,0 +1,20 @@
+package ad.strategy;
+
+import alnolix.AdFormat2;
+
+public class BackgroundRule implements Rule {
+    @Override
+    public Decision evaluate(EvaluationContext ctx) {
+        // In the foreground this rule abstains entirely.
+        if (!ctx.getRuntimeState().isBackground()) {
+            return Decision.none();
+        }
+        AdFormat2 format = ctx.getSlotState().getAdUnit().getFormat();
+        // Banner and native units are released (score 90); every other format is only paused
+        // (score 70).
+        if (format == AdFormat2.BANNER || format == AdFormat2.NATIVE) {
+            return new Decision(Action2.RELEASE, "background_release_low_priority", -60, 90);
+        }
+        return new Decision(Action2.PAUSE, "background_pause", -30, 70);
+    }
+}

@@ -1,0 +1,23 @@
+package ad.strategy;
+
+import alnolix.AdFormat2;
+
+public class MemoryPressureRule implements Rule {
+    public static final String MEMORY_LIMIT_REASON = "available_memory_below_limit";
+    @Override
+    public Decision evaluate(EvaluationContext ctx) {
+        // The critical flag is read only when general memory pressure is reported.
+        if (!ctx.getRuntimeState().isMemoryPressure()) {
+            return Decision.none();
+        }
+        if (ctx.getRuntimeState().isCriticalMemoryPressure()) {
+            return new Decision(Action2.DISABLE, "available_memory_below_limit", -100, 110);
+        }
+        AdFormat2 format = ctx.getSlotState().getAdUnit().getFormat();
+        // Rewarded units are paused instead of released, so they survive pressure.
+        if (format == AdFormat2.REWARDED) {
+            return new Decision(Action2.PAUSE, "memory_pressure_keep_rewarded", -40, 80);
+        }
+        return new Decision(Action2.RELEASE, "memory_pressure_release", -80, 100);
+    }
+}

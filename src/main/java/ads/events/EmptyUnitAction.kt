@@ -1,0 +1,10 @@
+package ads.events
+
+/**
+ * Completion callback for task runs that need no follow-up.
+ */
+object EmptyUnitAction : (() -> Unit) {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,28 @@
+package ads.events
+
+import app.animation.AnimationParams
+import app.animation.EventType
+
+import tasks.EventTask
+
+class ModeEventTask(
+    val owner: EventTaskDispatcher,
+    val params: AnimationParams,
+    val eventType: EventType,
+    val tasks: List<*>
+) : EventTask {
+
+    override fun execute(listener: Listener) {
+        val dispatcher = owner
+        val bucketParams = params
+        val type = eventType
+        // This is the only stage that uses the configured params.mode.
+        dispatcher.dispatchStage(
+            bucketParams.secondStage,
+            bucketParams.mode,
+            type,
+            tasks,
+            SecondStageCallback(listener, 0)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package ads.playable.support
+
+import adview.AdViewController
+import android.view.View
+
+/**
+ * Only views implementing AdViewController count as ad view ancestors.
+ */
+val NativeViewPredicate = { it: View -> it is AdViewController }

@@ -1,0 +1,5 @@
+package app.animation
+
+internal class EventSourceWrapper(
+    @JvmField val source: Paint
+)

@@ -1,0 +1,13 @@
+package app.animation
+
+import java.util.Locale
+
+/**
+ * Holds a name that is always stored in lowercase.
+ */
+internal class LowerCaseName(name: String) {
+    /**
+     * The fixed ENGLISH locale keeps the result independent of the device locale, e.g. Turkish.
+     */
+    val name = name.lowercase(Locale.ENGLISH)
+}

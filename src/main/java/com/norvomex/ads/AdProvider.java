@@ -1,0 +1,18 @@
+package com.norvomex.ads;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public interface AdProvider {
+    /**
+     * @param activity 上下文
+     * @param config app的config
+     * @param isRelease 是否为发布版本
+     */
+    void initialize(Activity activity, JSONObject config, boolean isRelease, RewardCallback callback);
+    void trackEvent(String name, Map<String, Object> metadata);
+
+}

@@ -1,0 +1,8 @@
+package com.norvomex.ads;
+
+public interface RewardCallback {
+    /**
+     * Receives the holding id and the ad network of the ad that granted the reward.
+     */
+    void doReward(String holdingId, String adNetwork);
+}

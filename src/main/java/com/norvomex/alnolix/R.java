@@ -1,0 +1,6 @@
+package com.norvomex.alnolix;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvomex.blastads;
+
+public final class R {
+	private R() {
+	}
+
+}

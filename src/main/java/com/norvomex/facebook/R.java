@@ -1,0 +1,7 @@
+package com.norvomex.facebook;
+
+public final class R {
+
+    private R() {
+    }
+}

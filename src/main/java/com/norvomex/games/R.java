@@ -1,0 +1,7 @@
+package com.norvomex.games;
+
+public final class R {
+
+    private R() {
+    }
+}

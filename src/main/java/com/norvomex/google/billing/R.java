@@ -1,0 +1,7 @@
+package com.norvomex.google.billing;
+
+public final class R {
+
+    private R() {
+    }
+}

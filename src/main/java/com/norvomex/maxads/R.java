@@ -1,0 +1,7 @@
+package com.norvomex.maxads;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.norvomex.playgames;
+
+/**
+ * Single-method result callback; with one abstract method it can be a lambda.
+ */
+public interface Callback2<T> {
+
+    void onResult(T result);
+}

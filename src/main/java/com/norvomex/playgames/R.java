@@ -1,0 +1,6 @@
+package com.norvomex.playgames;
+
+public final class R {
+
+    private R() { }
+}

@@ -1,0 +1,7 @@
+package com.norvomex.remote;
+
+public final class R {
+
+    private R() {
+    }
+}

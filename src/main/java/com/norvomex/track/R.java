@@ -1,0 +1,8 @@
+package com.norvomex.track;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,46 @@
+package io.bidmachine.analytics.internal.loaders;
+
+import com.explorestack.protobuf.ByteString;
+import com.explorestack.protobuf.BytesValue;
+
+import io.bidmachine.analytics.internal.collectors.Loaders.BytesLoader;
+import io.bidmachine.analytics.internal.records.RecordSources.RecordSource;
+import io.bidmachine.analytics.internal.utils.FileNames;
+import streams.Closer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+public final class AbsoluteFileLoader implements BytesLoader {
+
+    @Override
+    public BytesValue load(RecordSource source) throws IOException {
+        // Only file sources are accepted. Any other source throws IllegalStateException.
+        if (!(source instanceof RecordSource.FileRecordSource)) {
+            throw new IllegalStateException("Check failed.");
+        }
+
+        BytesValue.Builder builder = BytesValue.newBuilder();
+        // Opened before the try, so a missing file throws from here with nothing to close.
+        FileInputStream stream = new FileInputStream(
+            FileNames.toFileName(((RecordSource.FileRecordSource) source).fileName())
+        );
+
+        ByteString byteString;
+        try {
+            byteString = ByteString.readFrom(stream);
+        } catch (Throwable t) {
+            // On a read failure, the stream is closed with the original throwable passed along,
+            // then that throwable is rethrown.
+            try {
+                throw t;
+            } finally {
+                Closer.closeFinally(stream, t);
+            }
+        }
+
+        stream.close();
+        return builder.setValue(byteString)
+            .build();
+    }
+}
