@@ -2,7 +2,7 @@ package androidx.activity;
 
 public final class R {
 
-    public static final class id_2 {
+    public static final class id {
         public static final int report_drawn;
         public static final int view_tree_on_back_pressed_dispatcher_owner;
 
@@ -11,7 +11,7 @@ public final class R {
             view_tree_on_back_pressed_dispatcher_owner = 2131363399;
         }
 
-        private id_2() {
+        private id() {
         }
     }
 

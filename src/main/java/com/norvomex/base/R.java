@@ -11,8 +11,8 @@ public final class R {
         public static final int icon_notification = 2131231309;
         public static final int icon_warning = 2131231311;
     }
-    public static final class Id {
-        private Id() {}
+    public static final class id {
+        private id() {}
         public static final int ab_info = 2131361809;
         public static final int active_ab = 2131361869;
         public static final int all = 2131361885;

@@ -42,10 +42,10 @@ public class WebViewActivity extends Activity {
         String url = intent.getStringExtra("url");
 
         setContentView(R.layout.common_webview);
-        webView = (WebView) findViewById(R.Id.common_webview);
+        webView = (WebView) findViewById(R.id.common_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this), "Android");
-        progressBar = (ProgressBar) findViewById(R.Id.loadingbar);
+        progressBar = (ProgressBar) findViewById(R.id.loadingbar);
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
