@@ -643,17 +643,17 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         try {
             // UseBigDecimal is cleared, so decimal values are parsed as Double rather than
             // BigDecimal, a number type Firestore can store.
-            int features = JSON.d_3 & ~Feature.UseBigDecimal.b;
-            Type type = new TypeReference<Map<String, Object>>() {}.a();
+            int features = JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.mask;
+            Type type = new TypeReference<Map<String, Object>>() {}.getType();
             Object result;
             // A null input gives a null map without parsing, which the callers report as "invalid
             // data format".
             if (data == null) {
                 result = null;
             } else {
-                DefaultJSONParser parser = new DefaultJSONParser(data, ParserConfig.d_3, features);
-                result = parser.r(null, type);
-                parser.k();
+                DefaultJSONParser parser = new DefaultJSONParser(data, ParserConfig.global, features);
+                result = parser.parseObject(type, null);
+                parser.handleResovleTask(result);
                 parser.close();
             }
             return (Map)result;

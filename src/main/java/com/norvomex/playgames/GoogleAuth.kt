@@ -34,7 +34,7 @@ import network.HttpClientProvider
 import storage.AppPreferences
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.Executors
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -619,7 +619,7 @@ class GoogleAuth : AuthPlatform, AuthProvider {
             jsonObject.put("data", jsonData)
             val client = HttpClientProvider.get().client
             val postBody: RequestBody = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
+                "application/json; charset=utf-8".toMediaTypeOrNull(),
                 jsonObject.toString()
             )
             val req = Request.Builder().url(url).post(postBody).build()
@@ -627,7 +627,7 @@ class GoogleAuth : AuthPlatform, AuthProvider {
             if (!res.isSuccessful) {
                 throw java.lang.Exception("response error")
             }
-            val body = res.body()!!.string()
+            val body = res.body!!.string()
             val json = JSONObject(body)
             val userId = json.getString("data")
             if (userId == null || userId.isEmpty()) {

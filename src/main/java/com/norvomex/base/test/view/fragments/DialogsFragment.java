@@ -23,8 +23,8 @@ import com.norvomex.base.util.rx.ValueConsumer;
 import java.util.TimeZone;
 
 import callback.PairCallback;
-import serializer.SerializeOption;
-import serializer.SerializeSettings;
+import serialize.SerializeOption;
+import serialize.SerializeSettings;
 
 /**
  * Base for the tool fragments. Dialogs are built in code from getContext(), so these methods need
@@ -46,14 +46,14 @@ class DialogsFragment extends Fragment {
                 // globally also applies here.
                 DefaultJSONParser parser = new DefaultJSONParser(obj, ParserConfig.global, JSON.DEFAULT_PARSER_FEATURE);
                 parsed = parser.parse(null);
-                parser.k();
-                // close() runs after parse and k(), so the parser is released only once those
+                parser.handleResovleTask(parsed);
+                // close() runs after parse and handleResovleTask(), so the parser is released only once those
                 // calls are done.
                 parser.close();
             }
             // Reached only when parsing did not throw. A null input skips the parser and
             // serializes a null value.
-            obj = JSON.h(parsed, SerializeSettings.global, JSON.DEFAULT_GENERATE_FEATURE,
+            obj = com.alibaba.fastjson.a_2.h(parsed, SerializeSettings.shared, JSON.DEFAULT_GENERATE_FEATURE,
                     new SerializeOption[]{SerializeOption.PrettyFormat});
         } catch (Exception ignored) {
 
