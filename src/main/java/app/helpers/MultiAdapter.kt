@@ -195,6 +195,7 @@ class MultiAdapter(val kind: Int) : EventQueue.Event, LoadTask.Callback, g.a_2, 
             // Fields present in `patch` replace same-named fields of `base`.
             return Struct.newBuilder(base).mergeFrom(patch).buildPartial()
         }
+        @JvmStatic
         fun appendErrorMessage(e: Exception, sb: StringBuilder): String {
             sb.append(e.message)
             return sb.toString()

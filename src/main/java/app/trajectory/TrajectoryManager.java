@@ -17,8 +17,8 @@ import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.trajectory.TrajectoryUploadWorker;
 
-import app.AppContext;
-import app.AppLogger;
+import core.AppContext;
+import common.AppLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPOutputStream;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Singleton that filters, gzips and Base64-encodes trajectory payloads, writes each one to its own

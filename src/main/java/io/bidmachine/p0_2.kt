@@ -58,7 +58,7 @@ import log.Logger2
 import org.json.JSONObject
 import provider.DefaultSharedProvider
 import provider.SharedProvider
-import remote.AuthProvider
+import common.AuthProvider
 import remote.Connection
 import remote.DatabaseInfo
 import request.RequestBody

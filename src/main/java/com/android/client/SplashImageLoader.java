@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.dispatch2.DispatchRunnable;
 import app.helpers.MultiAdapter;
 import lifecycle.LifecycleTask;
-import logging.AppLogger;
+import common.AppLogger;
 import app.tasks.DispatchTask;
 
 /**

@@ -13,7 +13,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.util.Log;
 
-import appcore.AuthProvider;
+import common.AuthProvider;
 
 import com.norvomex.alnolix.runtime.PreviousProcessExitGuard;
 import com.norvomex.base.track.Tracker;

@@ -3,7 +3,7 @@ package com.norvomex.ads;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ua.AppPreferences;
+import prefs.AppPreferences;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.norvomex.base.util.AppUtil;
-import ua.AppPreferences;
+import prefs.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -3,8 +3,8 @@ package com.norvomex.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import appcore.AppContext;
-import appcore.AuthProvider;
+import core.AppContext;
+import common.AuthProvider;
 
 import com.adsurge.adn.ads.AdSurgePrivacyConfiguration;
 import com.applovin.mediation.MaxSegmentCollection;

@@ -2,7 +2,7 @@ package com.norvomex.ads;
 
 import adtype.AdType;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 final class SessionStats {
     private SessionStats() {

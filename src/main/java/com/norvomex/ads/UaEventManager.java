@@ -11,7 +11,7 @@ import com.norvomex.base.util.AppUtil;
 import com.norvomex.remote.RemoteDataParser;
 import com.norvomex.remote.RemoteDataTask;
 
-import context.AppContext;
+import core.AppContext;
 import prefs.AppPreferences;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.norvomex.ads;
 
 import android.app.Activity;
 
-import appcore.AuthProvider;
+import common.AuthProvider;
 
 import com.yandex.mobile.ads.common.InitializationListener;
 import com.yandex.mobile.ads.common.YandexAds;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import core.AppLogger;
+import common.AppLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Queue of pending events kept in memory and mirrored to an MMKV store, one JSON entry per event

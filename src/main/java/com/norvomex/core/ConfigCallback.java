@@ -11,12 +11,12 @@ import com.norvomex.games.GamesManager;
 import com.norvomex.remote.RemoteConfigManager;
 import com.norvomex.track.IvyTrackManager;
 
-import common.AppContext;
+import core.AppContext;
 import common.AppLogger;
 
 import customerservice.AdHelpService;
 
-import helpers.Utils;
+import app.helpers.MultiAdapter;
 
 import prefs.AppPreferences;
 
@@ -114,7 +114,7 @@ import org.json.JSONObject;
                 }
                 RemoteConfigManager.getInstance().setDefaultData(params);
             } catch (Exception e) {
-                AppLogger.error("IvySdk", Utils.appendErrorMessage(e, new StringBuilder("set default remote config failed:")));
+                AppLogger.error("IvySdk", MultiAdapter.appendErrorMessage(e, new StringBuilder("set default remote config failed:")));
             }
         }
 

@@ -24,7 +24,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.norvomex.base.test.TrackerManager
 import com.norvomex.base.test.data.LogLevel
-import common.ActivityHolder
+import core.ActivityHolder
 import common.AppLogger
 import common.AuthProvider
 import common.GoogleLoginCallback

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norvomex.base.notification.ReminderScheduler;
 
-import common.AppContext;
+import core.AppContext;
 import common.AppLogger;
 
 import java.util.List;

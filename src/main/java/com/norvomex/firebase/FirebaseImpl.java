@@ -16,13 +16,13 @@ import h8.k_2;
 import h8.n_2;
 import h8.p_2;
 
-import common.AppContext;
+import core.AppContext;
 import common.AppLogger;
 import common.AuthProvider;
 
 import cloud.CloudProvider;
 
-import config.ConfigManager2;
+import remoteconfig.ConfigManager2;
 
 import app.helpers.MultiAdapter;
 

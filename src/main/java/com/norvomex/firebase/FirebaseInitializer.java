@@ -16,12 +16,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
 
-import common.AppContext;
+import core.AppContext;
 import common.AppLogger;
 
 import app.helpers.MultiAdapter;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 import java.util.EnumMap;
 

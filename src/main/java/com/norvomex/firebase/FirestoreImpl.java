@@ -211,7 +211,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         } catch (Throwable exception) {
             // Catching Throwable also covers an interrupted sleep in the poll; in every such case
             // firestore remains null.
-            AppLogger.error(LOG_TAG, android.support.v4.media.session.c.i(exception, new StringBuilder("Firestore 异步初始化发生异常: ")));
+            AppLogger.error(LOG_TAG, android.support.v4.media.session.c.appendMessage(exception, new StringBuilder("Firestore 异步初始化发生异常: ")));
         }
     }
 

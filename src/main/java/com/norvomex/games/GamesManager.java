@@ -13,7 +13,7 @@ import com.norvomex.firebase.FirestoreImpl;
 import com.norvomex.playgames.GoogleAuth;
 import com.norvomex.playgames.PlayGamesAuth;
 
-import ja.AppLogger;
+import common.AppLogger;
 import ja.GoogleLoginCallback;
 
 import java.util.concurrent.ExecutorService;

@@ -8,7 +8,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import ja.AppLogger;
+import common.AppLogger;
 
 /**
  * Saves the archive's logical timestamp only after the commit succeeds. A failed commit therefore

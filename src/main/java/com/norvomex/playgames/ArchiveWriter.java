@@ -11,7 +11,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import ja.AppLogger;
+import common.AppLogger;
 
 import java.nio.charset.StandardCharsets;
 

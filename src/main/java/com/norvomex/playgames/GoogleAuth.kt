@@ -24,14 +24,14 @@ import identity.GoogleIdOption
 import identity.GoogleUser
 import core.ActivityHolder
 import core.AppContext
-import core.AppLogger
-import core.AuthProvider
+import common.AppLogger
+import common.AuthProvider
 import core.GoogleLoginCallback
 import auth.AuthPlatform
 import auth.GameServices
 import auth.LoginCallback
 import network.HttpClientProvider
-import storage.AppPreferences
+import prefs.AppPreferences
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.Executors
 import okhttp3.MediaType

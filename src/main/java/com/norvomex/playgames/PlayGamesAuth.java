@@ -31,10 +31,10 @@ import com.norvomex.base.util.rx.JustSingle;
 import com.norvomex.base.util.rx.RxAndroid;
 import com.norvomex.base.util.rx.Schedulers2;
 
-import ja.ActivityHolder;
-import ja.AppContext;
-import ja.AppLogger;
-import ja.AuthProvider;
+import core.ActivityHolder;
+import core.AppContext;
+import common.AppLogger;
+import common.AuthProvider;
 import ja.GoogleLoginCallback;
 import ja.ResultHandler;
 
@@ -57,7 +57,7 @@ import qa.GameServices;
 import qa.LoginCallback;
 import qa.PlayGamesAuthApi;
 
-import ta.HttpClientProvider;
+import network.HttpClientProvider;
 
 /**
  * Connects Play Games sign-in, achievements, leaderboards, events and saved games to the app's

@@ -3,7 +3,7 @@ package com.norvomex.remote;
 import com.norvomex.base.util.AppUtil;
 
 import core.AppContext;
-import core.AppLogger;
+import common.AppLogger;
 
 import java.io.File;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import text.ErrorMessages;
+import app.helpers.MultiAdapter;
 
 /**
  * Every getter looks up in this order: the remote value if remoteConfigData holds the key, else a
@@ -44,7 +44,7 @@ public class RCManager implements RemoteConfigService {
                 remoteConfigData = new JSONObject(cachedData);
                 AppLogger.e(TAG, "load local cached remote data success:".concat(cachedData));
             } catch (Exception e) {
-                AppLogger.e(TAG, ErrorMessages.recoverAndWipeSignature(e, new StringBuilder("load local cached remote data failed:")));
+                AppLogger.e(TAG, MultiAdapter.appendErrorMessage(e, new StringBuilder("load local cached remote data failed:")));
             }
         }
         return;

@@ -18,11 +18,11 @@ import com.norvomex.base.util.CompressUtil;
 import com.norvomex.base.util.NetworkUtils;
 
 import core.AppContext;
-import core.AppLogger;
+import common.AppLogger;
 
-import helpers.JaLoggerX;
+import app.helpers.MultiAdapter;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 import tasks.CallbackTask;
 
@@ -241,7 +241,7 @@ public class RemoteConfig {
                     return result.second;
                 }
             } catch (Exception e) {
-                AppLogger.error("IvyRemoteConfig", JaLoggerX.appendErrorMessage(e, new StringBuilder("doLoadRemoteData error:")));
+                AppLogger.error("IvyRemoteConfig", MultiAdapter.appendErrorMessage(e, new StringBuilder("doLoadRemoteData error:")));
             }
         }
         return null;
@@ -358,7 +358,7 @@ public class RemoteConfig {
                 }
             }
         } catch (Exception e) {
-            AppLogger.error("IvyRemoteConfig", JaLoggerX.appendErrorMessage(e, new StringBuilder("formatPostBody error:")));
+            AppLogger.error("IvyRemoteConfig", MultiAdapter.appendErrorMessage(e, new StringBuilder("formatPostBody error:")));
         }
         return postJson;
     }

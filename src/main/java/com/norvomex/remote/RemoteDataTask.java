@@ -1,6 +1,6 @@
 package com.norvomex.remote;
 
-import core.AppLogger;
+import common.AppLogger;
 
 import network.HttpClientProvider;
 

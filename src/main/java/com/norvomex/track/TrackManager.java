@@ -30,8 +30,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPOutputStream;
 
 import core.AppContext;
-import core.AppLogger;
-import http.HttpClientProvider;
+import common.AppLogger;
+import network.HttpClientProvider;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.norvomex.base.util.AppUtil;
 
-import common.AppContext;
+import core.AppContext;
 
 import java.io.File;
 import java.util.HashMap;

@@ -16,9 +16,9 @@ import com.norvomex.base.test.view.FloatingButton;
 import com.norvomex.base.test.view.TestActivity;
 import com.norvomex.base.util.AppUtil;
 
-import app.ActivityHolder;
-import app.AppContext;
-import storage.AppPreferences;
+import core.ActivityHolder;
+import core.AppContext;
+import prefs.AppPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.norvomex.base.time;
 
-import logging.AppLogger;
+import common.AppLogger;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

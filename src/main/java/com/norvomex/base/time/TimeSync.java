@@ -2,7 +2,7 @@ package com.norvomex.base.time;
 
 import androidx.annotation.NonNull;
 
-import logging.AppLogger;
+import common.AppLogger;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

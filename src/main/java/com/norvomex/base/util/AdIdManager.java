@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * 获取并持久化广告 ID；广告 ID 不可用或受限时使用生成的 ID。

@@ -2,7 +2,7 @@ package com.norvomex.base.util;
 
 import android.util.Base64;
 
-import logging.AppLogger;
+import common.AppLogger;
 
 import org.brotli.dec.BrotliInputStream;
 

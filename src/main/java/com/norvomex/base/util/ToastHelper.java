@@ -3,7 +3,7 @@ package com.norvomex.base.util;
 import android.app.Activity;
 import android.widget.Toast;
 
-import ja.ActivityHolder;
+import core.ActivityHolder;
 
 /**
  * Toast utilities shown on the activity held by ActivityHolder.

@@ -11,9 +11,9 @@ import com.norvomex.track.IvyTrackManager;
 
 import abconfig.AbConfigProvider;
 import app.helpers.MultiAdapter;
-import runtime.AppContext;
-import runtime.AppLogger;
-import storage.AppPreferences;
+import core.AppContext;
+import common.AppLogger;
+import prefs.AppPreferences;
 
 import java.io.File;
 import java.util.Iterator;
@@ -117,7 +117,7 @@ public class AbManager extends AbConfigProvider {
             AppUtil.readFileAsync(AppContext.getContext().getCacheDir().getAbsolutePath() + File.separator + CACHE_FILE_NAME,
                     (data) -> parseCachedData(data));
         } catch (Exception ex) {
-            AppLogger.i(LOG_TAG, MultiAdapter.errorMessage(ex, new StringBuilder("load cached ab data failed:")));
+            AppLogger.i(LOG_TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("load cached ab data failed:")));
         }
     }
 
@@ -133,7 +133,7 @@ public class AbManager extends AbConfigProvider {
                 AppLogger.i(LOG_TAG, "cached ab data does not exist");
             }
         } catch (Exception ex) {
-            AppLogger.i(LOG_TAG, MultiAdapter.errorMessage(ex, new StringBuilder("load cached ab data failed:")));
+            AppLogger.i(LOG_TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("load cached ab data failed:")));
         }
     }
 
@@ -250,7 +250,7 @@ public class AbManager extends AbConfigProvider {
                 AppLogger.i(LOG_TAG, "cache ab data failed");
             }
         } catch (Exception ex) {
-            AppLogger.i(LOG_TAG, MultiAdapter.errorMessage(ex, new StringBuilder("cache ab data failed:")));
+            AppLogger.i(LOG_TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("cache ab data failed:")));
         }
     }
 

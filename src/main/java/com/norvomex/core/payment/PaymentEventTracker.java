@@ -5,8 +5,8 @@ import com.norvomex.base.util.rx.ValueConsumer;
 
 import com.norvomex.track.IvyTrackManager;
 
-import support.AppContext;
-import support.AppLogger;
+import core.AppContext;
+import common.AppLogger;
 
 import java.io.File;
 import java.util.Iterator;

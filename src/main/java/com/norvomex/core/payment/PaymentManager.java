@@ -17,8 +17,8 @@ import com.norvomex.base.test.data.LogLevel;
 import com.norvomex.core.util.LoadingDialog;
 import com.norvomex.google.billing.GoogleBillingPurchase;
 
-import runtime.ActivityHolder;
-import runtime.AppLogger;
+import core.ActivityHolder;
+import common.AppLogger;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -80,7 +80,7 @@ public class PaymentManager implements BillingHandler {
                 AppLogger.e(TAG, "instantiate google billing impl failed: no config data");
             }
         } catch (Exception ex) {
-            AppLogger.w(TAG, MultiAdapter.errorMessage(ex, new StringBuilder("instantiate google billing impl failed:")));
+            AppLogger.w(TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("instantiate google billing impl failed:")));
         }
         try {
             if (!TextUtils.isEmpty(enjoybillJson)) {
@@ -97,7 +97,7 @@ public class PaymentManager implements BillingHandler {
                 AppLogger.e(TAG, "instantiate enjoy pay impl failed: no config data");
             }
         } catch (Exception ex) {
-            AppLogger.w(TAG, MultiAdapter.errorMessage(ex, new StringBuilder("instantiate enjoy pay impl failed:")));
+            AppLogger.w(TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("instantiate enjoy pay impl failed:")));
         }
 
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.norvomex.track.IvyTrackManager;
 
-import support.AppContext;
+import core.AppContext;
 
 import java.util.HashMap;
 import java.util.UUID;

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.UUID;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 public class DeviceInfo2 {
 

@@ -9,8 +9,8 @@ import com.norvomex.base.time.TimeSync;
 import com.norvomex.base.util.AdIdManager;
 import com.norvomex.base.util.AppUtil;
 
-import app.ActivityHolder;
-import app.AppContext;
+import core.ActivityHolder;
+import core.AppContext;
 import prefs.AppPreferences;
 
 import java.util.HashMap;

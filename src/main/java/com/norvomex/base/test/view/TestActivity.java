@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lifecycle.ActivityHolder;
+import core.ActivityHolder;
 
 /**
  * Hosts three tabs whose titles and fragments are matched by index, so both lists must keep the

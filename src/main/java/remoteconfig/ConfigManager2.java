@@ -1,0 +1,61 @@
+package remoteconfig;
+
+import org.json.JSONObject;
+
+/**
+ * The SDK's loaded config (local default merged with what the config server sent): typed reads
+ * by key, and the section hand-out to a RemoteConfigListener.
+ */
+public final class ConfigManager2 {
+    private static final ConfigManager2 INSTANCE = new ConfigManager2();
+    private volatile JSONObject data = new JSONObject();
+
+    private ConfigManager2() {}
+
+    public static ConfigManager2 getInstance() {
+        return INSTANCE;
+    }
+
+    /** A string value; nested objects and arrays come back as JSON text. */
+    public String getString(String key, String def) {
+        Object value = data.opt(key);
+        return value == null || value == JSONObject.NULL ? def : value.toString();
+    }
+
+    public String getConfigString(String key, String def) {
+        return getString(key, def);
+    }
+
+    public double getDouble(String key, double def) {
+        Object value = data.opt(key);
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        try {
+            return value instanceof String ? Double.parseDouble((String) value) : def;
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /**
+     * Receives the config's sections; each handler is called with the section's JSON text, or
+     * null when the config has none.
+     */
+    public abstract static class RemoteConfigListener {
+        public void onAdConfig(String config) {}
+
+        public void onCustomerConfig(String config) {}
+
+        public void onGameServicesConfig(String config) {}
+
+        public void onGridRemoteConfig(String config) {}
+
+        public void onPaymentConfig(String config, String channelConfig) {}
+
+        public void onTrackConfig(String config) {}
+
+        /** Called after all sections. */
+        public void onConfigReady() {}
+    }
+}
