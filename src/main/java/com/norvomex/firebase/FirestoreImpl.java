@@ -211,7 +211,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         } catch (Throwable exception) {
             // Catching Throwable also covers an interrupted sleep in the poll; in every such case
             // firestore remains null.
-            AppLogger.error(LOG_TAG, android.support.v4.media.session.c.i(exception, new StringBuilder("Firestore 异步初始化发生异常: ")));
+            AppLogger.error(LOG_TAG, android.support.v4.media.session.c.appendMessage(exception, new StringBuilder("Firestore 异步初始化发生异常: ")));
         }
     }
 
@@ -643,17 +643,17 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         try {
             // UseBigDecimal is cleared, so decimal values are parsed as Double rather than
             // BigDecimal, a number type Firestore can store.
-            int features = JSON.d_3 & ~Feature.UseBigDecimal.b;
-            Type type = new TypeReference<Map<String, Object>>() {}.a();
+            int features = JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.mask;
+            Type type = new TypeReference<Map<String, Object>>() {}.getType();
             Object result;
             // A null input gives a null map without parsing, which the callers report as "invalid
             // data format".
             if (data == null) {
                 result = null;
             } else {
-                DefaultJSONParser parser = new DefaultJSONParser(data, ParserConfig.d_3, features);
-                result = parser.r(null, type);
-                parser.k();
+                DefaultJSONParser parser = new DefaultJSONParser(data, ParserConfig.global, features);
+                result = parser.parseObject(type, null);
+                parser.handleResovleTask(result);
                 parser.close();
             }
             return (Map)result;
