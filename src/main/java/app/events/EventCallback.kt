@@ -43,7 +43,7 @@ class EventCallback(@JvmField val owner: Any?, @JvmField val payload: Any?) : On
     /**
      * The formatted ad value and estimated price are placed between "onPaidEvent (", ", " and ")".
      */
-    override fun get(): Any = android.support.v4.media.a_2.g(
+    override fun get(): Any = android.support.v4.media.a_2.concatAll(
         "onPaidEvent (",
         PaidEventFormatter.format((owner as AdResultSlot).adValue),
         ", ",

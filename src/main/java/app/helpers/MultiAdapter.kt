@@ -4,7 +4,6 @@ package app.helpers
 
 import actions.Action
 import android.os.Bundle
-import android.support.v4.media.d
 import android.util.JsonReader
 import android.util.Log
 import androidx.fragment.app.Fragment
@@ -159,7 +158,7 @@ class MultiAdapter(val kind: Int) : EventQueue.Event, LoadTask.Callback, g.a_2, 
             missingProperties += " libraryName"
         }
         if (buildId == null) {
-            missingProperties = d.d(missingProperties, " buildId")
+            missingProperties += " buildId"
         }
         if (!missingProperties.isEmpty()) {
             throw IllegalStateException("Missing required properties:$missingProperties")

@@ -45,7 +45,7 @@ object Guards : NetworkObserver {
         return if (index < 0) {
             a1_2.d("%s (%s) must not be negative", desc, index)
         } else if (size < 0) {
-            throw IllegalArgumentException(android.support.v4.media.b.i(size, "negative size: "))
+            throw IllegalArgumentException(android.support.v4.media.b.concatInt(size, "negative size: "))
         } else {
             a1_2.d("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
@@ -101,7 +101,7 @@ object Guards : NetworkObserver {
                 // Size is checked only after a non-negative index has failed, so with a negative
                 // index a negative size goes unreported.
                 if (size < 0) {
-                    throw IllegalArgumentException(android.support.v4.media.b.i(size, "negative size: "))
+                    throw IllegalArgumentException(android.support.v4.media.b.concatInt(size, "negative size: "))
                 }
                 a1_2.d("%s (%s) must be less than size (%s)", "index", index, size)
             } else {

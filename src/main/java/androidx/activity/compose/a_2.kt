@@ -86,7 +86,7 @@ class a_2(
             12 -> (target as j_2).d()
             13 -> (target as Function0<*>).invoke() as String?
             14 -> "Unsupported CacheType - ${(target as Rendering.CacheType).name}"
-            else -> android.support.v4.media.e.f(
+            else -> android.support.v4.media.e.concatThree(
                 "Fail to load rewarded (Can't find reserved ad by network ad unit id - ",
                 (target as NetworkAdUnit).getId(),
                 ")"

@@ -117,7 +117,7 @@ class a_2(
             12 -> "Dispatching tracking fail to server - ${target as TrackingRequest}"
             16 -> ((target as Function0<*>).invoke() as String)
             17 -> "Unsupported EventName - ${(target as Rendering.Phase.Event.EventName).name}"
-            else -> e.f("destroy (", AdFormats.name((target as AdHolder).format), ")")
+            else -> e.concatThree("destroy (", AdFormats.name((target as AdHolder).format), ")")
         }
     }
 

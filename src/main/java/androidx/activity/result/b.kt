@@ -100,7 +100,7 @@ class b(
             11 -> BidMachine.c(target as String)
             15 -> ((target as MessageBuilder).invoke() as String)
             16 -> "Unsupported Orientation - ${(target as Rendering.Orientation).name}"
-            else -> e.f("onAdShown (", AdFormats.name((target as AdHolder).format), ")")
+            else -> e.concatThree("onAdShown (", AdFormats.name((target as AdHolder).format), ")")
         }
     }
 

@@ -85,7 +85,7 @@ public final class h_2 implements OnFailureListener, Function, q_2.a_2, Gc,
             case 6:
                 return AdResponse.e((AdResponse) this.c);
             default:
-                return android.support.v4.media.e.f("Fail to load rewarded (Can't find reserved GAMAd by network ad unit id - ",
+                return android.support.v4.media.e.concatThree("Fail to load rewarded (Can't find reserved GAMAd by network ad unit id - ",
                         ((NetworkAdUnit) this.c).getId(), ")");
         }
     }

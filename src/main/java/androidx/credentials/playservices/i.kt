@@ -226,7 +226,7 @@ class i(target: Any?, kind: Int) : OnFailureListener, ListenerSet.IterationFinis
         if (model != null) {
             for (config in slaves) {
                 val builder = StringBuilder().append(config.a).append('_')
-                val ruleName = android.support.v4.media.c.c(config.d, "_rule", builder)
+                val ruleName = android.support.v4.media.c.appendIntAndText(config.d, "_rule", builder)
                 val listener = com.google.android.exoplayer2.trackselection.h_2(config, model)
                 val ruleFile = File(i2.e.a(), ruleName)
                 val url = config.c_3
@@ -251,7 +251,7 @@ class i(target: Any?, kind: Int) : OnFailureListener, ListenerSet.IterationFinis
             12 -> "Initialization error: " + (c_3 as String?)
             14 -> androidx.appcompat.view.menu.a_2.k("BidToken expired - ", (c_3 as BidToken).id)
             18 -> "Unsupported SourceAnchor - " + (c_3 as Rendering.Phase.ViewComponent.Layout.Constraint.Anchor?)
-            19 -> android.support.v4.media.e.f(
+            19 -> android.support.v4.media.e.concatThree(
                 "Fail to load banner (Can't find reserved GAMAd by network ad unit id - ",
                 (c_3 as NetworkAdUnit).id,
                 ")"

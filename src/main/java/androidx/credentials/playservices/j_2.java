@@ -75,7 +75,7 @@ public final class j_2 implements OnSuccessListener, ListenerSet.Event, Function
                 return AdResponse.g((AdResponse) this.c_3);
             default:
                 NetworkAdapter networkAdapter = (NetworkAdapter) this.c_3;
-                return android.support.v4.media.session.c.h("Initialization completed: ",
+                return android.support.v4.media.session.c.concatFour("Initialization completed: ",
                         networkAdapter.obtainNetworkSdkVersion(), ", ", networkAdapter.getAdapterVersion());
         }
     }

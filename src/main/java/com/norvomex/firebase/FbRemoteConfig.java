@@ -244,7 +244,7 @@ public class FbRemoteConfig implements AuthProvider {
             minInterval = 86400L;
         }
         if (minInterval < 0L) {
-            throw new IllegalArgumentException(android.support.v4.media.a_2.f(minInterval,
+            throw new IllegalArgumentException(android.support.v4.media.a_2.formatLong(minInterval,
                     "Minimum interval between fetches has to be a non-negative number. ", " is an invalid argument"));
         }
         settingsBuilder.a = minInterval;

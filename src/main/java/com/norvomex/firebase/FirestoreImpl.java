@@ -94,11 +94,11 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
                 callback.onSuccess(channel, docID, new JSONObject(dataMap).toString());
                 return;
             }
-            AppLogger.error(LOG_TAG, e.g(channel, ";", docID, " data is null"));
+            AppLogger.error(LOG_TAG, e.concatFour(channel, ";", docID, " data is null"));
             callback.onSuccess(channel, docID, "{}");
             return;
         }
-        AppLogger.error(LOG_TAG, e.g(channel, ";", docID, " data does not exists"));
+        AppLogger.error(LOG_TAG, e.concatFour(channel, ";", docID, " data does not exists"));
         callback.onSuccess(channel, docID, "{}");
     }
 
@@ -154,14 +154,14 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         // Unlike the one-shot reads, a snapshot without a document or without data is reported as
         // a failure.
         if (document == null || !document.exists()) {
-            AppLogger.error(LOG_TAG, e.g(channel, ";", docID, " snapshot invalid"));
+            AppLogger.error(LOG_TAG, e.concatFour(channel, ";", docID, " snapshot invalid"));
             callback.onFailure(channel, docID, "invalid snapshot");
             return;
         }
 
         HashMap<String, Object> dataMap = document.getData();
         if (dataMap == null) {
-            AppLogger.error(LOG_TAG, e.g(channel, ";", docID, " snapshot data invalid"));
+            AppLogger.error(LOG_TAG, e.concatFour(channel, ";", docID, " snapshot data invalid"));
             callback.onFailure(channel, docID, "invalid data");
             return;
         }
@@ -225,7 +225,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         }
 
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -258,7 +258,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             return;
         }
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -288,7 +288,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             return;
         }
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -480,7 +480,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             return;
         }
         if (this.firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -527,7 +527,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         }
 
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -551,7 +551,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         }
 
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -575,7 +575,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             return;
         }
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }

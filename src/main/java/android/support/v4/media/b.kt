@@ -207,7 +207,7 @@ class b(
                 count < 0 -> throw IllegalArgumentException(concatInt(count, "count is negative: "))
                 count == 0 -> ""
                 count == 1 -> "="
-                1 > Integer.MAX_VALUE / count -> throw OutOfMemoryError(android.support.v4.media.session.c.f(count,
+                1 > Integer.MAX_VALUE / count -> throw OutOfMemoryError(android.support.v4.media.session.c.joinWithInt(count,
                         "Repeating 1 bytes String ", " times will produce a String exceeding maximum size."))
                 else -> {
                     // The capacity equals the final length, so the builder never grows.

@@ -229,7 +229,7 @@ class c(@JvmField val kind: Int) :
             missing += " importance"
         }
         if (frames == null) {
-            missing = d.d(missing, " frames")
+            missing += " frames"
         }
         // Throws IllegalStateException listing the absent properties, so the non-null assertions
         // below are reached only after this check passes.

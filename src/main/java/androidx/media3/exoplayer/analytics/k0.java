@@ -67,14 +67,14 @@ public final class k0 implements ListenerSet.Event, util.ValueProvider, d03, pro
                 // Below 104857600 bytes (100 * 1024 * 1024, or 100 MiB), nothing is collected and
                 // an empty result is returned.
                 if (cacheSize < 104857600) {
-                    DebugLogger.debug("LruGarbageCollector", android.support.v4.media.a_2.f(cacheSize, "Garbage collection skipped; Cache size ", " is lower than threshold 104857600"));
+                    DebugLogger.debug("LruGarbageCollector", android.support.v4.media.a_2.formatLong(cacheSize, "Garbage collection skipped; Cache size ", " is lower than threshold 104857600"));
                     result = new y.c();
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Collect 10 percent of the sequence numbers, capped at 1000.
                     int count = (int) (((float) delegate.f()) * (((float) 10) / 100.0f));
                     if (count > 1000) {
-                        DebugLogger.debug("LruGarbageCollector", android.support.v4.media.b.i(count, "Capping sequence numbers to collect down to the maximum of 1000 from "));
+                        DebugLogger.debug("LruGarbageCollector", android.support.v4.media.b.concatInt(count, "Capping sequence numbers to collect down to the maximum of 1000 from "));
                         count = 1000;
                     }
                     // The timestamps taken between phases are used only for the debug timing
@@ -99,7 +99,7 @@ public final class k0 implements ListenerSet.Event, util.ValueProvider, d03, pro
                     int removedDocuments = delegate.b(upperBound);
                     long currentTimeMillis5 = System.currentTimeMillis();
                     if (DebugLogger.isDebugEnabled()) {
-                        StringBuilder builder = androidx.compose.animation.a_2.e(android.support.v4.media.session.c.g(currentTimeMillis2 - currentTimeMillis, "ms\n", new StringBuilder("LRU Garbage Collection:\n\tCounted targets in ")));
+                        StringBuilder builder = androidx.compose.animation.a_2.e(android.support.v4.media.session.c.appendLong(currentTimeMillis2 - currentTimeMillis, "ms\n", new StringBuilder("LRU Garbage Collection:\n\tCounted targets in ")));
                         Locale locale = Locale.ROOT;
                         DebugLogger.debug("LruGarbageCollector", androidx.compose.animation.a_2.e(androidx.compose.animation.a_2.e(androidx.compose.animation.a_2.e(builder.append("\tDetermined least recently used " + count + " sequence numbers in " + (currentTimeMillis3 - currentTimeMillis2) + "ms\n").toString()).append("\tRemoved " + removedTargets + " targets in " + (currentTimeMillis4 - currentTimeMillis3) + "ms\n").toString()).append("\tRemoved " + removedDocuments + " documents in " + (currentTimeMillis5 - currentTimeMillis4) + "ms\n").toString()).append("Total Duration: " + (currentTimeMillis5 - currentTimeMillis) + "ms").toString());
                     }

@@ -93,7 +93,7 @@ class OfflineCallbackAdapter(
             // The builder's result must be a String or null, otherwise the cast throws.
             17 -> (target as Function0<*>).invoke() as String?
             18 -> "Unsupported ViewComponentType - " + (target as Rendering.Phase.ViewComponent.ViewComponentType).name
-            else -> android.support.v4.media.e.f("onExpired (", k_2.a((target as l_2).d), ")")
+            else -> android.support.v4.media.e.concatThree("onExpired (", k_2.a((target as l_2).d), ")")
         }
     }
 

@@ -35,7 +35,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.norvomex.base.util.rx.JustSingle;
 import com.norvomex.base.util.rx.RxAndroid;
 import com.norvomex.base.util.rx.Schedulers2;
-import com.norvomex.base.util.rx.ResultCallback;
+import com.norvomex.base.util.rx.SingleCallback;
 import com.norvomex.base.util.rx.ThrowingFunction;
 import com.norvomex.base.util.rx.ValueConsumer;
 
@@ -359,7 +359,7 @@ public class AppUtil {
             }
         }).subscribeOn(Schedulers2.background())
                 .observeOn(RxAndroid.main())
-                .subscribe(new ResultCallback<String>() {
+                .subscribe(new SingleCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         if (consumer != null) consumer.accept(s);
@@ -750,7 +750,7 @@ public class AppUtil {
             }
         }).subscribeOn(Schedulers2.background())
                 .observeOn(RxAndroid.main())
-                .subscribe(new ResultCallback<Void>() {
+                .subscribe(new SingleCallback<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
 
@@ -899,7 +899,7 @@ public class AppUtil {
             }
         }).subscribeOn(Schedulers2.background())
                 .observeOn(RxAndroid.main())
-                .subscribe(new ResultCallback<Void>() {
+                .subscribe(new SingleCallback<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
 

@@ -75,11 +75,11 @@ public class CpuInfo {
         int cores = getCoreCount();
         int max = -1;
         for (int i = 0; i < cores; i++) {
-            int v = readIntFromFile(c.f(i, "/sys/devices/system/cpu/cpu", "/cpufreq/cpuinfo_max_freq"));
+            int v = readIntFromFile(c.joinWithInt(i, "/sys/devices/system/cpu/cpu", "/cpufreq/cpuinfo_max_freq"));
             // Per core, the cpuinfo value is preferred; the scaling value is used only when the
             // first is unreadable or not positive.
             if (v <= 0) {
-                v = readIntFromFile(c.f(i, "/sys/devices/system/cpu/cpu", "/cpufreq/scaling_max_freq"));
+                v = readIntFromFile(c.joinWithInt(i, "/sys/devices/system/cpu/cpu", "/cpufreq/scaling_max_freq"));
             }
             if (v > max) max = v;
         }
@@ -96,9 +96,9 @@ public class CpuInfo {
         int cores = getCoreCount();
         int min = Integer.MAX_VALUE;
         for (int i = 0; i < cores; i++) {
-            int v = readIntFromFile(c.f(i, "/sys/devices/system/cpu/cpu", "/cpufreq/cpuinfo_min_freq"));
+            int v = readIntFromFile(c.joinWithInt(i, "/sys/devices/system/cpu/cpu", "/cpufreq/cpuinfo_min_freq"));
             if (v <= 0) {
-                v = readIntFromFile(c.f(i, "/sys/devices/system/cpu/cpu", "/cpufreq/scaling_min_freq"));
+                v = readIntFromFile(c.joinWithInt(i, "/sys/devices/system/cpu/cpu", "/cpufreq/scaling_min_freq"));
             }
             // Non-positive reads are skipped so an unreadable core cannot become the minimum.
             if (v > 0 && v < min) min = v;

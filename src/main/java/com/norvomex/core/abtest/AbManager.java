@@ -275,7 +275,7 @@ public class AbManager extends AbConfigProvider {
 
     public void setChannel(int channel, boolean loadCache) {
         this.channel = channel;
-        AppLogger.i(LOG_TAG, android.support.v4.media.b.i(channel, "ab channel:"));
+        AppLogger.i(LOG_TAG, android.support.v4.media.b.concatInt(channel, "ab channel:"));
     }
 
     public int getChannel() {

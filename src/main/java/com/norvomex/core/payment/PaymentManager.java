@@ -151,7 +151,7 @@ public class PaymentManager implements BillingHandler {
     @Override
     public void onFailure(int which, String sku, String extra) {
         if (isPaying()) {
-            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务", LogLevel.ERROR, b.i(which, "billId="));
+            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务", LogLevel.ERROR, b.concatInt(which, "billId="));
             return;
         }
         try {
@@ -248,7 +248,7 @@ public class PaymentManager implements BillingHandler {
     @Override
     public void onPurchase(int which, String sku, String extra) {
         if (isPaying()) {
-            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务--enjoypay", LogLevel.ERROR, b.i(which, "billId="));
+            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务--enjoypay", LogLevel.ERROR, b.concatInt(which, "billId="));
             return;
         }
         try {
