@@ -16,6 +16,33 @@ public final class ConfigManager2 {
         return INSTANCE;
     }
 
+    /** The config's keys of each section. */
+    public static final String ADS = "ads", CUSTOMER = "customer", GAME_SERVICES = "gameServices",
+            GRID_REMOTE_CONFIG = "remoteConfig", PAYMENT = "payment", PAYMENT_CHANNEL = "paymentChannel",
+            TRACK = "track";
+
+    /**
+     * Takes the config as the one the reads answer from, then hands each section to the listener,
+     * ads first and track last, and calls onConfigReady.
+     */
+    public void load(JSONObject config, RemoteConfigListener listener) {
+        data = config != null ? config : new JSONObject();
+        if (listener == null) {
+            return;
+        }
+        listener.onAdConfig(section(ADS));
+        listener.onCustomerConfig(section(CUSTOMER));
+        listener.onGameServicesConfig(section(GAME_SERVICES));
+        listener.onGridRemoteConfig(section(GRID_REMOTE_CONFIG));
+        listener.onPaymentConfig(section(PAYMENT), section(PAYMENT_CHANNEL));
+        listener.onTrackConfig(section(TRACK));
+        listener.onConfigReady();
+    }
+
+    private String section(String key) {
+        return getString(key, null);
+    }
+
     /** A string value; nested objects and arrays come back as JSON text. */
     public String getString(String key, String def) {
         Object value = data.opt(key);

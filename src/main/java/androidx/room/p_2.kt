@@ -39,7 +39,7 @@ class p_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
             7 -> lb.j(c as lb)
             8 -> AppsflyerTrack.e(c as AppsflyerTrack)
             // A null callback is passed through unchanged.
-            9 -> RemoteConfig.notifyNullAsync(c as RemoteConfigService.AbDataCallback?)
+            9 -> RemoteConfig.dispatchNullCallback(c as RemoteConfigService.AbDataCallback?)
             10 -> UnityAdsImplementation.a(c as InternalLoadListener)
             11 -> r_2.c(c as r_2)
             12 -> {

@@ -5,16 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 
-import androidx.appcompat.widget.z;
 import androidx.room.p_2;
 
-import ads.AdDataRunnable;
-
-import com.applovin.impl.sdk.w;
 import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
 import com.norvomex.base.util.AppUtil;
-import com.norvomex.base.util.CompressUtil;
+import com.norvomex.base.util.BrotliUtil;
 import com.norvomex.base.util.NetworkUtils;
 
 import core.AppContext;
@@ -23,8 +19,6 @@ import common.AppLogger;
 import app.helpers.MultiAdapter;
 
 import prefs.AppPreferences;
-
-import tasks.CallbackTask;
 
 import java.util.Locale;
 import java.util.Map;
@@ -148,16 +142,16 @@ public class RemoteConfig {
                 JSONObject jsonObj = new JSONObject(response);
                 String encryptedData = jsonObj.getString("data");
                 String decryptedData = RemoteDataParser.decrypt(encryptedData);
-                decryptedData = CompressUtil.decompressIfNeeded(false, decryptedData);
+                decryptedData = BrotliUtil.decompressIfNeeded(false, decryptedData);
                 AppLogger.info("IvyRemoteConfig", decryptedData);
                 final Pair<Boolean, JSONObject> result = RemoteDataParser.parseToPair(decryptedData);
                 final JSONObject resultData = (result.first && result.second != null) ? result.second : null;
-                mainHandler.post(new CallbackTask(13, callback, resultData));
+                mainHandler.post(() -> dispatchResult(callback, resultData));
             } catch (Exception e) {
                 mainHandler.post(new p_2(callback, 9));
             }
         } else {
-            mainHandler.post(new z(callback, 13));
+            mainHandler.post(() -> dispatchNullDirect(callback));
         }
     }
 
@@ -167,7 +161,7 @@ public class RemoteConfig {
         try {
             JSONObject remoteConfig = requestRemoteConfig(baseParams, apiVersion, isBackupEnabled, extraParams);
             if (remoteConfig == null) {
-                mainHandler.post(new w(1));
+                mainHandler.post(RemoteConfig::dispatchEmptyLoad);
                 throw new Exception("no remote data loaded, use local config");
             }
 
@@ -214,13 +208,13 @@ public class RemoteConfig {
                     remoteConfig.remove("default_json");
                 } catch (Exception ignored) {}
                 
-                mainHandler.post(new AdDataRunnable(14, callback, remoteConfig));
+                mainHandler.post(() -> dispatchSuccess(callback, remoteConfig));
             } else {
                 mainHandler.post(new androidx.media3.exoplayer.audio.d(10, callback, defaultJson));
             }
         } catch (Exception e) {
             AppLogger.error("IvyRemoteConfig", "load remote data failed, use local config");
-            mainHandler.post(new androidx.media3.exoplayer.video.p_2(callback, defaultJson, e, 4));
+            mainHandler.post(() -> dispatchFailureWithError(callback, defaultJson, e));
         }
     }
 
@@ -235,7 +229,7 @@ public class RemoteConfig {
                 JSONObject outerJson = new JSONObject(response);
                 String encryptedData = outerJson.getString("data");
                 String decryptedData = RemoteDataParser.decrypt(encryptedData);
-                decryptedData = CompressUtil.decompressIfNeeded(false, decryptedData);
+                decryptedData = BrotliUtil.decompressIfNeeded(false, decryptedData);
                 Pair<Boolean, JSONObject> result = RemoteDataParser.parseToPair(decryptedData);
                 if (result.first && result.second != null) {
                     return result.second;

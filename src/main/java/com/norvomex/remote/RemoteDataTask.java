@@ -20,6 +20,7 @@ public class RemoteDataTask {
      * a body, and null for any other status, a missing body or an exception.
      */
     public static String post(String url, JSONObject json) {
+        url = ConfigServer.resolve(url);
         OkHttpClient client = HttpClientProvider.getInstance().getClient();
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -53,6 +54,7 @@ public class RemoteDataTask {
      * Same blocking behaviour and null results as post, for a GET request.
      */
     public static String loadData(String url) {
+        url = ConfigServer.resolve(url);
         OkHttpClient client = HttpClientProvider.getInstance().getClient();
         Request request = new Request.Builder()
                 .url(url)

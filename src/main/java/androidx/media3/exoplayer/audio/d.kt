@@ -124,7 +124,7 @@ class d(
                 }
             }
 
-            10 -> RemoteConfig.notifyFailure(
+            10 -> RemoteConfig.dispatchFailure(
                 target as RemoteConfigService.RemoteDataCallback,
                 argument as JSONObject,
             )

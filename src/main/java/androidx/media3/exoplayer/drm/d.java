@@ -59,7 +59,7 @@ public final class d implements Runnable {
                 gc_2.P((gc_2) this.c, (AdapterNativeAdData) this.d_3, (AdapterNativeAdViewBinder) this.e);
                 return;
             case 4:
-                RemoteConfig.fetchUserTagsStatic((RemoteConfig) this.c, (String) this.d_3, (RemoteConfigService.UserInfoCallback) this.e);
+                RemoteConfig.runFetchUserTags((RemoteConfig) this.c, (String) this.d_3, (RemoteConfigService.UserInfoCallback) this.e);
                 return;
             // Any kind outside 0 to 4 runs this branch.
             default:
