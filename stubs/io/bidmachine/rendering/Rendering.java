@@ -1,0 +1,33 @@
+// Stand-in for the BidMachine SDK (ad network, not rebuilt): the rendering engine's entry: user agent, media cache
+// provider and repositories.
+package io.bidmachine.rendering;
+
+import io.bidmachine.UserAgentManager;
+
+import kotlin.jvm.functions.Function0;
+
+public final class Rendering {
+
+    private static volatile Function0<?> mediaFileCacheManagerProvider;
+
+    private Rendering() {
+    }
+
+    public static String getUserAgent() {
+        return UserAgentManager.getUserAgent();
+    }
+
+    /** Null until the host sets one. */
+    @SuppressWarnings("unchecked")
+    public static <T> Function0<T> getMediaFileCacheManagerProvider() {
+        return (Function0<T>) mediaFileCacheManagerProvider;
+    }
+
+    public static void setMediaFileCacheManagerProvider(Function0<?> provider) {
+        mediaFileCacheManagerProvider = provider;
+    }
+
+    public static Repository createRepository(Object config) {
+        return new Repository(config);
+    }
+}
