@@ -1,0 +1,14 @@
+// Stand-in for Cloud Firestore's Preconditions (not served) under a renamed package.
+package guard;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static <T> T notNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}
