@@ -1,0 +1,5 @@
+// Stand-in for the AppsFlyer SDK (attribution, not rebuilt): only the members the project's code calls.
+package com.appsflyer.internal;
+
+public class AFh1ySDK {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): an obfuscated internal the glue calls.
+package com.ironsource;
+
+public class Zb {
+    public static Object M(Zb zb) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Mintegral SDK (ad network, not rebuilt): an obfuscated internal the glue calls.
+package com.mbridge.msdk.config.component.info.provider.subprovider;
+
+public class a_2 {
+    public static void a(a_2 provider, com.mbridge.msdk.config.component.info.provider.listener.a_2 listener) {
+    }
+}

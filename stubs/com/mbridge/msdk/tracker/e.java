@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK (ad network, not rebuilt): only the members the project's code calls.
+package com.mbridge.msdk.tracker;
+
+public class e {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the PubMatic OpenWrap SDK (ad network, not rebuilt): only the members the project's code calls.
+package com.pubmatic.sdk.common.utility;
+
+import java.util.Map;
+
+public class POBImageDownloadManager {
+    public interface POBImageDownloadListener {
+        void onComplete(Map result);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the PubMatic OpenWrap SDK (ad network, not rebuilt): only the members the project's code calls.
+package com.pubmatic.sdk.common.utility;
+
+public class POBTimeoutHandler {
+    public interface POBTimeoutHandlerListener {
+        void onTimeout();
+    }
+}

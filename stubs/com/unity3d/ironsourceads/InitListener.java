@@ -1,0 +1,5 @@
+// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): only the members the project's code calls.
+package com.unity3d.ironsourceads;
+
+public interface InitListener {
+}

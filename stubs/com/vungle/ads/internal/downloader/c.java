@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK (ad network, not rebuilt): only the members the project's code calls.
+package com.vungle.ads.internal.downloader;
+
+public class c {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Vungle SDK (ad network, not rebuilt): an obfuscated internal the glue calls.
+package com.vungle.ads.internal.omsdk;
+
+public class c {
+    public static void a(c target) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppMetrica SDK (analytics, not rebuilt): only the members the project's code calls.
+package io.appmetrica.analytics.idsync.impl;
+
+public class G {
+}

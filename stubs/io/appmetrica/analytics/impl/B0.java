@@ -1,0 +1,7 @@
+// Stand-in for the AppMetrica SDK (analytics, not rebuilt): an obfuscated internal the glue calls.
+package io.appmetrica.analytics.impl;
+
+public class B0 {
+    public void o() {
+    }
+}

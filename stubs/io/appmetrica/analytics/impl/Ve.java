@@ -1,0 +1,6 @@
+// Stand-in for the AppMetrica SDK (analytics, not rebuilt): an obfuscated callback interface the glue implements.
+package io.appmetrica.analytics.impl;
+
+public interface Ve {
+    boolean a();
+}

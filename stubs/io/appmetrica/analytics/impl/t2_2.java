@@ -1,0 +1,10 @@
+// Stand-in for the AppMetrica SDK (analytics, not rebuilt): an obfuscated internal the glue calls.
+package io.appmetrica.analytics.impl;
+
+public class t2_2 {
+    public static void a(t2_2 target) {
+    }
+
+    public static void c(t2_2 target) {
+    }
+}
