@@ -94,11 +94,11 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
                 callback.onSuccess(channel, docID, new JSONObject(dataMap).toString());
                 return;
             }
-            AppLogger.error(LOG_TAG, e.g(channel, ";", docID, " data is null"));
+            AppLogger.error(LOG_TAG, e.concatFour(channel, ";", docID, " data is null"));
             callback.onSuccess(channel, docID, "{}");
             return;
         }
-        AppLogger.error(LOG_TAG, e.g(channel, ";", docID, " data does not exists"));
+        AppLogger.error(LOG_TAG, e.concatFour(channel, ";", docID, " data does not exists"));
         callback.onSuccess(channel, docID, "{}");
     }
 
@@ -154,14 +154,14 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         // Unlike the one-shot reads, a snapshot without a document or without data is reported as
         // a failure.
         if (document == null || !document.exists()) {
-            AppLogger.error(LOG_TAG, e.g(channel, ";", docID, " snapshot invalid"));
+            AppLogger.error(LOG_TAG, e.concatFour(channel, ";", docID, " snapshot invalid"));
             callback.onFailure(channel, docID, "invalid snapshot");
             return;
         }
 
         HashMap<String, Object> dataMap = document.getData();
         if (dataMap == null) {
-            AppLogger.error(LOG_TAG, e.g(channel, ";", docID, " snapshot data invalid"));
+            AppLogger.error(LOG_TAG, e.concatFour(channel, ";", docID, " snapshot data invalid"));
             callback.onFailure(channel, docID, "invalid data");
             return;
         }
@@ -211,7 +211,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         } catch (Throwable exception) {
             // Catching Throwable also covers an interrupted sleep in the poll; in every such case
             // firestore remains null.
-            AppLogger.error(LOG_TAG, android.support.v4.media.session.c.i(exception, new StringBuilder("Firestore 异步初始化发生异常: ")));
+            AppLogger.error(LOG_TAG, android.support.v4.media.session.c.appendMessage(exception, new StringBuilder("Firestore 异步初始化发生异常: ")));
         }
     }
 
@@ -225,7 +225,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         }
 
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -258,7 +258,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             return;
         }
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -288,7 +288,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             return;
         }
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -480,7 +480,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             return;
         }
         if (this.firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -527,7 +527,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         }
 
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -551,7 +551,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         }
 
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -575,7 +575,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             return;
         }
         if (firestore == null) {
-            AppLogger.warn(LOG_TAG, e.g(channel, ";", docID, " invalid firestore instance"));
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " invalid firestore instance"));
             callback.onFailure(channel, docID, "invalid firestore instance");
             return;
         }
@@ -643,17 +643,17 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         try {
             // UseBigDecimal is cleared, so decimal values are parsed as Double rather than
             // BigDecimal, a number type Firestore can store.
-            int features = JSON.d_3 & ~Feature.UseBigDecimal.b;
-            Type type = new TypeReference<Map<String, Object>>() {}.a();
+            int features = JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.mask;
+            Type type = new TypeReference<Map<String, Object>>() {}.getType();
             Object result;
             // A null input gives a null map without parsing, which the callers report as "invalid
             // data format".
             if (data == null) {
                 result = null;
             } else {
-                DefaultJSONParser parser = new DefaultJSONParser(data, ParserConfig.d_3, features);
-                result = parser.r(null, type);
-                parser.k();
+                DefaultJSONParser parser = new DefaultJSONParser(data, ParserConfig.global, features);
+                result = parser.parseObject(type, null);
+                parser.handleResovleTask(result);
                 parser.close();
             }
             return (Map)result;

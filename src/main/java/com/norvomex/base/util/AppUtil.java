@@ -60,7 +60,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import core.ActivityHolder;
 import core.AppContext;
-import core.AppLogger;
+import common.AppLogger;
 import prefs.AppPreferences;
 
 import org.json.JSONObject;

@@ -17,8 +17,8 @@ import com.norvomex.base.test.data.LogLevel;
 import com.norvomex.core.util.LoadingDialog;
 import com.norvomex.google.billing.GoogleBillingPurchase;
 
-import runtime.ActivityHolder;
-import runtime.AppLogger;
+import core.ActivityHolder;
+import common.AppLogger;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -80,7 +80,7 @@ public class PaymentManager implements BillingHandler {
                 AppLogger.e(TAG, "instantiate google billing impl failed: no config data");
             }
         } catch (Exception ex) {
-            AppLogger.w(TAG, MultiAdapter.errorMessage(ex, new StringBuilder("instantiate google billing impl failed:")));
+            AppLogger.w(TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("instantiate google billing impl failed:")));
         }
         try {
             if (!TextUtils.isEmpty(enjoybillJson)) {
@@ -97,7 +97,7 @@ public class PaymentManager implements BillingHandler {
                 AppLogger.e(TAG, "instantiate enjoy pay impl failed: no config data");
             }
         } catch (Exception ex) {
-            AppLogger.w(TAG, MultiAdapter.errorMessage(ex, new StringBuilder("instantiate enjoy pay impl failed:")));
+            AppLogger.w(TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("instantiate enjoy pay impl failed:")));
         }
 
     }
@@ -151,7 +151,7 @@ public class PaymentManager implements BillingHandler {
     @Override
     public void onFailure(int which, String sku, String extra) {
         if (isPaying()) {
-            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务", LogLevel.ERROR, b.i(which, "billId="));
+            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务", LogLevel.ERROR, b.concatInt(which, "billId="));
             return;
         }
         try {
@@ -248,7 +248,7 @@ public class PaymentManager implements BillingHandler {
     @Override
     public void onPurchase(int which, String sku, String extra) {
         if (isPaying()) {
-            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务--enjoypay", LogLevel.ERROR, b.i(which, "billId="));
+            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务--enjoypay", LogLevel.ERROR, b.concatInt(which, "billId="));
             return;
         }
         try {
