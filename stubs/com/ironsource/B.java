@@ -3,7 +3,7 @@ package com.ironsource;
 
 import java.util.Map;
 
-public class B<T> {
+public class B {
     public static void j(B b) {
     }
 

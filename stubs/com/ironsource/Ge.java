@@ -18,7 +18,7 @@ public class Ge {
     }
 
     public static class b {
-        public static void c(Function1 callback, se_2 result) {
+        public static void c(Object callback, se_2 result) {
         }
 
         public static void b(Function1 callback, ue_2 event) {

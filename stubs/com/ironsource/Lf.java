@@ -2,9 +2,8 @@
 package com.ironsource;
 
 import java.lang.ref.WeakReference;
-import kotlin.jvm.functions.Function1;
 
 public class Lf {
-    public static void b(WeakReference reference, Function1 callback) {
+    public static void b(WeakReference reference, Object callback) {
     }
 }

@@ -5,16 +5,16 @@ import android.os.Handler;
 import kotlin.jvm.functions.Function0;
 
 public class lg_2 {
-    public static void b(Handler handler, Function0 function) {
+    public static void b(Handler handler, final Object function) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                function.invoke();
+                ((Function0) function).invoke();
             }
         });
     }
 
-    public static void d(com.ironsource.environment.thread.b thread, Function0 function) {
-        function.invoke();
+    public static void d(com.ironsource.environment.thread.b thread, Object function) {
+        ((Function0) function).invoke();
     }
 }

@@ -4,7 +4,4 @@ package io.appmetrica.analytics.impl;
 public class t2_2 {
     public static void a(t2_2 target) {
     }
-
-    public static void c(t2_2 target) {
-    }
 }

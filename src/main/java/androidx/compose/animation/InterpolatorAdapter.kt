@@ -65,7 +65,7 @@ import yads.z95
  * of the callbacks that have more than one variant.
  */
 class InterpolatorAdapter(@JvmField val kind: Int) :
-    Interpolator, AdSession2.Event, j_2.a_2, z95, mz1, ms1, c03, nu, FunctionWithThrowable,
+    Interpolator, AdSession2.Event, j_2.a_2, z95, mz1, ms1, c03, nu, FunctionWithThrowable<Any, Any?>,
     Bundleable.Creator<Bundleable>, ListenerRegistry.Event,
     MessageSupplier {
 

@@ -4,7 +4,7 @@ package com.vungle.ads.internal.util;
 import kotlin.jvm.functions.Function0;
 
 public class y {
-    public static void b(Function0 function) {
-        function.invoke();
+    public static void b(Object function) {
+        ((Function0) function).invoke();
     }
 }

@@ -88,7 +88,7 @@ class MultiActionRunnable(
             5 -> com.applovin.impl.p8.d(target as android.webkit.WebView?, argument as String?)
             6 -> com.applovin.impl.sdk.utils.ImageViewUtils.a(argument as android.graphics.Bitmap?, target as android.widget.ImageView?)
             7 -> com.applovin.impl.y1.b(target as com.applovin.impl.y1?, argument as String?)
-            8 -> com.ironsource.B.o(target as Throwable?, argument as B<Any?>?)
+            8 -> com.ironsource.B.o(target as Throwable?, argument as B?)
             9 -> com.ironsource.Da.r(target as com.unity3d.mediation.LevelPlayAdInfo?, argument as com.ironsource.Da?)
             10 -> com.ironsource.Ge.b.c(target as kotlin.jvm.functions.Function1<Any?,Any?>, argument as com.ironsource.se_2)
             11 -> com.ironsource.i6_2.S(target as Throwable?, argument as com.ironsource.i6_2?)
