@@ -148,7 +148,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
         (target as rw1).b(vw)
     }
 
-    override fun a(function: Function0<Unit>) {
+    override fun a(function: Function0<*>) {
         lg_2.d(target as com.ironsource.environment.thread.b, function)
     }
 
