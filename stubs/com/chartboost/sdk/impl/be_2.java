@@ -1,0 +1,9 @@
+// Stand-in for the Chartboost SDK (ad network, not rebuilt): be_2, obfuscated members the project's
+// glue calls; they do nothing, and those with a result give null.
+package com.chartboost.sdk.impl;
+
+public class be_2 {
+    public static Object a(be_2 target) {
+        return null;
+    }
+}

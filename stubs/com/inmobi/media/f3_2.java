@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK (ad network, not rebuilt): f3_2, a type the project's glue casts to
+// and passes on.
+package com.inmobi.media;
+
+public class f3_2 {
+}
