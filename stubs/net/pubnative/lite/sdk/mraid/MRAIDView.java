@@ -1,5 +1,5 @@
 // Stand-in for the HyBid (PubNative) SDK (ad network, not rebuilt): MRAIDView, the MRAID ad view:
-// the listener type glue implements, the state-change call and the obfuscated helpers glue calls,
+// the listener type glue implements, and the state-change, close and obfuscated calls glue makes,
 // which do nothing.
 package net.pubnative.lite.sdk.mraid;
 
@@ -9,6 +9,9 @@ public class MRAIDView {
     }
 
     public void fireStateChangeEvent() {
+    }
+
+    public void close() {
     }
 
     public static void a(MRAIDView target, String text) {
