@@ -34,6 +34,11 @@ public class c {
         this.h = metadata;
     }
 
+    /** fetchIfCacheExpiredAndNotThrottled, with the interval in seconds and the headers */
+    public Task<a_2> b(Task<?> cached, long minimumFetchIntervalSeconds, Map<String, String> headers) {
+        return a(minimumFetchIntervalSeconds, headers);
+    }
+
     /** fetch */
     public Task<a_2> a(long minimumFetchIntervalSeconds, Map<String, String> headers) {
         Date now = new Date();

@@ -11,6 +11,8 @@ public class d {
     public static final Date f = new Date(-1L);
 
     public final SharedPreferences a;
+    /** guards writes to a */
+    public final Object b = new Object();
     public Date lastFetchTime;
     public int realtimeFailures;
     public Date realtimeBackoffEnd = f;
