@@ -22,7 +22,7 @@ import io.appmetrica.analytics.impl.Ib
 
 import net.pubnative.lite.sdk.mraid.MRAIDView
 
-import gameplatform.GameServices
+import qa.GameServices
 import gameplatform.LoginCallback
 
 import operations.PendingOperations

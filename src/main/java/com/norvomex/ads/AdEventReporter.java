@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import adbase.AdService;
-import adbase.AdUnitInfo;
+import ads.AdService;
+import adtype.AdType;
 
 import org.json.JSONObject;
 
@@ -27,11 +27,11 @@ public class AdEventReporter {
   private String adScene = "default";
   private String adPlacement = "";
   public final AdService listener;
-  private final AdUnitInfo adType;
+  private final AdType adType;
   private final Map<String, Object> clientInfo = new HashMap<>();
   private boolean enabled;
 
-  public AdEventReporter(AdUnitInfo type, AdService listener, boolean enabled) {
+  public AdEventReporter(AdType type, AdService listener, boolean enabled) {
     this.adType = type;
     this.listener = listener;
     this.sessionShowCount = 0;
@@ -98,7 +98,7 @@ public class AdEventReporter {
     params.put("flow_seq", "12");
     params.put("ad_unit", adSource);
     // Banners never set shownTime in trackShown, so a duration would not measure the display.
-    if (adType != AdUnitInfo.BANNER) {
+    if (adType != AdType.BANNER) {
       params.put("ad_duration", SystemClock.elapsedRealtime() - shownTime);
     }
     params.putAll(commonParams);
@@ -172,7 +172,7 @@ public class AdEventReporter {
       params.put("ad_network", networkName);
       params.put("mediation", mediation == null ? "" : mediation);
       params.put("ad_placement",adPlacement);
-      if (adType == AdUnitInfo.INTERSTITIAL) {
+      if (adType == AdType.INTERSTITIAL) {
         params.put("dynamic_ad_value", AdValueTracker2.getInstance().getAverageEcpm());
       }
       params.put("session_show_ad_count", sessionShowCount);
@@ -208,7 +208,7 @@ public class AdEventReporter {
     }
   }
 
-  public void trackShowNotReady(AdUnitInfo adUnitInfo, String adSource) {
+  public void trackShowNotReady(AdType adUnitInfo, String adSource) {
     listener.onAdShowFailed(adUnitInfo, "not ready", this.adScene, adSource);
     if (enabled) {
       Map<String, Object> params = new HashMap<>();
@@ -224,7 +224,7 @@ public class AdEventReporter {
 
   public void trackShown(String adSource, String networkName, String mediation, String segment) {
     listener.onAdShowSuccess(adType, this.adScene, adPlacement);
-    if (enabled && adType != AdUnitInfo.BANNER) {
+    if (enabled && adType != AdType.BANNER) {
       shownTime = SystemClock.elapsedRealtime();
       Map<String,Object> params = android.support.v4.media.a_2.newHashMap("flow_seq", "09", "ad_unit", adSource);
       params.putAll(commonParams);

@@ -1,8 +1,8 @@
 package com.norvomex.ads;
 
 import adapi.AdController;
-import adapi.AdService;
-import adapi.AdUnitInfo;
+import ads.AdService;
+import adtype.AdType;
 
 import adconfig.AdConfig;
 
@@ -167,7 +167,7 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
     }
 
     @Override
-    public boolean isReady(AdUnitInfo adType) {
+    public boolean isReady(AdType adType) {
         if (!initialized) {
             Log.w(TAG, "AdManager not setup yet");
             return false;
@@ -181,14 +181,14 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
     }
 
     @Override
-    public void load(AdUnitInfo adType) {
+    public void load(AdType adType) {
         if (!initialized) {
             Log.w(TAG, "AdManager not setup yet");
             return;
         }
         // In the scheduler group the scheduler decides when interstitials and rewarded ads load,
         // so only banner loads pass through here.
-        if (isSchedulerGroup() && adType != AdUnitInfo.BANNER) {
+        if (isSchedulerGroup() && adType != AdType.BANNER) {
             Log.d(TAG, "scheduler group ignores manual loadAd " + adType);
             return;
         }
@@ -210,7 +210,7 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
     }
 
     @Override
-    public float getAdRevenue(AdUnitInfo adType) {
+    public float getAdRevenue(AdType adType) {
         if (!initialized) {
             Log.w(TAG, "AdManager not setup yet");
             return 0;
@@ -225,20 +225,20 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
 
 
     @Override
-    public void show(AdUnitInfo adType, String scene, String placement, String logJsonStr) {
+    public void show(AdType adType, String scene, String placement, String logJsonStr) {
         if (!initialized) {
             Log.w(TAG, "AdManager not setup yet");
             return;
         }
         // Cooldown is checked before recordShow, so a blocked interstitial is not counted as a
         // show attempt.
-        if (adType == AdUnitInfo.INTERSTITIAL && isInterstitialCoolingDown()) {
+        if (adType == AdType.INTERSTITIAL && isInterstitialCoolingDown()) {
             Log.d(TAG, "show interstitial ad blocked by cooldown");
             return;
         }
 
         // Any type other than INTERSTITIAL is reported through rewardedSlot.
-        AdEventReporter reporter = adType == AdUnitInfo.INTERSTITIAL ? interstitialSlot : rewardedSlot;
+        AdEventReporter reporter = adType == AdType.INTERSTITIAL ? interstitialSlot : rewardedSlot;
         if (reporter == null) return;
         // Counted before the readiness check, so attempts that find no ready ad are counted too.
         reporter.recordShow();
@@ -275,16 +275,16 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
             } else {
                 // Without a scheduler, the scheduler group only gets the banner call for this
                 // platform.
-                AdManager.closeAd(AdUnitInfo.BANNER, providerName);
+                AdManager.closeAd(AdType.BANNER, providerName);
             }
         } else {
             Log.d(TAG, "legacy group initial load platform " + providerName);
             AdManager.logEvent(providerName);
             // The legacy group starts banner, interstitial and rewarded for every platform that
             // reports in.
-            AdManager.closeAd(AdUnitInfo.BANNER, providerName);
-            AdManager.closeAd(AdUnitInfo.INTERSTITIAL, providerName);
-            AdManager.closeAd(AdUnitInfo.REWARDED, providerName);
+            AdManager.closeAd(AdType.BANNER, providerName);
+            AdManager.closeAd(AdType.INTERSTITIAL, providerName);
+            AdManager.closeAd(AdType.REWARDED, providerName);
         }
 
         // callback second stage only once
@@ -471,17 +471,17 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
                 sampledUser = true;
             }
             Log.d(TAG, "sampled user " + sampledUser);
-            rewardedSlot = new AdEventReporter(AdUnitInfo.REWARDED, logger, sampledUser);
+            rewardedSlot = new AdEventReporter(AdType.REWARDED, logger, sampledUser);
             // This override is the only place lastInterstitialShownAt is set, so the cooldown
             // counts from the close.
-            interstitialSlot = new AdEventReporter(AdUnitInfo.INTERSTITIAL, logger, sampledUser) {
+            interstitialSlot = new AdEventReporter(AdType.INTERSTITIAL, logger, sampledUser) {
                 @Override
                 public void trackClosed(boolean isEarned, String isLockScreen, String appState, String placement, String revenue) {
                     lastInterstitialShownAt = SystemClock.elapsedRealtime();
                     super.trackClosed(isEarned, isLockScreen, appState, placement, revenue);
                 }
             };
-            bannerSlot = new AdEventReporter(AdUnitInfo.BANNER, logger, sampledUser);
+            bannerSlot = new AdEventReporter(AdType.BANNER, logger, sampledUser);
 
             String bxId = ExperimentSelector.testBxId(isDebug);
             if (bxId.isEmpty()) {

@@ -3,7 +3,7 @@ package com.norvomex.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-import la.AdUnitInfo;
+import adtype.AdType;
 
 /**
  * Only one show runs at a time. pending holds the ads already tried in the current attempt, so a
@@ -18,7 +18,7 @@ final class AdShowManager {
         void onAdClosed(BaseAd ad);
         void onAdCompleted(BaseAd ad, boolean success);
         void onAdRequested(BaseAd ad);
-        List<BaseAd> findAds(AdUnitInfo adUnit);
+        List<BaseAd> findAds(AdType adUnit);
         long elapsedTime();
         void post(Runnable runnable);
     }
@@ -92,7 +92,7 @@ final class AdShowManager {
         return current != null;
     }
 
-    public boolean tryShow(AdUnitInfo unit, Runnable prepare) {
+    public boolean tryShow(AdType unit, Runnable prepare) {
         if (cancelled || hasCurrent()) return false;
 
         List<BaseAd> ads = host.findAds(unit);

@@ -16,7 +16,7 @@ import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
-import la.AdUnitInfo;
+import adtype.AdType;
 
 import org.json.JSONObject;
 
@@ -131,7 +131,7 @@ public class BannerAd extends ImpressionAd {
     }
 
     @Override
-    public void configure(AdUnitInfo info, JSONObject alConfig, BaseAd.ReadyListener listener, Activity activity) {
+    public void configure(AdType info, JSONObject alConfig, BaseAd.ReadyListener listener, Activity activity) {
         // super runs first because createBannerView reads the activity set there.
         super.configure(info, alConfig, listener, activity);
         createBannerView();

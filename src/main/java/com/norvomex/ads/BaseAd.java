@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
 
-import adcore.AdType;
+import adtype.AdType;
 
 import org.json.JSONObject;
 

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import adcore.AdService;
-import adcore.AdType;
+import ads.AdService;
+import adtype.AdType;
 import adevent.AnalyticsEvent;
 import adevent.StrategyListener;
 import adslot.AdUnit;

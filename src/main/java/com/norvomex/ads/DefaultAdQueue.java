@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 
-import adbase.AdUnitInfo;
+import adtype.AdType;
 
 /**
  * Each AdSession2 is posted to the handler as a Runnable; the scheduled flag keeps at most one
@@ -14,14 +14,14 @@ import adbase.AdUnitInfo;
 final class DefaultAdQueue implements AdSlot {
 
   private final Handler handler;
-  private final AdUnitInfo adType;
+  private final AdType adType;
   private final AdManager2 loader;
   private boolean stopped;
   private boolean paused;
 
   private final List<AdSession2> ads = new ArrayList<>();
 
-  public DefaultAdQueue(AdUnitInfo adType, Handler handler, AdManager2 loader) {
+  public DefaultAdQueue(AdType adType, Handler handler, AdManager2 loader) {
     this.adType = adType;
     this.handler = handler;
     this.loader = loader;
@@ -85,7 +85,7 @@ final class DefaultAdQueue implements AdSlot {
   }
 
   @Override
-  public AdUnitInfo getAdType() {
+  public AdType getAdType() {
     return this.adType;
   }
 
@@ -126,7 +126,7 @@ final class DefaultAdQueue implements AdSlot {
     if (container.destroying) {
       return;
     }
-    if (adType == AdUnitInfo.BANNER && AdManager.isLoading()) {
+    if (adType == AdType.BANNER && AdManager.isLoading()) {
       // if there is loading ad now, skip request
       return;
     }

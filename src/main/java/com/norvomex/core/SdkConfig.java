@@ -5,8 +5,8 @@ import adtracking.AdTracker;
 import com.android.client.INotificationEvent;
 import com.android.client.IRemoteConfigSyncListener;
 import com.norvomex.base.billing.StoreCallbacks;
-import gameevents.GamesEventListener;
-import gameservices.GameServices;
+import oa.GamesEventListener;
+import qa.GameServices;
 
 /**
  * Holder of SDK collaborators; any field the Builder never sets stays null.

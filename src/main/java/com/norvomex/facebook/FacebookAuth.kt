@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import auth.FacebookAuthApi
-import auth.GameServices
+import qa.GameServices
 import auth.LoginCallback
 import com.facebook.AccessToken
 import com.facebook.CallbackManager

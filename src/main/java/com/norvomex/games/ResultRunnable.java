@@ -1,12 +1,12 @@
 package com.norvomex.games;
 
-import events.GamesEventListener;
+import oa.GamesEventListener;
 
 import java.io.IOException;
 
 import org.json.JSONObject;
 
-import services.GameServices;
+import qa.GameServices;
 
 import yads.a83;
 import yads.b83;

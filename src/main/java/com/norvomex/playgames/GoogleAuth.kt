@@ -28,7 +28,7 @@ import common.AppLogger
 import common.AuthProvider
 import core.GoogleLoginCallback
 import auth.AuthPlatform
-import auth.GameServices
+import qa.GameServices
 import auth.LoginCallback
 import network.HttpClientProvider
 import prefs.AppPreferences

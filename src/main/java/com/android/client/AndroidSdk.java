@@ -1,0 +1,490 @@
+package com.android.client;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.norvomex.core.IvySdk;
+import com.norvomex.core.SdkConfig;
+
+import common.AppLogger;
+import core.ActivityHolder;
+import core.AppContext;
+import prefs.AppPreferences;
+
+import org.json.JSONObject;
+
+/**
+ * The host game's entry to the SDK, all static. The host hands over its activity and SdkConfig in
+ * onCreate and forwards its lifecycle; the SDK's work for each call runs on the main thread, posted
+ * as the small tasks of this package, which call back into the bodies below. Results for the game
+ * engine go out through Unity.
+ *
+ * Bodies marked "ready" hold the call into an SDK part that is not in the build yet; until it is,
+ * such a call is logged as unavailable.
+ */
+public final class AndroidSdk {
+    private static final String TAG = "AndroidSdk";
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final long REMOTE_REFRESH_INTERVAL_MS = 60 * 60 * 1000L;
+    /** RemoteConfig.LAST_REFRESH_TIME_KEY: when the remote data was last loaded. */
+    private static final String LAST_REFRESH_TIME_KEY = "_rc_last_refresh_time_";
+
+    private AndroidSdk() {}
+
+    private static void unavailable(String call) {
+        AppLogger.warn(TAG, call + ": not available in this build");
+    }
+
+    // ---- the host's lifecycle
+
+    /** Sets up the SDK's context and store, then starts the SDK with the host's config. */
+    public static void onCreate(Activity activity, SdkConfig config) {
+        AppContext.setApplication(activity.getApplication());
+        AppPreferences.instance.load();
+        ActivityHolder.getInstance().setCurrentActivity(activity);
+        AppLogger.info(TAG, "sdk start on " + activity.getClass().getSimpleName());
+        IvySdk.getInstance().start(activity, config);
+    }
+
+    public static void onStart(Activity activity) {
+        ActivityHolder.getInstance().setCurrentActivity(activity);
+        MAIN.post(new DeferredStartTask());
+    }
+
+    public static void onResume(Activity activity) {
+        ActivityHolder.getInstance().setCurrentActivity(activity);
+        MAIN.post(new NoArgSdkTask(0));
+        MAIN.post(new DeferredCheckTask());
+    }
+
+    public static void onPause(Activity activity) {
+        // ready: AdManagerImpl ads = IvySdk.getInstance().getAdsManager(); if (ads != null) ads.onPause();
+    }
+
+    public static void onStop(Activity activity) {
+        // ready (ShutdownTask builds with the Chartboost stand-in): MAIN.post(new ShutdownTask(0));
+        MAIN.post(AndroidSdk::runDeferredStop);
+    }
+
+    public static void onDestroy(Activity activity) {
+        MAIN.post(new NoArgSdkTask(1));
+        if (ActivityHolder.getInstance().getActivity() == activity) {
+            ActivityHolder.getInstance().setCurrentActivity(null);
+        }
+    }
+
+    /** Sign-in screens and billing answer through the host's activity results. */
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // ready: IvySdk.getInstance().getGamesManager().onActivityResult(requestCode, resultCode, data);
+        // ready: IvySdk.getInstance().getPaymentManager().onActivityResult(requestCode, resultCode, data);
+        AppLogger.info(TAG, "activity result " + requestCode + ":" + resultCode);
+    }
+
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // ready (PostbackTask builds with the AppLovin stand-in): MAIN.post(new PostbackTask(requestCode, permissions, grantResults));
+        MAIN.post(() -> handlePermissionsResult(requestCode, permissions, grantResults));
+    }
+
+    /** Drops the cached remote data and the saved local default; the shipped one is used again. */
+    public static void resetConfig() {
+        // ready (MultiCallTask builds with the InMobi and TikTok stand-ins): MAIN.post(new MultiCallTask(0));
+        MAIN.post(AndroidSdk::runDeferredReset);
+    }
+
+    // ---- the lifecycle's deferred parts
+
+    /** The game is in front: the local notifications are armed again. */
+    static void runDeferredStart() {
+        // ready: NotificationTaskManager.getInstance().startTasks(AppContext.get());
+        AppLogger.info(TAG, "host in front");
+    }
+
+    static void runDeferredResume() {
+        // ready: AdManagerImpl ads = IvySdk.getInstance().getAdsManager(); if (ads != null) ads.onResume();
+    }
+
+    /** The game goes to the background: the store is written out. */
+    static void runDeferredStop() {
+        AppPreferences.instance.flush();
+    }
+
+    static void runDeferredRelease() {
+        // ready: AdManagerImpl ads = IvySdk.getInstance().getAdsManager(); if (ads != null) ads.onDestroy();
+        AppPreferences.instance.flush();
+    }
+
+    static void runDeferredReset() {
+        IvySdk.getInstance().resetConfig();
+    }
+
+    /** Remote data older than an hour is requested again; the sections then run again. */
+    static void runDeferredCheck() {
+        long last = AppPreferences.instance.getLong(LAST_REFRESH_TIME_KEY, 0L);
+        if (last > 0 && System.currentTimeMillis() - last > REMOTE_REFRESH_INTERVAL_MS) {
+            IvySdk.getInstance().refreshRemoteData();
+        }
+    }
+
+    /** Notification permission granted: the local notifications are armed. */
+    static void handlePermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (int i = 0; permissions != null && grantResults != null && i < permissions.length && i < grantResults.length; i++) {
+            boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            AppLogger.info(TAG, "permission " + permissions[i] + ":" + granted);
+            if ("android.permission.POST_NOTIFICATIONS".equals(permissions[i]) && granted) {
+                // ready: NotificationTaskManager.getInstance().startTasks(AppContext.get());
+                unavailable("notification tasks");
+            }
+        }
+    }
+
+    // ---- results for the game engine
+
+    static void handleResult(int index, String target) {
+        Unity.b("onResult", index + ":" + target);
+    }
+
+    static void onPlacementResult(int code, String first, String second) {
+        Unity.b("onPlacementResult", result(code, first, second));
+    }
+
+    static void onCallbackResult(int code, String first, String second) {
+        Unity.b("onCallbackResult", result(code, first, second));
+    }
+
+    static void onWebResult(int code, String first, String second) {
+        Unity.b("onWebResult", result(code, first, second));
+    }
+
+    static void notifyResult(int value, String text) {
+        Unity.b("onNotify", value + ":" + text);
+    }
+
+    static void a(int index, String name) {
+        Unity.b("onIndexResult", index + ":" + name);
+    }
+
+    static void i(int value, String text) {
+        Unity.b("onValueResult", value + ":" + text);
+    }
+
+    static void sendMessage(String method, String text) {
+        Unity.b(method, text);
+    }
+
+    private static String result(int code, String first, String second) {
+        try {
+            return new JSONObject().put("code", code).put("first", first).put("second", second).toString();
+        } catch (Exception e) {
+            return String.valueOf(code);
+        }
+    }
+
+    // ---- host callbacks
+
+    static void S(Callback callback, String result) {
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
+    }
+
+    static void R(Callback callback, String errorMessage) {
+        if (callback != null) {
+            callback.onFailure(errorMessage);
+        }
+    }
+
+    /** The SDK's user id, to the host's callback. */
+    static void X0(Callback callback) {
+        // ready (AppUtil): S(callback, IvySdk.getInstance().getUserId());
+        R(callback, "user id not available in this build");
+    }
+
+    // ---- tracking, values, pages
+
+    static void setProperty(String name, String value) {
+        // ready: TrackManager.getInstance().setUserProperty(name, value);
+        unavailable("setProperty " + name);
+    }
+
+    /** An event with its parameters as JSON object text. */
+    static void trackEvent(String name, String paramsJson) {
+        // ready: TrackManager.getInstance().report(name, "custom", "game", AppUtil.jsonToMap(paramsJson));
+        unavailable("trackEvent " + name);
+    }
+
+    static void X(String name, String type, String src) {
+        IvySdk.getInstance().trackEvent(name, type, src, null);
+    }
+
+    static void reportEvent(String name, String label, String category, String params) {
+        // ready: TrackManager.getInstance().logEvent(name, label, category, params);
+        unavailable("reportEvent " + name);
+    }
+
+    static void putValue(String key, String value) {
+        AppPreferences.instance.putString(key, value);
+    }
+
+    /** The host's own user id, sent with the config requests from now on. */
+    static void applyValue(String customUserId) {
+        AppPreferences.instance.putString("_custom_user_id_", customUserId);
+    }
+
+    /** A page in the SDK's web screen. */
+    static void handleMessage(String url) {
+        Activity activity = ActivityHolder.getInstance().getActivity();
+        if (activity != null) {
+            activity.startActivity(new Intent().setClassName(activity, "com.norvomex.base.activities.WebViewActivity")
+                    .putExtra("url", url));
+        }
+    }
+
+    /** A page in the device's browser. */
+    static void handleCommand(String url) {
+        Activity activity = ActivityHolder.getInstance().getActivity();
+        if (activity != null) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    static void z(String key, String value) {
+        // ready: AbManager.getInstance().setOverride(key, value);
+        unavailable("A/B override " + key);
+    }
+
+    /** Translation of a text; the result goes to the engine. */
+    static void L(String srcLang, String dstLang, String text) {
+        // ready: Translator.translate(srcLang, dstLang, text, (origin, translation) -> Unity.b("onTranslate", String.valueOf(translation)));
+        unavailable("translate");
+    }
+
+    /** Drops the scheduled local notifications. */
+    static void q0() {
+        // ready: NotificationTaskManager.getInstance().clearTasks(AppContext.get(), false);
+        unavailable("clear notifications");
+    }
+
+    /** Back to the launcher, the game staying alive. */
+    static void w() {
+        Activity activity = ActivityHolder.getInstance().getActivity();
+        if (activity != null) {
+            activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    static void z0() {
+        AppPreferences.instance.flush();
+    }
+
+    /** The A/B values are requested again. */
+    static void t() {
+        // ready: AbManager.getInstance().loadAbConfig(sdk.getAppId(), sdk.isDebug(), ok -> Unity.b("onAbLoaded", String.valueOf(ok)));
+        unavailable("A/B reload");
+    }
+
+    static void b() {
+        IvySdk.getInstance().clearRemoteData();
+    }
+
+    static void Q0() {
+        IvySdk.getInstance().refreshRemoteData();
+    }
+
+    // ---- ads (AdManagerImpl)
+
+    static void l(String placement) {
+        // ready: ads(a -> a.show(AdType.INTERSTITIAL, "game", placement, "{}"));
+        unavailable("interstitial " + placement);
+    }
+
+    static void g(String placement) {
+        // ready: ads(a -> a.show(AdType.REWARDED, "game", placement, "{}"));
+        unavailable("rewarded " + placement);
+    }
+
+    static void H(String placement) {
+        // ready: ads(a -> a.showBanner(30, "game", placement, "{}"));
+        unavailable("banner " + placement);
+    }
+
+    static void B(String provider) {
+        // ready: ads(a -> a.pauseAds(provider));
+        unavailable("pause ads " + provider);
+    }
+
+    static void h() {
+        // ready: ads(a -> a.load(AdType.INTERSTITIAL));
+        unavailable("load interstitial");
+    }
+
+    static void F() {
+        // ready: ads(a -> a.load(AdType.REWARDED));
+        unavailable("load rewarded");
+    }
+
+    static void h0() {
+        // ready: ads(a -> a.load(AdType.BANNER));
+        unavailable("load banner");
+    }
+
+    // ---- games (GamesManager): sign-in, achievements, leaderboards, saves, documents
+
+    /** Signs in to a channel: facebook, google or playgames. */
+    static void c0(String channel) {
+        // ready: games(g -> { if ("facebook".equals(channel)) g.loginFacebook(); else if ("google".equals(channel)) g.loginGoogle(); else if ("playgames".equals(channel)) g.loginPlayGames(); });
+        unavailable("login " + channel);
+    }
+
+    static void f(String channel) {
+        // ready: games(g -> { if ("facebook".equals(channel)) g.logoutFacebook(); else if ("google".equals(channel)) g.logoutGoogle(); else if ("playgames".equals(channel)) g.logoutPlayGames(); });
+        unavailable("logout " + channel);
+    }
+
+    /** The customer-support conversation. */
+    static void u0(String entrance) {
+        if (IvySdk.getInstance().getCustomerService() == null || !IvySdk.getInstance().getCustomerService().show()) {
+            unavailable("customer service " + entrance);
+        }
+    }
+
+    static void A() {
+        // ready: games(GamesManager::showAchievements);
+        unavailable("show achievements");
+    }
+
+    static void Y() {
+        // ready: games(GamesManager::showLeaderboards);
+        unavailable("show leaderboards");
+    }
+
+    static void o0(String achievementId) {
+        // ready: games(g -> g.unlockAchievement(achievementId));
+        unavailable("unlock achievement " + achievementId);
+    }
+
+    static void S0(String achievementId) {
+        // ready: games(g -> g.revealAchievement(achievementId));
+        unavailable("reveal achievement " + achievementId);
+    }
+
+    static void p(String leaderboardId) {
+        // ready: games(g -> g.showLeaderboard(leaderboardId));
+        unavailable("show leaderboard " + leaderboardId);
+    }
+
+    static void M(String key) {
+        // ready: games(g -> g.readPlayGamesArchive(key));
+        unavailable("read archive " + key);
+    }
+
+    static void b1(String eventId) {
+        // ready: games(g -> g.loadPlayGamesEvent(eventId));
+        unavailable("load event " + eventId);
+    }
+
+    static void f0() {
+        // ready: games(GamesManager::loadPlayGamesEvents);
+        unavailable("load events");
+    }
+
+    static void G0() {
+        // ready: games(GamesManager::logoutFirebase);
+        unavailable("firebase logout");
+    }
+
+    static void l0(String leaderboardId, String score) {
+        // ready: games(g -> g.submitScore(leaderboardId, Long.parseLong(score)));
+        unavailable("submit score " + leaderboardId);
+    }
+
+    static void I0(String eventId, String amount) {
+        // ready: games(g -> g.incrementEvent(eventId, Integer.parseInt(amount)));
+        unavailable("increment event " + eventId);
+    }
+
+    static void K(String achievementId, String steps) {
+        // ready: games(g -> g.incrementAchievement(achievementId, Integer.parseInt(steps)));
+        unavailable("increment achievement " + achievementId);
+    }
+
+    static void Z0(String key, String value, String description) {
+        // ready: games(g -> g.writePlayGamesArchive(key, value, description));
+        unavailable("write archive " + key);
+    }
+
+    static void j(String collection, String document, String data) {
+        // ready: games(g -> g.setDocument(collection, document, data, null));
+        unavailable("set document " + collection + "/" + document);
+    }
+
+    /** Firebase sign-in with e-mail; callback is the games' LoginCallback. */
+    static void a0(String email, String password, Object callback) {
+        // ready: games(g -> g.loginFirebaseWithEmail(email, password, (LoginCallback) callback));
+        unavailable("firebase email login");
+    }
+
+    static void J(Object loginCallback) {
+        // ready: games(g -> g.loginFirebaseAnonymously((LoginCallback) loginCallback));
+        unavailable("firebase anonymous login");
+    }
+
+    static void v(Object loginCallback) {
+        // ready: games(g -> g.FirebaseAuthWithPlayGames((LoginCallback) loginCallback));
+        unavailable("firebase play games login");
+    }
+
+    static void n0(String channel, Object unlinkCallback) {
+        // ready: games(g -> g.unlinkFirebase(channel, (UnlinkCallback) unlinkCallback));
+        unavailable("firebase unlink " + channel);
+    }
+
+    static void g0(Object reloadCallback) {
+        // ready: games(g -> g.reloadFirebaseUser((ReloadCallback) reloadCallback));
+        unavailable("firebase reload");
+    }
+
+    static void p0(Object reloadCallback) {
+        g0(reloadCallback);
+    }
+
+    static void requestAsync(String collection, String document, String data, Object archiveCallback) {
+        // ready: games(g -> g.setDocument(collection, document, data, (ArchiveCallback) archiveCallback));
+        unavailable("set document " + collection + "/" + document);
+    }
+
+    static void fetchAsync(String collection, String document, String data, Object archiveCallback) {
+        // ready: games(g -> g.mergeDocument(collection, document, data, (ArchiveCallback) archiveCallback));
+        unavailable("merge document " + collection + "/" + document);
+    }
+
+    static void loadAsync(String collection, String document, String data, Object archiveCallback) {
+        // ready: games(g -> g.updateDocument(collection, document, data, (ArchiveCallback) archiveCallback));
+        unavailable("update document " + collection + "/" + document);
+    }
+
+    static void requestArchive(String collection, String document, Object archiveCallback) {
+        // ready: games(g -> g.readDocument(collection, document, (ArchiveCallback) archiveCallback));
+        unavailable("read document " + collection + "/" + document);
+    }
+
+    static void u(String collection, String document, Object archiveCallback) {
+        // ready: games(g -> g.listenDocument(collection, document, (ArchiveCallback) archiveCallback));
+        unavailable("listen document " + collection + "/" + document);
+    }
+
+    /** A document's bytes, to the request callback. */
+    static void I(String collection, String document, Object resultCallback) {
+        // ready: games(g -> ((ResultCallback) resultCallback).onResult(g.getDocumentBytes(collection, document)));
+        unavailable("read document bytes " + collection + "/" + document);
+    }
+
+    static void s(String collection, String document, byte[] data, Object resultCallback) {
+        // ready: games(g -> g.setDocumentBytes(collection, document, data, (ResultCallback) resultCallback));
+        unavailable("set document bytes " + collection + "/" + document);
+    }
+}

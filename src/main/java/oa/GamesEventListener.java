@@ -1,0 +1,12 @@
+package oa;
+
+/**
+ * The host's listener for Play Games saves and events.
+ */
+public interface GamesEventListener {
+    void onReadArchive(String key, String data);
+
+    void onWriteArchive(String key, String value, boolean ok);
+
+    void onLoadEvents(String json);
+}
