@@ -66,8 +66,7 @@ public final class AndroidSdk {
     }
 
     public static void onStop(Activity activity) {
-        // ready (ShutdownTask builds with the Chartboost stand-in): MAIN.post(new ShutdownTask(0));
-        MAIN.post(AndroidSdk::runDeferredStop);
+        MAIN.post(new ShutdownTask(0));
     }
 
     public static void onDestroy(Activity activity) {
@@ -91,8 +90,7 @@ public final class AndroidSdk {
 
     /** Drops the cached remote data and the saved local default; the shipped one is used again. */
     public static void resetConfig() {
-        // ready (MultiCallTask builds with the InMobi and TikTok stand-ins): MAIN.post(new MultiCallTask(0));
-        MAIN.post(AndroidSdk::runDeferredReset);
+        MAIN.post(new MultiCallTask(0));
     }
 
     // ---- the lifecycle's deferred parts
