@@ -82,7 +82,7 @@ class b(@JvmField val kind: Int) :
     LoudnessCodecController.LoudnessParameterUpdateListener,
     DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
     o_2.a_2<Any?>,
-    g.a_2<g>,
+    g.a_2,
     SuccessContinuation<Any?, Any?>,
     z95,
     az3,

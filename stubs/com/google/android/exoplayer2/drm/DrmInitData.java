@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer 2 (obfuscated in the callers' build, so the served library can't take their
+// names): only what glue reaches; DRM init data of a stream.
+package com.google.android.exoplayer2.drm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class DrmInitData implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,153 @@
+// Stand-in for ExoPlayer 2 (obfuscated in the callers' build, so the served library can't take their
+// names): only what glue reaches; j0 = a media format; a_2 = its builder; J = the
+// format with every field unset; q0 reads one back from a Bundle.
+package com.google.android.exoplayer2;
+
+import android.os.Bundle;
+
+public final class j0 implements g {
+    public static final String K = Integer.toString(0, 36);
+    public static final String L = Integer.toString(1, 36);
+    public static final String M = Integer.toString(2, 36);
+    public static final String N = Integer.toString(3, 36);
+    public static final String O = Integer.toString(4, 36);
+    public static final String P = Integer.toString(5, 36);
+    public static final String Q = Integer.toString(6, 36);
+    public static final String R = Integer.toString(7, 36);
+    public static final String S = Integer.toString(8, 36);
+    public static final String T = Integer.toString(9, 36);
+    public static final String U = Integer.toString(10, 36);
+    public static final String V = Integer.toString(11, 36);
+    public static final String W = Integer.toString(12, 36);
+    public static final String X = Integer.toString(13, 36);
+    public static final String Y = Integer.toString(14, 36);
+    public static final String Z = Integer.toString(15, 36);
+    public static final String a0 = Integer.toString(16, 36);
+    public static final String b0 = Integer.toString(17, 36);
+    public static final String c0 = Integer.toString(18, 36);
+    public static final String d0 = Integer.toString(19, 36);
+    public static final String e0 = Integer.toString(20, 36);
+    public static final String f0 = Integer.toString(21, 36);
+    public static final String g0 = Integer.toString(22, 36);
+    public static final String h0 = Integer.toString(23, 36);
+    public static final String i0 = Integer.toString(24, 36);
+    public static final String j0 = Integer.toString(25, 36);
+    public static final String k0 = Integer.toString(26, 36);
+    public static final String l0_2 = Integer.toString(27, 36);
+    public static final String m0 = Integer.toString(28, 36);
+    public static final String n0 = Integer.toString(29, 36);
+    public static final String o0 = Integer.toString(30, 36);
+    public static final String p0 = Integer.toString(31, 36);
+    public static final j0 J = new j0(new a_2());
+    public static final g.a_2 q0 = bundle -> {
+        a_2 builder = new a_2();
+        builder.a = bundle.getString(K);
+        builder.j = bundle.getString(T);
+        builder.k = bundle.getString(U);
+        builder.p = bundle.getInt(Z, -1);
+        builder.q = bundle.getInt(a0, -1);
+        return new j0(builder);
+    };
+    public final String b;
+    public final String c_3;
+    public final String d;
+    public final int e;
+    public final int f;
+    public final int g;
+    public final int h;
+    public final String j;
+    public final com.google.android.exoplayer2.metadata.Metadata k;
+    public final String l;
+    public final String m;
+    public final int n;
+    public final java.util.List<byte[]> initializationData;
+    public final com.google.android.exoplayer2.drm.DrmInitData drmInitData;
+    public final long q;
+    public final int r;
+    public final int s;
+    public final float t;
+    public final int u;
+    public final float v;
+    public final byte[] projectionData;
+    public final int x;
+    public final d5.b colorInfo;
+    public final int z;
+    public final int A;
+    public final int B;
+    public final int C;
+    public final int D;
+    public final int E;
+    public final int F;
+    public final int G;
+    public final int H;
+
+    public j0(a_2 builder) {
+        b = builder.a;
+        c_3 = builder.b;
+        d = builder.c;
+        e = builder.d;
+        f = builder.e;
+        g = builder.f;
+        h = builder.g;
+        j = builder.h;
+        k = builder.i;
+        l = builder.j;
+        m = builder.k;
+        n = builder.l;
+        initializationData = builder.m;
+        drmInitData = builder.n;
+        q = builder.o;
+        r = builder.p;
+        s = builder.q;
+        t = builder.r;
+        u = builder.s;
+        v = builder.t;
+        projectionData = builder.u;
+        x = builder.v;
+        colorInfo = builder.w;
+        z = builder.x;
+        A = builder.y;
+        B = builder.z;
+        C = builder.A;
+        D = builder.B;
+        E = builder.C;
+        F = builder.D;
+        G = builder.E;
+        H = builder.F;
+    }
+
+    public static final class a_2 {
+        public String a;
+        public String b;
+        public String c;
+        public int d = 0;
+        public int e = 0;
+        public int f = -1;
+        public int g = -1;
+        public String h;
+        public com.google.android.exoplayer2.metadata.Metadata i;
+        public String j;
+        public String k;
+        public int l = -1;
+        public java.util.List<byte[]> m;
+        public com.google.android.exoplayer2.drm.DrmInitData n;
+        public long o = Long.MAX_VALUE;
+        public int p = -1;
+        public int q = -1;
+        public float r = -1f;
+        public int s = -1;
+        public float t = 1f;
+        public byte[] u;
+        public int v = -1;
+        public d5.b w;
+        public int x = -1;
+        public int y = -1;
+        public int z = 0;
+        public int A = 0;
+        public int B = 0;
+        public int C = 0;
+        public int D = 0;
+        public int E = 0;
+        public int F = 0;
+    }
+}
