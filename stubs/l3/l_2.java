@@ -2,7 +2,7 @@
 // callers' build): only what glue reaches; l_2 = the SQLite event store, here over a database of
 // its own (in memory): e = limits, c_3 = clock, f = app namespace, g = default encoding; k = the
 // database, m = run in a transaction, q = load a context's events, l = a context's row id,
-// i = count dropped events; a_2 = work done on the database, b = one metadata entry.
+// i = count dropped events, h = the metrics, d = reset them, C = contexts with events; a_2 = work done on the database, b = one metadata entry.
 package l3;
 
 import android.content.ContentValues;
@@ -127,8 +127,13 @@ public final class l_2 implements c, d {
         });
     }
 
+    /** Same as i(long, ...), for callers that count in ints. */
+    public void i(int count, g3.c.a_2 reason, String logSource) {
+        i((long) count, reason, logSource);
+    }
+
     @Override
-    public g3.a_2 d() {
+    public g3.a_2 h() {
         g3.a_2.a_3 builder = new g3.a_2.a_3();
         HashMap<String, java.util.List<g3.c>> bySource = new HashMap<>();
         try (Cursor cursor = db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0])) {
@@ -147,13 +152,25 @@ public final class l_2 implements c, d {
     }
 
     @Override
-    public void h() {
+    public void d() {
         m(database -> {
             SQLiteDatabase d = (SQLiteDatabase) database;
             d.execSQL("DELETE FROM log_event_dropped");
             d.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms = ?", new Object[] {c_3.getTime()});
             return null;
         });
+    }
+
+    @Override
+    public Iterable<d3.j_2> C() {
+        ArrayList<d3.j_2> contexts = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0])) {
+            while (cursor.moveToNext()) {
+                byte[] extras = cursor.isNull(3) ? null : Base64.decode(cursor.getString(3), 0);
+                contexts.add(new d3.j_2(cursor.getString(1), extras, a3.e.values()[cursor.getInt(2)]));
+            }
+        }
+        return contexts;
     }
 
     @Override

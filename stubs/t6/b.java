@@ -8,7 +8,7 @@ import java.util.List;
 public final class b {
     private b() {}
 
-    public static List<Integer> W(int... values) {
+    public static List<Integer> W(int[] values) {
         List<Integer> list = new ArrayList<>(values.length);
         for (int v : values) list.add(v);
         return list;

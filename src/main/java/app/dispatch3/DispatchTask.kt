@@ -8,7 +8,6 @@ import com.adsurge.adn.H0.r_2
 import com.amazon.aps.ads.util.adview.ApsAdViewImpl
 import com.facebook.login.p_2
 import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
 import com.google.firebase.firestore.remote.t
 import com.ironsource.hg_2
@@ -53,7 +52,7 @@ internal class DispatchTask(private val kind: Int, private val target: Any, priv
                     }
                 }
             }
-            4 -> RemovalListeners.a(target as RemovalListener<*, *>, argument as RemovalNotification<*, *>)
+            4 -> (target as RemovalListener<Any?, Any?>).onRemoval(argument as RemovalNotification<Any?, Any?>)
             5 -> (target as t).a(argument as UpdateSource.Update)
             6 -> hg_2.b(target as hg_2, argument as String)
             7 -> v.s.g(target as v.s, argument as String)

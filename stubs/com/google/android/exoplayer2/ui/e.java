@@ -111,11 +111,12 @@ public class e extends FrameLayout {
         }
     }
 
-    public static class k_2 {
+    public static class k_2 extends Adapter {
         public final e this$0;
         public String selected;
 
         public k_2(e view) {
+            super(0);
             this$0 = view;
         }
 
