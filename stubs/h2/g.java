@@ -9,11 +9,11 @@ public class g {
         void a(File file);
     }
 
-    private final String url;
+    private final Object url;
     private final File destination;
     private final a_2 listener;
 
-    public g(String url, File destination, a_2 listener) {
+    public g(Object url, File destination, a_2 listener) {
         this.url = url;
         this.destination = destination;
         this.listener = listener;
