@@ -4,7 +4,7 @@ package com.google.android.exoplayer2.trackselection;
 
 import java.io.File;
 
-public final class h_2 {
+public final class h_2 implements h2.g.a_2 {
     public final Object config;
     public final Object model;
     public File ruleFile;
@@ -14,6 +14,7 @@ public final class h_2 {
         this.model = model;
     }
 
+    @Override
     public void a(File file) {
         b(file);
     }
