@@ -129,7 +129,7 @@ class DialogsFragment extends Fragment {
 
                         // The callback is optional and runs only after every check has passed.
                         if (callback != null) {
-                            callback.accept(idValue, stepValue);
+                            callback.onResult(idValue, stepValue);
                         }
 
                         dialog.cancel();

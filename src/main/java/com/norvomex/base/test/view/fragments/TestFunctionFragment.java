@@ -58,8 +58,8 @@ public class TestFunctionFragment extends DialogsFragment implements View.OnClic
      */
     private android.widget.Button createActionButton(final android.content.Context context,
                                                      final TrackerManager.EventItem item) {
-        String displayName = TextUtils.isEmpty(item.getModule()) ? item.getName()
-                : "[" + item.getModule() + "] " + item.getName();
+        String displayName = TextUtils.isEmpty(item.getName()) ? item.getValue()
+                : "[" + item.getName() + "] " + item.getValue();
         android.widget.Button button = new android.widget.Button(context);
         button.setText(displayName);
         button.setTextSize(13);
@@ -80,7 +80,7 @@ public class TestFunctionFragment extends DialogsFragment implements View.OnClic
     private void runAction(final TrackerManager.EventItem item,
                            final android.content.Context context,
                            final android.view.View hostView) {
-        String testName = item.getModule();
+        String testName = item.getName();
         TrackerManager tracker = TrackerManager.getInstance();
         // The filter and queue are only restarted when the module differs from the last one run,
         // so repeated taps in the same module keep the current listing. An empty module leaves the
@@ -98,7 +98,7 @@ public class TestFunctionFragment extends DialogsFragment implements View.OnClic
         try {
             item.show(context);
         } catch (Throwable error) {
-            tracker.trackText("Test", "测试动作异常:" + item.getName(),
+            tracker.trackText("Test", "测试动作异常:" + item.getValue(),
                     LogLevel.ERROR,
                     String.valueOf(error));
         }
@@ -139,7 +139,7 @@ public class TestFunctionFragment extends DialogsFragment implements View.OnClic
         List<TrackerManager.EventItem> actions = new ArrayList<>();
         for (TrackerManager.EventItem event : TrackerManager.getInstance().getHistory()) {
             // Null items and items without a name are skipped and get no button.
-            if (event == null || TextUtils.isEmpty(event.getName())) {
+            if (event == null || TextUtils.isEmpty(event.getValue())) {
                 continue;
             }
             actions.add(event);
