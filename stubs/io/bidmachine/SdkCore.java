@@ -1,0 +1,43 @@
+// Stand-in for the BidMachine SDK (ad network, not rebuilt): the SDK core under its readable name (the same object
+// glue sees as j0): its context, test mode and the handling of init responses.
+package io.bidmachine;
+
+import android.content.Context;
+
+import io.bidmachine.protobuf.InitResponse;
+
+public class SdkCore extends j0 {
+
+    private static final SdkCore INSTANCE = new SdkCore();
+
+    public volatile Context appContext;
+    public volatile boolean testMode;
+    public volatile String sellerId;
+    public volatile InitResponse initResponse;
+
+    public static SdkCore getInstance() {
+        return INSTANCE;
+    }
+
+    /** Starts the SDK for an app with its seller id. */
+    public void initialize(Context context, String sellerId) {
+        this.appContext = context.getApplicationContext();
+        this.s_2 = appContext;
+        this.sellerId = sellerId;
+    }
+
+    public void handleInitResponse(String currentSessionId, InitResponse response, String requestSessionId) {
+        b(currentSessionId, response, requestSessionId);
+    }
+
+    @Override
+    public void b(String currentSessionId, InitResponse response, String requestSessionId) {
+        initResponse = response;
+    }
+
+    /** Hears the init outcome; onError gets the cached init result when the fetch fails. */
+    public interface SdkListener {
+
+        void onError(Object cachedInitResult);
+    }
+}
