@@ -1,0 +1,13 @@
+// Stand-in for the Moloco SDK (ad network, not rebuilt): obfuscated service over the app context.
+package com.moloco.sdk.internal.services;
+
+import android.content.Context;
+
+public final class z {
+
+    public final Context a;
+
+    public z(Context context) {
+        this.a = context;
+    }
+}
