@@ -136,7 +136,7 @@ class TaskRunnable(
                 return
             }
             6 -> {
-                ApsAsyncUtil.b(target as ApsAsyncUtil.ApsReturnRunnable?, arg as ApsAsyncUtil.ApsExecutionListener?)
+                ApsAsyncUtil.b(target as ApsAsyncUtil.ApsReturnRunnable<*>?, arg as ApsAsyncUtil.ApsExecutionListener<*>?)
                 return
             }
             7 -> {

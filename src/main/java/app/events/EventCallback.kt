@@ -37,7 +37,7 @@ class EventCallback(@JvmField val owner: Any?, @JvmField val payload: Any?) : On
 
     override fun a(o: Any?, s: s42?) {
         val ie = o as ie_2?
-        (owner as nh0).a(payload as rw1<*>?, ie, s)
+        (owner as nh0).a(payload as rw1?, ie, s)
     }
 
     /**

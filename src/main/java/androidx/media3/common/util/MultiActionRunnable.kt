@@ -106,7 +106,7 @@ class MultiActionRunnable(
                 (argument as Runnable).run()
                 runner.semaphore.release()
             }
-            14 -> (target as yads.di5<Any?>).a(argument as Exception?)
+            14 -> (target as yads.di5).a(argument as Exception?)
             15 -> yads.ip2.a(target as yads.ip2?, argument as yads.h60?)
             16 -> {
                 val policy = target as FragmentStrictMode.Policy

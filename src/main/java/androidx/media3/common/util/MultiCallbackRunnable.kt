@@ -76,7 +76,7 @@ class MultiCallbackRunnable(
                     throw e
                 }
             }
-            14 -> (target as yads.di5<Any?>).b(argument as String?)
+            14 -> (target as yads.di5).b(argument as String?)
             15 -> yads.fn.a(target as yads.fn?, argument as yads.l4_2?)
             16 -> {
                 val violation = argument as Violation

@@ -1,0 +1,6 @@
+// Stand-in for the AdSurge SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package com.adsurge.adn.o;
+
+public class f {
+    public void b() {}
+}

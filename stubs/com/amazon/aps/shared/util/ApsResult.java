@@ -1,0 +1,5 @@
+// Stand-in for the Amazon APS/DTB SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package com.amazon.aps.shared.util;
+
+public class ApsResult {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Amazon APS/DTB SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package com.amazon.device.ads;
+
+public class ApsExternalUserIdPayload {
+    public interface ExternalIdsSource {
+        java.util.List get();
+    }
+}

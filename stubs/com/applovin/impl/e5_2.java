@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package com.applovin.impl;
+
+public class e5_2 {
+    public static class a_2 {
+    }
+}

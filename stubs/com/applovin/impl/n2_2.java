@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package com.applovin.impl;
+
+public class n2_2 {
+}

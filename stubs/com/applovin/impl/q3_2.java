@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package com.applovin.impl;
+
+public class q3_2 {
+    public void notifyDataSetChanged() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package com.applovin.impl.sdk;
+
+public class g {
+    public static void a(com.applovin.impl.sdk.g a0) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public class ReferenceMapper {
+    public static Object fromReference(java.lang.ref.WeakReference a0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public class e61 {
+    public static boolean a(Object a0) { return false; }
+    public static boolean b(Object a0) { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public class eg1 {
+    public static boolean a(Object a0) { return false; }
+    public static Object c(Object a0) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public class mw4 {
+    public static void a(yads.nw4 a0) {}
+}

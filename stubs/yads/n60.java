@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public class n60 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public class u1 {
+    public static Object b(java.lang.ref.WeakReference a0) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public class v53 {
+    public static int b(yads.h53 a0) { return 0; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public class yl2 {
+    public static Object a(yads.yl2 a0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public class z81 {
+    public static Object a() { return null; }
+    public static Object b() { return null; }
+}

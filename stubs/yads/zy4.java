@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK (ad network, not rebuilt): obfuscated internals, only the members callers use.
+package yads;
+
+public interface zy4 {
+    int a();
+    Object get();
+}
