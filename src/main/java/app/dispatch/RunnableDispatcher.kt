@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.f
 import com.google.android.gms.ads.BaseAdView
 import com.google.firebase.messaging.z
 import com.inmobi.media.kb
-import com.norvomex.base.test.view.d
+import com.norvomex.base.test.view.FloatingButton
 import com.tp.adx.sdk.ui.InnerActivity
 import com.tp.adx.sdk.util.BitmapUtil
 import com.tp.adx.sdk.util.InnerLog
@@ -215,8 +215,8 @@ class RunnableDispatcher(val target: Any, val type: Int) : Runnable {
             }
 
             12 -> {
-                val b = target as d
-                d.d(b)
+                val b = target as FloatingButton
+                FloatingButton.dispatchLongPress(b)
             }
 
             6 -> {
