@@ -1,9 +1,12 @@
 // Stand-in for the AppLovin SDK (ad network, not rebuilt): an R8-merged failure listener that the
-// app's Firestore code constructs with (collection, document id, data, callback); its failure
-// branch belongs to the app (FirestoreImpl's merge error report).
+// app's Firestore code constructs with (collection, document id, data, callback) for a merge
+// write. Its failure branch belongs to the app (FirestoreImpl's merge error report) and is to be
+// called once FirestoreImpl is in the build and offers it; until then a failure is dropped.
 package com.applovin.impl;
 
-public class r9_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public class r9_2 implements OnFailureListener {
     private final Object collection;
     private final Object documentId;
     private final Object data;
@@ -14,5 +17,9 @@ public class r9_2 {
         this.documentId = documentId;
         this.data = data;
         this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Exception error) {
     }
 }

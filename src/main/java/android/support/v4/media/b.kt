@@ -131,7 +131,7 @@ class b(
         }
     }
 
-    override fun a(items: List<Any>): Boolean {
+    override fun a(items: List<*>): Boolean {
         return px0.a(items)
     }
 
