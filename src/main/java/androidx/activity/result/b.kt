@@ -29,7 +29,7 @@ import io.bidmachine.j0
 import io.bidmachine.media3.common.b0
 import io.bidmachine.media3.common.m_2
 import io.bidmachine.protobuf.rendering.Rendering
-import io.bidmachine.w0_2
+import io.bidmachine.InitManager
 
 import kotlin.jvm.functions.Function1
 
@@ -105,12 +105,12 @@ class b(
     }
 
     override fun execute(result: Any?) {
-        val response = result as w0_2.a_2
+        val response = result as InitManager.InitResult
         val owner = target as j0.b
         // The session id is read when the result arrives, not when the request was made.
         val sessionId = SessionManager.get().getSessionId()
-        val initResponse = response.a
-        owner.`this$0`.b(sessionId, initResponse, response.b)
+        val initResponse = response.response
+        owner.`this$0`.b(sessionId, initResponse, response.sessionId)
     }
 
     override fun invoke(listener: Any?) {

@@ -32,7 +32,7 @@ import io.bidmachine.Executable
 import io.bidmachine.NetworkRegistry
 import io.bidmachine.j0
 import io.bidmachine.protobuf.rendering.Rendering
-import io.bidmachine.w0_2
+import io.bidmachine.InitManager
 import kotlin.jvm.functions.Function0
 import of.d
 import of.e
@@ -170,10 +170,10 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
      * network is registered with the same context.
      */
     override fun execute(o: Any?) {
-        val initResult = o as w0_2.a_2
+        val initResult = o as InitManager.InitResult
         val context: Context? = (target as j0.b).`this$0`.s_2
         if (context != null) {
-            val adNetworksList = initResult.a.adNetworksList
+            val adNetworksList = initResult.response.adNetworksList
             if (adNetworksList != null) {
                 for (network in adNetworksList) {
                     NetworkRegistry.registerInitNetwork(context, network)
