@@ -118,7 +118,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
         if (callback != null) {
             if (ok) {
                 callback.onLoginResult("facebook", true, null, null)
-                TrackerManager.getInstance().addLog(
+                TrackerManager.getInstance().trackText(
                     "Facebook_Auth",
                     "登录成功",
                     LogLevel.NORMAL,
@@ -126,7 +126,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                 )
             } else {
                 callback.onLoginResult("facebook", false, null, "verify failed")
-                TrackerManager.getInstance().addLog(
+                TrackerManager.getInstance().trackText(
                     "Facebook_Auth",
                     "登录失败",
                     LogLevel.WARNING,
@@ -238,7 +238,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
      * fails immediately.
      */
     private fun loadUserInfo(callback: LoginCallback?) {
-        TrackerManager.getInstance().addLog(
+        TrackerManager.getInstance().trackText(
             "Facebook_Auth",
             "开始拉取用户信息",
             LogLevel.NORMAL,
@@ -248,7 +248,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
         if (userJsonString != null) {
             AppLogger.info(PLATFORM_NAME, "got user info from profile:$userJsonString")
             callback?.onLoginResult("facebook", true, null, null)
-            TrackerManager.getInstance().addLog(
+            TrackerManager.getInstance().trackText(
                 "Facebook_Auth",
                 "用户信息拉取成功",
                 LogLevel.NORMAL,
@@ -268,7 +268,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                                 null,
                                 "load user failed:${msg}"
                             )
-                            TrackerManager.getInstance().addLog(
+                            TrackerManager.getInstance().trackText(
                                 "Facebook_Auth",
                                 "用户信息拉取失败",
                                 LogLevel.WARNING,
@@ -304,7 +304,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                                         null,
                                         null
                                     )
-                                    TrackerManager.getInstance().addLog(
+                                    TrackerManager.getInstance().trackText(
                                         "Facebook_Auth",
                                         "用户信息成功",
                                         LogLevel.NORMAL,
@@ -318,7 +318,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                                         null,
                                         "invalid user id"
                                     )
-                                    TrackerManager.getInstance().addLog(
+                                    TrackerManager.getInstance().trackText(
                                         "Facebook_Auth",
                                         "用户信息拉取失败",
                                         LogLevel.WARNING,
@@ -330,7 +330,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                                     PLATFORM_NAME,
                                     "load user success, but invalid response returned"
                                 )
-                                TrackerManager.getInstance().addLog(
+                                TrackerManager.getInstance().trackText(
                                     "Facebook_Auth",
                                     "用户信息拉取失败",
                                     LogLevel.WARNING,
@@ -349,7 +349,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                 )
             } ?: run {
                 AppLogger.warning(PLATFORM_NAME, "load user info failed; access token invalid")
-                TrackerManager.getInstance().addLog(
+                TrackerManager.getInstance().trackText(
                     "Facebook_Auth",
                     "用户信息拉取失败",
                     LogLevel.WARNING,
@@ -399,7 +399,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                     return true
                 }
 
-                TrackerManager.getInstance().addLog(
+                TrackerManager.getInstance().trackText(
                     "Facebook_Auth",
                     "中台校验失败",
                     LogLevel.WARNING,
@@ -526,7 +526,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
     }
 
     override fun login(callback: LoginCallback?) {
-        TrackerManager.getInstance().addLog(
+        TrackerManager.getInstance().trackText(
             "Facebook_Auth",
             "开始登录",
             LogLevel.NORMAL,
@@ -542,7 +542,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                 null,
                 "facebook sdk not initialized"
             )
-            TrackerManager.getInstance().addLog(
+            TrackerManager.getInstance().trackText(
                 "Facebook_Auth",
                 "登录失败",
                 LogLevel.WARNING,
@@ -567,7 +567,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                         ) {
                             if (ok) {
                                 loadUserAndFriends(permissions, callback)
-                                TrackerManager.getInstance().addLog(
+                                TrackerManager.getInstance().trackText(
                                     "Facebook_Auth",
                                     "登录成功",
                                     LogLevel.NORMAL,
@@ -581,7 +581,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                                 null,
                                 "verify failed"
                             )
-                            TrackerManager.getInstance().addLog(
+                            TrackerManager.getInstance().trackText(
                                 "Facebook_Auth",
                                 "登录失败",
                                 LogLevel.ERROR,
@@ -610,7 +610,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                                 null,
                                 error.message
                             )
-                            TrackerManager.getInstance().addLog(
+                            TrackerManager.getInstance().trackText(
                                 "Facebook_Auth",
                                 "登录失败",
                                 LogLevel.ERROR,
@@ -634,7 +634,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                             if (TextUtils.isEmpty(url)) {
                                 //no need to do verify; report login event directly
                                 loadUserAndFriends(permissions, reportCb)
-                                TrackerManager.getInstance().addLog(
+                                TrackerManager.getInstance().trackText(
                                     "Facebook_Auth",
                                     "登录成功",
                                     LogLevel.NORMAL,
@@ -661,7 +661,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                                         null,
                                         "invalid access token"
                                     )
-                                    TrackerManager.getInstance().addLog(
+                                    TrackerManager.getInstance().trackText(
                                         "Facebook_Auth",
                                         "登录失败",
                                         LogLevel.ERROR,
@@ -674,7 +674,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
 
                         override fun onCancel() {
                             AppLogger.info(PLATFORM_NAME, "sign in failed:user canceled")
-                            TrackerManager.getInstance().addLog(
+                            TrackerManager.getInstance().trackText(
                                 "Facebook_Auth",
                                 "登录失败",
                                 LogLevel.WARNING,
@@ -697,7 +697,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
             } ?: run {
                 AppLogger.info(PLATFORM_NAME, "sign in failed: invalid activity")
                 reportCb?.onLoginResult("facebook", false, null, "invalid activity")
-                TrackerManager.getInstance().addLog(
+                TrackerManager.getInstance().trackText(
                     "Facebook_Auth",
                     "登录失败",
                     LogLevel.ERROR,
@@ -709,7 +709,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
             if (TextUtils.isEmpty(verifyUrl)) {
                 //no need to do verify; report login directly
                 reportCb?.onLoginResult("facebook", true, null, null)
-                TrackerManager.getInstance().addLog(
+                TrackerManager.getInstance().trackText(
                     "Facebook_Auth",
                     "登录成功",
                     LogLevel.NORMAL,
@@ -722,7 +722,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                     // result is posted to the main thread.
                     Thread ({ verifyAndReport(it, reportCb) }).start()
                 } ?: run {
-                    TrackerManager.getInstance().addLog(
+                    TrackerManager.getInstance().trackText(
                         "Facebook_Auth",
                         "登录失败",
                         LogLevel.WARNING,
