@@ -25,7 +25,8 @@ import com.ironsource.B2
 import com.ironsource.He
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.ye_2
-import com.norvomex.base.util.n_2
+import com.norvomex.base.util.AppUtil
+import com.norvomex.base.util.rx.ValueConsumer
 import com.tiktok.appevents.TTAppEventLogger
 
 import io.appmetrica.analytics.impl.t2_2
@@ -112,7 +113,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val actionId: Int) : 
                 return
             }
             11 -> {
-                n_2.b(target as com.norvomex.base.util.rx.a_2?)
+                AppUtil.loadAdId(target as ValueConsumer<String>?)
                 return
             }
             12 -> {
