@@ -29,6 +29,7 @@ public class AppsFlyerLib {
     private String devKey;
     private String customerUserId;
     private String uninstallToken;
+    private Map<String, Object> additionalData = new HashMap<>();
     private boolean debug;
     private AppsFlyerConversionListener conversionListener;
     private DeepLinkListener deepLinkListener;
@@ -110,6 +111,19 @@ public class AppsFlyerLib {
     public void setCustomerUserId(String id) {
         customerUserId = id;
         log("customer user id " + id);
+    }
+
+    /** Custom data the SDK sends with every event. */
+    public void setAdditionalData(Map<String, Object> customData) {
+        additionalData = customData == null ? new HashMap<>() : new HashMap<>(customData);
+    }
+
+    public Map<String, Object> getAdditionalData() {
+        return new HashMap<>(additionalData);
+    }
+
+    public String getUninstallToken() {
+        return uninstallToken;
     }
 
     public void setDebugLog(boolean enabled) {

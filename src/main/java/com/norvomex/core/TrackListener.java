@@ -2,7 +2,7 @@ package com.norvomex.core;
 
 import android.app.Activity;
 
-import com.norvomex.base.track.ConversionListener;
+import com.norvomex.base.track.AttributionListener;
 import com.norvomex.core.abtest.AbManager;
 import com.norvomex.remote.RemoteConfigManager;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
- class TrackListener implements ConversionListener {
+ class TrackListener implements AttributionListener {
     final ConfigCallback configCallback;
 
     public void onConversionDataSuccess(Map<String, Object> data) {

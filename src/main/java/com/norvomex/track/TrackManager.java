@@ -12,6 +12,7 @@ import com.norvomex.base.track.BaseTracker;
 import com.norvomex.base.track.Tracker;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.base.util.DeviceInfoUtil;
+import com.norvomex.remote.ConfigServer;
 import com.norvomex.track.property.PropertyCollector;
 import com.norvomex.track.reframe.ReframeUtil;
 import com.norvomex.track.reframe.Result;
@@ -695,7 +696,7 @@ public class TrackManager implements Tracker {
             OkHttpClient client = HttpClientProvider.getInstance().getClient();
             RequestBody httpBody = RequestBody.create(body, MediaType.parse("application/json; charset=utf-8"));
             Request request = new Request.Builder()
-                    .url("https://func.acme.example/dimension/table/update")
+                    .url(ConfigServer.resolve("https://func.acme.example/dimension/table/update"))
                     .addHeader("Content-Encoding", "gzip")
                     .post(httpBody)
                     .build();

@@ -53,7 +53,7 @@ class ListenerAdapter(val target: Any?, val kind: Int) :
     Function<Any?, Any?>,
     WebDialog.b,
     q_2.a_2,
-    com.norvomex.appsflyer.b.c,
+    AppsflyerTrack.StartCallback,
     POBTimeoutHandler.POBTimeoutHandlerListener,
     POBMraidRenderer.POBCTAOverlayDataListener,
     oi.b,

@@ -21,7 +21,7 @@ public abstract class BaseTracker implements Tracker {
      * 初始化上报器
      */
     @Override
-    public void init(Context context, String appKey, String appToken, boolean debugMode, EventRouter eventRoute,
+    public void init(Context context, String appKey, String appToken, boolean debugMode, AttributionListener eventRoute,
                      Runnable dailyStatsCallback) {
         this.context = context;
         this.debugMode = debugMode;

@@ -10,7 +10,7 @@ public interface Tracker extends Mapper, EventReporter {
     /**
      * 初始化上报器
      */
-    void init(Context context, String apiKey, String channel, boolean debugMode, EventRouter eventRoute, Runnable dailyStatsCallback);
+    void init(Context context, String apiKey, String channel, boolean debugMode, AttributionListener eventRoute, Runnable dailyStatsCallback);
 
     /**
      * 设置用户属性
