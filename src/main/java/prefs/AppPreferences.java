@@ -15,22 +15,24 @@ public final class AppPreferences {
 
     private static final String FILE_NAME = "sdk_prefs";
     private SharedPreferences sp;
+    private Context openedWith;
 
     private AppPreferences() {}
 
-    /** Opens the store; later calls keep the one already open. */
+    /** Opens the store of the application AppContext holds; later calls keep it while that stays. */
     public synchronized void load() {
-        if (sp == null) {
-            Context context = AppContext.get();
-            if (context == null) {
-                throw new IllegalStateException("AppContext not set");
-            }
+        Context context = AppContext.get();
+        if (context == null) {
+            throw new IllegalStateException("AppContext not set");
+        }
+        if (sp == null || openedWith != context) {
             sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+            openedWith = context;
         }
     }
 
     private SharedPreferences sp() {
-        if (sp == null) {
+        if (sp == null || openedWith != AppContext.get()) {
             load();
         }
         return sp;

@@ -1,0 +1,53 @@
+package com.norvomex.core;
+
+import android.content.Context;
+
+import com.norvomex.app.AppLauncher;
+import com.norvomex.app.MainActivity;
+import com.norvomex.remote.LocalConfigStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import core.AppContext;
+import remoteconfig.ConfigManager2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The program's start, from the launcher Activity to the config the sections read. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkStartTest {
+    @Before
+    public void setUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppLauncher.signApp(context);
+        AppContext.setApplication(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void startLoadsTheShippedConfigAndItsSections() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppLauncher.settle(2000);
+        assertEquals("10001", IvySdk.getInstance().getAppId());
+        assertTrue(ConfigManager2.getInstance().getString(ConfigManager2.CUSTOMER, "").contains("local_app_key"));
+        assertEquals(1.0, ConfigManager2.getInstance().getDouble("v_api", 0), 0);
+        assertEquals(0.5, ConfigManager2.getInstance().getDouble("missing", 0.5), 0);
+    }
+
+    @Test
+    public void theDefaultSentByTheServerReplacesTheShippedOneUntilReset() throws Exception {
+        new LocalConfigStore().saveDefaultJson("{\"appId\":\"20002\",\"ads\":{\"default\":{}}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("20002", IvySdk.getInstance().getAppId());
+        assertEquals("{\"default\":{}}", IvySdk.getInstance().getString("ads", null));
+
+        IvySdk.getInstance().resetConfig();
+        IvySdk.getInstance().refreshRemoteData();
+        assertEquals("10001", IvySdk.getInstance().getAppId());
+    }
+}
