@@ -45,34 +45,34 @@ public class ConversionTracker {
 
     //这里配置所有需要检测的事件
     public ConversionTracker() {
-        androidx.compose.foundation.a_2.m("Facebook","fb_mobile_purchase",rules);
-        androidx.compose.foundation.a_2.m("Facebook","AdImpression",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:sdk_iap_purchased",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:gms_ad_paid_event",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:ad_purchase_0_1",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:ad_purchase_0_2",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:ad_purchase_0_3",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:ad_purchase_0_4",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:ad_purchase_0_5",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:ad_purchase_0_6",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:ad_purchase_0_7",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:ad_purchase_0_8",rules);
-        androidx.compose.foundation.a_2.m("Firebase","事件:ad_purchase_0_9",rules);
-        androidx.compose.foundation.a_2.m("Firebase","ad_impression",rules);
-        androidx.compose.foundation.a_2.m("Firebase","ad_impression_revenue",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","af_ad_revenue",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","af_purchase",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","事件:ad_purchase_0_1",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","事件:ad_purchase_0_2",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","事件:ad_purchase_0_3",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","事件:ad_purchase_0_4",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","事件:ad_purchase_0_5",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","事件:ad_purchase_0_6",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","事件:ad_purchase_0_7",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","事件:ad_purchase_0_8",rules);
-        androidx.compose.foundation.a_2.m("Appsflyer","事件:ad_purchase_0_9",rules);
-        androidx.compose.foundation.a_2.m("IVY","af_ad_revenue",rules);
-        androidx.compose.foundation.a_2.m("IVY","af_purchase",rules);
+        rules.add(new EventRule("Facebook","fb_mobile_purchase"));
+        rules.add(new EventRule("Facebook","AdImpression"));
+        rules.add(new EventRule("Firebase","事件:sdk_iap_purchased"));
+        rules.add(new EventRule("Firebase","事件:gms_ad_paid_event"));
+        rules.add(new EventRule("Firebase","事件:ad_purchase_0_1"));
+        rules.add(new EventRule("Firebase","事件:ad_purchase_0_2"));
+        rules.add(new EventRule("Firebase","事件:ad_purchase_0_3"));
+        rules.add(new EventRule("Firebase","事件:ad_purchase_0_4"));
+        rules.add(new EventRule("Firebase","事件:ad_purchase_0_5"));
+        rules.add(new EventRule("Firebase","事件:ad_purchase_0_6"));
+        rules.add(new EventRule("Firebase","事件:ad_purchase_0_7"));
+        rules.add(new EventRule("Firebase","事件:ad_purchase_0_8"));
+        rules.add(new EventRule("Firebase","事件:ad_purchase_0_9"));
+        rules.add(new EventRule("Firebase","ad_impression"));
+        rules.add(new EventRule("Firebase","ad_impression_revenue"));
+        rules.add(new EventRule("Appsflyer","af_ad_revenue"));
+        rules.add(new EventRule("Appsflyer","af_purchase"));
+        rules.add(new EventRule("Appsflyer","事件:ad_purchase_0_1"));
+        rules.add(new EventRule("Appsflyer","事件:ad_purchase_0_2"));
+        rules.add(new EventRule("Appsflyer","事件:ad_purchase_0_3"));
+        rules.add(new EventRule("Appsflyer","事件:ad_purchase_0_4"));
+        rules.add(new EventRule("Appsflyer","事件:ad_purchase_0_5"));
+        rules.add(new EventRule("Appsflyer","事件:ad_purchase_0_6"));
+        rules.add(new EventRule("Appsflyer","事件:ad_purchase_0_7"));
+        rules.add(new EventRule("Appsflyer","事件:ad_purchase_0_8"));
+        rules.add(new EventRule("Appsflyer","事件:ad_purchase_0_9"));
+        rules.add(new EventRule("IVY","af_ad_revenue"));
+        rules.add(new EventRule("IVY","af_purchase"));
     }
 
     public void stop() {
