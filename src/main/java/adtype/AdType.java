@@ -24,4 +24,8 @@ public enum AdType {
     public String getName() {
         return typeName;
     }
+
+    public String getSceneName() {
+        return typeName;
+    }
 }

@@ -25,6 +25,7 @@ public final class AppLogger {
     public static void warning(String tag, Object msg) { print(Log.WARN, tag, msg); }
     public static void w(String tag, Object msg) { print(Log.WARN, tag, msg); }
     public static void logWarn(String tag, Object msg) { print(Log.WARN, tag, msg); }
+    public static void logWarning(String prefix, Object value, String tag) { print(Log.WARN, tag, prefix + value); }
 
     public static void error(String tag, Object msg) { print(Log.ERROR, tag, msg); }
     public static void e(String tag, Object msg) { print(Log.ERROR, tag, msg); }

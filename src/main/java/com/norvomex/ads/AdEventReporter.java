@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 import ads.AdService;
 import adtype.AdType;
 
@@ -46,7 +49,7 @@ public class AdEventReporter {
   }
 
   private void logRewarded(String adSource, String networkName) {
-    Map<String,Object> params = android.support.v4.media.a_2.newHashMap("flow_seq", "13", "ad_unit", adSource);
+    Map<String,Object> params = MapsKt.hashMapOf(TuplesKt.to("flow_seq", "13"), TuplesKt.to("ad_unit", adSource));
     params.putAll(commonParams);
     params.putAll(clientInfo);
     params.put("ad_network", networkName);
@@ -117,7 +120,7 @@ public class AdEventReporter {
 
   public void trackLoadFailed(String adSource, String networkName,int errorCode, String errorReason, String segment, int latency) {
     if (enabled) {
-      Map<String,Object> params = android.support.v4.media.a_2.newHashMap("flow_seq", "05", "ad_unit", adSource);
+      Map<String,Object> params = MapsKt.hashMapOf(TuplesKt.to("flow_seq", "05"), TuplesKt.to("ad_unit", adSource));
       params.putAll(commonParams);
       params.put("segment", segment == null ? "null" : segment);
       if (errorReason != null) {
@@ -133,7 +136,7 @@ public class AdEventReporter {
 
   public void trackRequest(String adSource, String networkName, String segment) {
     if (enabled) {
-      Map<String, Object> params = android.support.v4.media.a_2.newHashMap("flow_seq", "03", "ad_unit", adSource);
+      Map<String, Object> params = MapsKt.hashMapOf(TuplesKt.to("flow_seq", "03"), TuplesKt.to("ad_unit", adSource));
       params.putAll(commonParams);
       params.put("ad_network", networkName);
       params.put("session_show_ad_count", sessionShowCount);
@@ -146,7 +149,7 @@ public class AdEventReporter {
 
   public void trackLoaded(String adSource, String platform, String mediation, String segment,int latency) {
     if (enabled) {
-      Map<String,Object> params = android.support.v4.media.a_2.newHashMap("flow_seq", "04", "ad_unit", adSource);
+      Map<String,Object> params = MapsKt.hashMapOf(TuplesKt.to("flow_seq", "04"), TuplesKt.to("ad_unit", adSource));
       params.putAll(commonParams);
       params.put("segment", segment == null ? "null" : segment);
       params.put("ad_network", platform);
@@ -189,7 +192,7 @@ public class AdEventReporter {
     // event depends on enabled.
     listener.onAdShowFailed(adType, errorReason, this.adScene, adPlacement);
     if (enabled) {
-      Map<String, Object> params = android.support.v4.media.a_2.newHashMap("flow_seq", "10", "ad_unit", adSource);
+      Map<String, Object> params = MapsKt.hashMapOf(TuplesKt.to("flow_seq", "10"), TuplesKt.to("ad_unit", adSource));
       params.putAll(commonParams);
       params.putAll(clientInfo);
       params.put("segment", segment == null ? "null" : segment);
@@ -226,7 +229,7 @@ public class AdEventReporter {
     listener.onAdShowSuccess(adType, this.adScene, adPlacement);
     if (enabled && adType != AdType.BANNER) {
       shownTime = SystemClock.elapsedRealtime();
-      Map<String,Object> params = android.support.v4.media.a_2.newHashMap("flow_seq", "09", "ad_unit", adSource);
+      Map<String,Object> params = MapsKt.hashMapOf(TuplesKt.to("flow_seq", "09"), TuplesKt.to("ad_unit", adSource));
       params.putAll(commonParams);
       params.putAll(clientInfo);
       params.put("segment", segment == null ? "null" : segment);

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import adtype.AdType;
 import com.android.client.AppEventsTask;
-import logutil.Logger;
+import common.AppLogger;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -191,7 +191,7 @@ public class AdManager {
         public void onRevenueTracked(BaseAd ad) {
             Log.d(TAG, "onAdRevenuePaid: " + ad.getAdNetwork() + " " + ad.getAdUnit() + " " + ad.getRevenue() + " " + ad.getMediation() + " " + ad.getCurrency());
             SessionStats.recordEcpm(ad);
-            UaEventManager.getInstance().addRevenueSilent(ad.getRevenue(), ad.getAdNetwork().typeName);
+            UaEventManager.getInstance().onAdRevenue(ad.getRevenue(), ad.getAdNetwork().typeName);
             if (ad.getAdNetwork() == AdType.INTERSTITIAL) {
                 // AdMob interstitials feed the same tracker when revenue is paid, not at load.
                 if ("admob".equals(ad.platform)) {
@@ -208,31 +208,31 @@ public class AdManager {
 
     private static void notifyFailed(BaseAd ad, String reason) {
         if (listener != null) {
-            listener.onLoadFailed(ad, reason);
+            listener.reportFailure(ad, reason);
         }
     }
 
     private static void notifyStart(BaseAd ad) {
         if (listener != null) {
-            listener.onLoadStarted(ad);
+            listener.onSlotLoading(ad);
         }
     }
 
     private static void notifyLoaded(BaseAd ad) {
         if (listener != null) {
-            listener.onLoadSuccess(ad);
+            listener.onSlotLoaded(ad);
         }
     }
 
     private static void notifyShown(BaseAd ad) {
         if (listener != null) {
-            listener.onShown(ad);
+            listener.onSlotShown(ad);
         }
     }
 
     private static void notifyRevenue(BaseAd ad) {
         if (listener != null) {
-            listener.onRevenueTracked(ad);
+            listener.onSlotReleased(ad);
         }
     }
 
@@ -348,7 +348,7 @@ public class AdManager {
     }
 
     public static void destroyAllAds(String reason) {
-        Logger.logWarning("destroy all ads reason=", reason, TAG);
+        AppLogger.logWarning("destroy all ads reason=", reason, TAG);
         // Drops every pending task on the shared main handler, including ones posted through the
         // scheduler host, before tearing things down.
         mainHandler.removeCallbacksAndMessages(null);

@@ -86,31 +86,31 @@ final class AdManager2 implements BaseAd.LoadListener {
             }
 
             @Override
-            public void requestLoad(BaseAd ad) {
+            public void loadUnit(BaseAd ad) {
                 tryLoad(ad);
             }
         };
     }
 
     /**
-     * Runs on the handler via onFailed. readyToUse is cleared before the slot and the listener
+     * Runs on the handler via onLoadFailed. readyToUse is cleared before the slot and the listener
      * hear of the failure.
      */
-    private void onLoadFailed(BaseAd ad, int errorCode, String message) {
-        // Drops callbacks after destroy, for cancelled ads, or for ads attached to another
+    private void handleLoadFailed(BaseAd ad, int errorCode, String message) {
+        // Drops callbacks after destroy, for destroyed ads, or for ads attached to another
         // manager.
         if (!isValid(ad)) return;
         ad.readyToUse = false;
         AdSlot slot = getSlot(ad.getAdNetwork());
         if (slot != null) slot.onLoadFailed(ad, errorCode, message);
-        listener.onFailed(ad, errorCode, message);
+        listener.onLoadFailed(ad, errorCode, message);
     }
 
     private void onAdDisplayed(BaseAd ad) {
         if (!isValid(ad)) return;
         AdSlot slot = getSlot(ad.getAdNetwork());
         if (slot != null) slot.onAdDisplayed(ad);
-        listener.onShown(ad);
+        listener.onLoadStarted(ad);
     }
 
     private void onAdLoaded(BaseAd ad) {
@@ -118,7 +118,7 @@ final class AdManager2 implements BaseAd.LoadListener {
         ad.readyToUse = false;
         AdSlot slot = getSlot(ad.getAdNetwork());
         if (slot != null) slot.onAdLoaded(ad);
-        listener.onHidden(ad);
+        listener.onLoadSuccess(ad);
     }
 
     private void onAdClicked(BaseAd ad) {
@@ -216,7 +216,7 @@ final class AdManager2 implements BaseAd.LoadListener {
         // Set before loadWith. A false return resets it and notifies the slot.
         ad.readyToUse = true;
         try {
-            if (!ad.loadWith(this)) {
+            if (!ad.tryStartLoad(this)) {
                 ad.readyToUse = false;
                 AdSlot slot = getSlot(ad.getAdNetwork());
                 if (slot != null) slot.onAdFailedToLoad(ad);
@@ -225,7 +225,7 @@ final class AdManager2 implements BaseAd.LoadListener {
             Log.e("hoho", "SDK load threw: " + ad.getPlatform() + " " + ad.getAdUnit(), e);
             ad.loading = false;
             String msg = "SDK load exception: " + e.getClass().getSimpleName();
-            onFailed(ad, -1, msg);
+            onLoadFailed(ad, -1, msg);
         }
         // After an exception the posted failure has not yet run, so readyToUse still holds the
         // value set above.
@@ -247,17 +247,17 @@ final class AdManager2 implements BaseAd.LoadListener {
      * May be called from any thread. The work is reposted to the handler.
      */
     @Override
-    public void onFailed(BaseAd ad, int errorCode, String message) {
-        handler.post(() -> onLoadFailed(ad, errorCode, message));
+    public void onLoadFailed(BaseAd ad, int errorCode, String message) {
+        handler.post(() -> handleLoadFailed(ad, errorCode, message));
     }
 
     @Override
-    public void onHidden(BaseAd ad) {
+    public void onLoadSuccess(BaseAd ad) {
         handler.post(() -> onAdLoaded(ad));
     }
 
     @Override
-    public void onShown(BaseAd ad) {
+    public void onLoadStarted(BaseAd ad) {
         handler.post(() -> onAdDisplayed(ad));
     }
 
@@ -302,8 +302,8 @@ final class AdManager2 implements BaseAd.LoadListener {
     }
 
     public boolean isValid(BaseAd ad) {
-        // An ad counts only if attachSlot tied it to this manager and it has not been cancelled.
-        return !destroyed && ad != null && ad.registry == this && !ad.cancelled;
+        // An ad counts only if attachSlot tied it to this manager and it is not being destroyed.
+        return !destroyed && ad != null && ad.registry == this && !ad.destroying;
     }
 
     public void pause() {

@@ -4,7 +4,7 @@ import adapi.AdController;
 import ads.AdService;
 import adtype.AdType;
 
-import adconfig.AdConfig;
+import adtracking.AdTracker;
 
 import alnolix.AdFormat2;
 import alnolix.AlnoLixConfig;
@@ -196,7 +196,7 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
     }
 
     @Override
-    public void setup(Activity activity, Tracker tracker, AdConfig config, AdService logger, boolean isDebug) {
+    public void setup(Activity activity, Tracker tracker, AdTracker config, AdService logger, boolean isDebug) {
         this.activity = activity;
         this.tracker = tracker;
         this.logger = logger;

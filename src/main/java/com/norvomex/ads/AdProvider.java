@@ -12,7 +12,7 @@ public interface AdProvider {
      * @param config app的config
      * @param isRelease 是否为发布版本
      */
-    void initialize(Activity activity, JSONObject config, boolean isRelease, RewardCallback callback);
-    void trackEvent(String name, Map<String, Object> metadata);
+    void initialize2(Activity activity, JSONObject config, boolean isRelease, RewardCallback callback);
+    void trackEvent2(String name, Map<String, Object> metadata);
 
 }

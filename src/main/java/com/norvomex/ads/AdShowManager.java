@@ -137,7 +137,7 @@ final class AdShowManager {
         }
 
         @Override
-        public void onDismissed(BaseAd ad, boolean success) {
+        public void onHidden(BaseAd ad, boolean success) {
             host.post(() -> handleDismiss(success));
         }
 

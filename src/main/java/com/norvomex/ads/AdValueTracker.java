@@ -138,7 +138,7 @@ public class AdValueTracker {
                 // Only a strictly higher eCPM is stored and reclassified.
                 if (eCPM > currentMax) {
                     // 更新最大eCPM
-                    AppPreferences.instance.putFloat(MAX_ECPM_KEY,  (float) eCPM, 0);
+                    AppPreferences.instance.putFloat(MAX_ECPM_KEY,  (float) eCPM);
 
                     Log.d(LOG_TAG, "Session内更新eCPM: " + eCPM);
 

@@ -71,15 +71,15 @@ public class AppLovinRewardedAd extends MaxBaseAd implements MaxRewardedAdListen
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        // Cleared before onClosed, so the listener can check isLoadable or show again from inside
+        // Cleared before onHidden, so the listener can check isLoadable or show again from inside
         // the callback.
         showing = false;
-        if (showListener != null) showListener.onClosed(this, rewarded);
+        if (showListener != null) showListener.onHidden(this, rewarded);
     }
 
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
-        // Only records the reward. It is delivered through onClosed in onAdHidden.
+        // Only records the reward. It is delivered through onHidden in onAdHidden.
         rewarded = true;
     }
 }

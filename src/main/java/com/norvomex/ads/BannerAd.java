@@ -35,7 +35,7 @@ public class BannerAd extends ImpressionAd {
             public void onAdLoaded() {
                 loading = false;
                 loaded = true;
-                loadListener.onLoaded(BannerAd.this);
+                loadListener.onLoadSuccess(BannerAd.this);
             }
 
             @Override
@@ -43,7 +43,7 @@ public class BannerAd extends ImpressionAd {
                 loading = false;
                 loaded = false;
                 if (loadListener != null) {
-                    loadListener.onFailed(BannerAd.this, error.getCode(), error.getDescription());
+                    loadListener.onLoadFailed(BannerAd.this, error.getCode(), error.getDescription());
                 }
 
             }
@@ -93,7 +93,7 @@ public class BannerAd extends ImpressionAd {
         loaded = false;
         shown = false;
         AdRequest adRequest = new AdRequest.Builder(adUnit).build();
-        // bannerView is null after onClear, so loading again needs configure first.
+        // bannerView is null after preload, so loading again needs configure first.
         bannerView.loadAd(adRequest);
     }
 
@@ -111,7 +111,7 @@ public class BannerAd extends ImpressionAd {
     }
 
     @Override
-    public void onClear() {
+    public void preload() {
         if (bannerView != null) {
             // The view is detached from its parent before destroy so the layout drops it.
             if (bannerView.getParent() != null) {

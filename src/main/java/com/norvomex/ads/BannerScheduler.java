@@ -214,7 +214,7 @@ final class BannerScheduler {
         currentBanner = unit;
         ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity = gravityFor(pos);
         container.removeAllViews();
-        unit.setShowListener(listener);
+        unit.show(listener);
         container.addView(unit.getView(), container.getLayoutParams());
         try {
             if (reported.compareAndSet(false, true)) {

@@ -31,8 +31,8 @@ public abstract class BaseAd implements Runnable{
     }
 
 
-    boolean finished = false;
-    boolean clicked;
+    boolean readyToUse = false;
+    boolean inUse;
 
     AdManager2 registry;
     SerialAdQueue serialLoader;
@@ -140,10 +140,10 @@ public abstract class BaseAd implements Runnable{
     }
 
     public interface ShowListener {
-        void onShowStarted(BaseAd ad);
-        void onShowClosed(BaseAd ad, boolean longShow);
-        void onShowFailed(BaseAd ad, int responseCode, String adNetErrorMsg);
-        void onShowFinished(BaseAd ad);
+        void onShown(BaseAd ad);
+        void onHidden(BaseAd ad, boolean longShow);
+        void onFailed(BaseAd ad, int responseCode, String adNetErrorMsg);
+        void onClicked(BaseAd ad);
     }
 
     public boolean isBlockedByNofill() {
@@ -169,7 +169,7 @@ public abstract class BaseAd implements Runnable{
 
     boolean destroying = false;
     public interface ReadyListener {
-        void onReady(BaseAd ad);
+        void onRevenueTracked(BaseAd ad);
     }
 
     public void preload() { onPreload(); }
@@ -187,7 +187,7 @@ public abstract class BaseAd implements Runnable{
             loading = false;
             showing = false;
             scheduled = false;
-            finished = false;
+            readyToUse = false;
         }
     }
 
@@ -235,7 +235,7 @@ public abstract class BaseAd implements Runnable{
     }
 
 
-    public abstract void setShowListener(ShowListener listener);
+    public abstract void show(ShowListener listener);
 
     public View getView() {
         return null;

@@ -375,7 +375,7 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
             AdManager2 adapter = AdManager.adapter;
             // The serial queue is looked up by ad type, the same way handleSerialAction does.
             AdSlot slot = adapter != null ? adapter.getSlot(ad.getAdNetwork()) : null;
-            if (slot instanceof SerialAdQueue && ((SerialAdQueue) slot).isAttemptingOtherTiers())
+            if (slot instanceof SerialAdQueue && ((SerialAdQueue) slot).hasPendingLoad())
             {
                 Log.d(LOG_TAG, "SerialAdLoader still attempting other tiers, skip slot-level failure");
                 return;

@@ -8,7 +8,7 @@ import java.util.List;
 import adtype.AdType;
 
 /**
- * Each AdSession2 is posted to the handler as a Runnable; the scheduled flag keeps at most one
+ * Each BaseAd is posted to the handler as a Runnable; the scheduled flag keeps at most one
  * pending post per session.
  */
 final class DefaultAdQueue implements AdSlot {
@@ -19,7 +19,7 @@ final class DefaultAdQueue implements AdSlot {
   private boolean stopped;
   private boolean paused;
 
-  private final List<AdSession2> ads = new ArrayList<>();
+  private final List<BaseAd> ads = new ArrayList<>();
 
   public DefaultAdQueue(AdType adType, Handler handler, AdManager2 loader) {
     this.adType = adType;
@@ -29,13 +29,13 @@ final class DefaultAdQueue implements AdSlot {
 
 
   @Override
-  public void onLoadFailed(AdSession2 orderContainer, int errorCode, String errorReason) {
+  public void onLoadFailed(BaseAd orderContainer, int errorCode, String errorReason) {
     orderContainer.onLoadFailed(errorCode, errorReason);
     onAdStarted(orderContainer);
   }
 
   @Override
-  public void onAdLoaded(AdSession2 container) {
+  public void onAdLoaded(BaseAd container) {
     // Drops any pending retry so an early fill does not trigger another load.
     handler.removeCallbacks(container);
     container.scheduled = false;
@@ -43,12 +43,12 @@ final class DefaultAdQueue implements AdSlot {
   }
 
   @Override
-  public void onAdFailedToLoad(AdSession2 container) {
+  public void onAdFailedToLoad(BaseAd container) {
 
   }
 
   @Override
-  public void onAdDisplayed(AdSession2 container) {
+  public void onAdDisplayed(BaseAd container) {
 
   }
 
@@ -60,11 +60,11 @@ final class DefaultAdQueue implements AdSlot {
     if (paused) {
       return;
     }
-    for (AdSession2 orderContainer : ads) {
+    for (BaseAd orderContainer : ads) {
       if (orderContainer.inUse) {
         // Only in-use sessions that are not loadable, not loading and not finished get
         // rescheduled.
-        boolean refresh = !orderContainer.isLoadable()  && !orderContainer.loading && !orderContainer.finished;
+        boolean refresh = !orderContainer.isLoadable()  && !orderContainer.loading && !orderContainer.readyToUse;
         if (refresh) {
           onAdStarted(orderContainer);
         }
@@ -77,7 +77,7 @@ final class DefaultAdQueue implements AdSlot {
     if (stopped) {
       return;
     }
-    for(AdSession2 session2 : ads) {
+    for(BaseAd session2 : ads) {
       if (placement.equals(session2.getPlatform())) {
         session2.inUse = true;
       }
@@ -90,17 +90,17 @@ final class DefaultAdQueue implements AdSlot {
   }
 
   @Override
-  public List<AdSession2> getAds() {
+  public List<BaseAd> getAds() {
     return this.ads;
   }
 
   @Override
-  public void cancelAd(AdSession2 container) {
+  public void cancelAd(BaseAd container) {
     ads.add(container);
   }
 
   @Override
-  public void onAdClicked(AdSession2 orderContainer) {
+  public void onAdClicked(BaseAd orderContainer) {
     if (stopped) {
       return;
     }
@@ -113,7 +113,7 @@ final class DefaultAdQueue implements AdSlot {
   }
 
   @Override
-  public void onAdStarted(AdSession2 container) {
+  public void onAdStarted(BaseAd container) {
     if (stopped) {
       return;
     }
@@ -154,7 +154,7 @@ final class DefaultAdQueue implements AdSlot {
       return;
     }
 
-    for(AdSession2 session2 : ads) {
+    for(BaseAd session2 : ads) {
       // A null slot loads every session.
       if(slot != null) {
         if (!slot.equals(session2.getPlatform())) {
@@ -168,7 +168,7 @@ final class DefaultAdQueue implements AdSlot {
   @Override
   public void pause() {
     paused = true;
-    for(AdSession2 session2 : ads) {
+    for(BaseAd session2 : ads) {
       handler.removeCallbacks(session2);
       // Clearing the flag lets refresh reschedule these sessions after resume.
       session2.scheduled = false;
@@ -190,7 +190,7 @@ final class DefaultAdQueue implements AdSlot {
     // Nothing here clears stopped, and resume returns early once it is set, so stopping is
     // permanent for this queue.
     stopped = true;
-    for(AdSession2 session2 : ads) {
+    for(BaseAd session2 : ads) {
       handler.removeCallbacks(session2);
       session2.scheduled = false;
     }

@@ -27,7 +27,7 @@ public abstract class ImpressionAd extends BaseAd {
             }
 
             if (readyListener != null) {
-                readyListener.onReady(this);
+                readyListener.onRevenueTracked(this);
             }
         } catch (Exception e) {
             e.printStackTrace();

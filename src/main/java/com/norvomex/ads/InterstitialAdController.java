@@ -43,7 +43,7 @@ public class InterstitialAdController extends ImpressionAd {
             clearAd();
             if (showListener != null) {
                 // Dismissal always reports success as false.
-                showListener.onDismissed(InterstitialAdController.this, false);
+                showListener.onHidden(InterstitialAdController.this, false);
             }
         }
 
@@ -86,7 +86,7 @@ public class InterstitialAdController extends ImpressionAd {
         loading = false;
         interstitialAd = null;
         if (loadListener != null) {
-            loadListener.onFailed(this, error.getCode(), error.getDescription());
+            loadListener.onLoadFailed(this, error.getCode(), error.getDescription());
         }
     }
 
@@ -96,7 +96,7 @@ public class InterstitialAdController extends ImpressionAd {
         // The listener is attached on load so show callbacks reach showListener.
         interstitialAd.setAdEventListener(eventListener);
         if (loadListener != null) {
-            loadListener.onLoaded(this);
+            loadListener.onLoadSuccess(this);
         }
     }
 
@@ -124,7 +124,7 @@ public class InterstitialAdController extends ImpressionAd {
     }
 
     @Override
-    public void onClear() {
+    public void preload() {
     	if (interstitialAd != null) {
     		// The listener is detached so late SDK callbacks do not reach this controller.
     		interstitialAd.setAdEventListener(null);

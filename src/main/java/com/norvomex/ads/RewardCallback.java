@@ -4,5 +4,5 @@ public interface RewardCallback {
     /**
      * Receives the holding id and the ad network of the ad that granted the reward.
      */
-    void doReward(String holdingId, String adNetwork);
+    void onResult(String holdingId, String adNetwork);
 }

@@ -13,11 +13,11 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
-public class RewardedAdAdapter extends BaseAdAdapter {
+public class RewardedAdAdapter extends ImpressionAd {
 
     private RewardedAd rewardedAd = null;
     /**
-     * Set only by onRewarded and reported to onAdClosed, so the listener learns at dismissal
+     * Set only by onRewarded and reported to onHidden, so the listener learns at dismissal
      * whether the user earned the reward. show() clears it for each show.
      */
     protected boolean rewarded = false;
@@ -26,7 +26,7 @@ public class RewardedAdAdapter extends BaseAdAdapter {
         @Override
         public void onAdShown() {
             if (showListener != null) {
-                showListener.onAdDisplayed(RewardedAdAdapter.this);
+                showListener.onShown(RewardedAdAdapter.this);
             }
         }
 
@@ -37,7 +37,7 @@ public class RewardedAdAdapter extends BaseAdAdapter {
             rewardedAd = null;
             showing = false;
             if (showListener != null) {
-                showListener.onAdShowFail(RewardedAdAdapter.this, -1, adError.getDescription());
+                showListener.onFailed(RewardedAdAdapter.this, -1, adError.getDescription());
             }
         }
 
@@ -46,7 +46,7 @@ public class RewardedAdAdapter extends BaseAdAdapter {
             rewardedAd = null;
             showing = false;
             if (showListener != null) {
-                showListener.onAdClosed(RewardedAdAdapter.this, rewarded);
+                showListener.onHidden(RewardedAdAdapter.this, rewarded);
             }
 
         }
@@ -54,7 +54,7 @@ public class RewardedAdAdapter extends BaseAdAdapter {
         @Override
         public void onAdClicked() {
             if (showListener != null) {
-                showListener.onAdClicked(RewardedAdAdapter.this);
+                showListener.onClicked(RewardedAdAdapter.this);
             }
         }
 
@@ -88,7 +88,7 @@ public class RewardedAdAdapter extends BaseAdAdapter {
                 ad.setAdEventListener(eventListener);
                 rewardedAd = ad;
                 if (loadListener != null) {
-                    loadListener.onAdLoadSuccess(RewardedAdAdapter.this);
+                    loadListener.onLoadSuccess(RewardedAdAdapter.this);
                 }
             }
 
@@ -97,7 +97,7 @@ public class RewardedAdAdapter extends BaseAdAdapter {
                 loading = false;
                 rewardedAd = null;
                 if (loadListener != null) {
-                    loadListener.onAdLoadFail(RewardedAdAdapter.this, adRequestError.getCode(),
+                    loadListener.onLoadFailed(RewardedAdAdapter.this, adRequestError.getCode(),
                             adRequestError.getDescription());
                 }
             }
@@ -110,7 +110,7 @@ public class RewardedAdAdapter extends BaseAdAdapter {
         if (!this.isLoadable()) {
             // Failure goes to the caller's listener, because the stored showListener may belong to
             // an earlier show.
-            listener.onAdShowFail(this, -1, "Ad not ready");
+            listener.onFailed(this, -1, "Ad not ready");
             return;
         }
         this.showListener = listener;

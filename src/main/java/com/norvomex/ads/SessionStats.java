@@ -26,7 +26,7 @@ final class SessionStats {
             value += (float) (ad.getRevenue() * 1000.);
             counter++;
 
-            AppPreferences.prefs.putFloat(key, value, 0);
+            AppPreferences.prefs.putFloat(key, value);
             AppPreferences.prefs.putInt(counterKey, counter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,8 +48,8 @@ final class SessionStats {
                     AdType.BANNER.getName()
             };
             for (String key : keys) {
-                String ecpmKey = androidx.compose.animation.f.h(toDelete, "ivy_session_", "_ecpm_", key);
-                String counterKey = androidx.compose.animation.f.h(toDelete, "ivy_session_", "_counter_", key);
+                String ecpmKey = "ivy_session_" + toDelete + "_ecpm_" + key;
+                String counterKey = "ivy_session_" + toDelete + "_counter_" + key;
                 AppPreferences.prefs.remove(ecpmKey);
                 AppPreferences.prefs.remove(counterKey);
             }

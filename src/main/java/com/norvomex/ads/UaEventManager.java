@@ -320,11 +320,11 @@ public class UaEventManager {
         for (AdEventRule.Threshold t : ths) {
             Double thr = getThreshold(t, day);
             if (thr == null) return;
-            double v = pickValueFor(t.metric, rb, rev);
+            double v = pickValueFor(t.data, rb, rev);
             if (!compareThreshold(t.op, v, thr)) return;
             // living_days_threshold is reported only for ltv thresholds whose base value is a
-            // per-day object. The check is made on t.value, not on any country override.
-            if ("ltv".equals(t.metric) && t.value instanceof JSONObject) {
+            // per-day object. The check is made on t.values, not on any country override.
+            if ("ltv".equals(t.data) && t.values instanceof JSONObject) {
                 usedThr = thr;
             }
         }
@@ -398,12 +398,12 @@ public class UaEventManager {
 
     /** 取阈值：优先按国家覆盖；阈值为对象时按 livingDay 取值，无对应天数返回 null */
     private Double getThreshold(AdEventRule.Threshold t, int day) {
-        Object value = t.value;
+        Object value = t.values;
         // Country keys match case-insensitively, and the first match wins. With no match, the
         // rule's own value is used.
-        if (t.countryValues != null) {
+        if (t.overrides != null) {
             String country = AppUtil.getCountryCode();
-            Iterator<String> it = t.countryValues.keys();
+            Iterator<String> it = t.overrides.keys();
             String matched = null;
             while (it.hasNext()) {
                 String k = it.next();
@@ -413,7 +413,7 @@ public class UaEventManager {
                 }
             }
             if (matched != null) {
-                value = t.countryValues.opt(matched);
+                value = t.overrides.opt(matched);
             }
         }
         // A per-day object is keyed by the livingDay as a string. If the key exists but is not
@@ -495,11 +495,11 @@ public class UaEventManager {
             String ms = mediaSource();
             if (!f.mediaSources.contains(ms)) return "media_source: " + ms;
         }
-        // maxDay of -1 means no upper bound. minDay applies only when it is above 0 or when maxDay
+        // dayTo of -1 means no upper bound. dayFrom applies only when it is above 0 or when dayTo
         // is set.
-        if (f.maxDay != -1 || f.minDay > 0) {
-            if (day < f.minDay) return "day " + day + " < " + f.minDay;
-            if (f.maxDay != -1 && day > f.maxDay) return "day " + day + " > " + f.maxDay;
+        if (f.dayTo != -1 || f.dayFrom > 0) {
+            if (day < f.dayFrom) return "day " + day + " < " + f.dayFrom;
+            if (f.dayTo != -1 && day > f.dayTo) return "day " + day + " > " + f.dayTo;
         }
         if (f.adFormats != null && !f.adFormats.isEmpty()) {
             if (TextUtils.isEmpty(adFormat) || !f.adFormats.contains(adFormat)) {
@@ -611,7 +611,7 @@ public class UaEventManager {
     /** 拉取远程配置，采纳成功后写入缓存 */
     private void fetchRemote(long version) {
         try {
-            String body = RemoteDataTask.loadData(CONFIG_URL + "?app_id=" + AppUtil.getAppId() + "&user_id=" + AppUtil.getUserId() + "&version=" + version);
+            String body = RemoteDataTask.loadData(CONFIG_URL + "?app_id=" + com.norvomex.core.IvySdk.getInstance().getAppId() + "&user_id=" + AppUtil.getUserId() + "&version=" + version);
             JSONObject resp = parseJson(body);
             if (resp == null) {
                 Log.w(LOG_TAG, "remote config fetch failed: empty response");
