@@ -11,7 +11,7 @@ import com.moloco.sdk.publisher.MolocoAdError
  */
 internal class InterstitialCreateHandler(
     private val handler: Handler,
-    private val cache: UnityBridgeState,
+    private val cache: UnityBridgeState2,
     private val adUnitId: String,
     private val adMarkup: String,
     private val loadCallback: MolocoUnityLoadCallback

@@ -11,7 +11,7 @@ import com.moloco.sdk.publisher.MolocoAdError
  * Stores the ad in the cache only when its load succeeds, replacing any entry for this unit.
  */
 internal class UnityAdLoadListener(
-    private val cache: UnityBridgeState,
+    private val cache: UnityBridgeState2,
     private val adUnitId: String,
     private val ad: InterstitialAd,
     private val handler: Handler,
