@@ -84,8 +84,7 @@ public final class AndroidSdk {
     }
 
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // ready (PostbackTask builds with the AppLovin stand-in): MAIN.post(new PostbackTask(requestCode, permissions, grantResults));
-        MAIN.post(() -> handlePermissionsResult(requestCode, permissions, grantResults));
+        MAIN.post(new PostbackTask(requestCode, permissions, grantResults));
     }
 
     /** Drops the cached remote data and the saved local default; the shipped one is used again. */
