@@ -6,7 +6,7 @@ import android.view.View
 import kotlinx.coroutines.channels.t
 
 class LayoutChangeForwarder(
-    val channel: t
+    val channel: t<Rect>
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View,
