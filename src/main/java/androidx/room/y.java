@@ -50,16 +50,16 @@ public final class y implements Function0 {
                 try {
                     Result.Companion companion2 = Result.Companion;
                     Dispatcher dispatcher = z0_2.a;
-                    result = Result.constructor_impl(j0.a(r_2.a));
+                    result = j0.a(r_2.a);
                 } catch (Throwable th) {
                     Result.Companion companion3 = Result.Companion;
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+                Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (exceptionOrNull != null && com.moloco.sdk.acm.services.e.d) {
                     Log.w("ACM", "Main dispatcher unavailable [process=" + com.moloco.sdk.acm.services.e.b + "]; logger listeners disabled", exceptionOrNull);
                 }
-                return (i0) (!Result.isFailure_impl(result) ? result : null);
+                return (i0) (!(result instanceof Result.Failure) ? result : null);
             case 3:
                 return new b0(com.moloco.sdk.internal.android_context.b.a(null));
             case 4:

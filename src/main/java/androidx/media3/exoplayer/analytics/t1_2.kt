@@ -79,7 +79,7 @@ class t1_2(
                 }
             }
             4 -> `RemoteConfigKt$configUpdates$1$registration$1`.a(
-                c_3 as kotlinx.coroutines.channels.t?,
+                c_3 as kotlinx.coroutines.channels.t<*>?,
                 d as com.google.firebase.remoteconfig.b?,
             )
             5 -> Ge.b.b(c_3 as Function1<*, *>?, d as ue_2?)

@@ -1,0 +1,13 @@
+// Stand-in for kotlinx-serialization internals under a renamed package (the real library serves the public names): the polymorphic
+// serializer of a base class.
+package jl
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+
+class e(@JvmField val a: KClass<Any>) : KSerializer<Any> by PolymorphicSerializer(a) {
+    /** The base class's annotations. */
+    @JvmField
+    var b: List<Annotation> = emptyList()
+}
