@@ -6,7 +6,8 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 
-class e(@JvmField val a: KClass<Any>) : KSerializer<Any> by PolymorphicSerializer(a) {
+@Suppress("UNCHECKED_CAST")
+class e(@JvmField val a: KClass<*>) : KSerializer<Any> by PolymorphicSerializer(a as KClass<Any>) {
     /** The base class's annotations. */
     @JvmField
     var b: List<Annotation> = emptyList()

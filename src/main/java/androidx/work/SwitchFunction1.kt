@@ -15,13 +15,12 @@ import java.lang.ref.WeakReference
 
 import kotlin.reflect.KClass
 
-import kotlinx.serialization.internal.builtinSerializerOrNull
-import kotlinx.serialization.internal.compiledSerializerImpl
-import kotlinx.serialization.internal.isInterface
+import kotlinx.serialization.internal.f2_2
+import kotlinx.serialization.internal.v1_2
 
 import org.json.JSONObject
 
-import serializers.InterfaceSerializer
+import jl.e as InterfaceSerializer
 import yads.EventMapper
 import yads.PayloadMapper
 import yads.ReferenceMapper
@@ -81,8 +80,8 @@ class SwitchFunction1(
                 val kc = it as KClass<*>
                 // Tries the compiled serializer, then a built-in one, then InterfaceSerializer for
                 // interfaces. Any other class yields null.
-                kc.compiledSerializerImpl() ?: kc.builtinSerializerOrNull()
-                    ?: if (kc.isInterface()) InterfaceSerializer(kc) else null
+                v1_2.compiledSerializerImpl(kc) ?: f2_2.builtinSerializerOrNull(kc)
+                    ?: if (v1_2.isInterface(kc)) InterfaceSerializer(kc) else null
             }
             9 -> {
                 MediaMapper.map(it as MediaTask)

@@ -67,7 +67,7 @@ class MultiSwitchLambda(val value: Any?, val kind: Int) : (Any?) -> Any? {
       }
       7 -> {
         val builder = p1 as ll.a_2
-        ll.a_2.a(builder, "type", kl.a_2.c(kotlin.jvm.internal.j0.a).getDescriptor())
+        ll.a_2.a(builder, "type", kl.a_2.c(kotlin.jvm.internal.j0.a).descriptor)
         val serializer = value as jl.e
         // The descriptor name embeds serializer.a.simpleName. For a simpleName of "Shape" it reads
         // kotlinx.serialization.Polymorphic<Shape>.
