@@ -27,7 +27,6 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.WindowManager;
 
-import app.dispatch2.ActionRunnable;
 import com.android.client.StringActionTask;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.ConnectionResult;
@@ -324,7 +323,7 @@ public class AppUtil {
     }
 
     public static void runInThread(ValueConsumer<String> callback) {
-        Thread thread = new Thread(new ActionRunnable(callback, 11));
+        Thread thread = new Thread(() -> loadAdId(callback));
         thread.start();
     }
 
