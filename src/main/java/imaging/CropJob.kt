@@ -63,7 +63,7 @@ internal class CropJob(
         }.map {
             // The measurer runs on the main immediate dispatcher and keeps the rest of context.
             // awaitAll returns the results in tile order.
-            async(context + CoroutineDispatchers.mainImmediateDispatcher) {
+            async(context + CoroutineDispatchers.instance.mainImmediateDispatcher) {
                 processor.measurer(bitmap, it)
             }
         }.awaitAll()

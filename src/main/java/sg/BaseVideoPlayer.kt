@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong
 import app.animation.EventType
 import app.animation2.Action2
 import ads.playable.support.Dispatcher
-import ph.MainThread
+import app.threading.MainThread
 import rg.VideoPlayer
 import app.media.AdError2
 import app.media.AudioFocusHelper
@@ -193,6 +193,7 @@ abstract class BaseVideoPlayer(context: Context) : PlaybackListener {
     }
 
     fun onPrepared() {
+        prepared = true
         try {
             duration = fetchDuration()
         } catch (_: Throwable) { }

@@ -23,7 +23,7 @@ internal open class CoroutineTaskManager(
         jobs.remove(task)?.cancel()
     }
 
-    final override fun scheduleTask(delayMillis: Long, task: Runnable) {
+    final override fun enqueueDelayed(delayMillis: Long, task: Runnable) {
         // A lazy start stores the job in jobs before it runs, so the removal in finally cannot
         // come before the insertion.
         val job = coroutineScope.launch(start = CoroutineStart.LAZY) {

@@ -2,13 +2,14 @@
 // provider and repositories.
 package io.bidmachine.rendering;
 
+import cache.HolderRegistry;
 import io.bidmachine.UserAgentManager;
 
 import kotlin.jvm.functions.Function0;
 
 public final class Rendering {
 
-    private static volatile Function0<?> mediaFileCacheManagerProvider;
+    private static volatile Function0<HolderRegistry> mediaFileCacheManagerProvider;
 
     private Rendering() {
     }
@@ -18,12 +19,11 @@ public final class Rendering {
     }
 
     /** Null until the host sets one. */
-    @SuppressWarnings("unchecked")
-    public static <T> Function0<T> getMediaFileCacheManagerProvider() {
-        return (Function0<T>) mediaFileCacheManagerProvider;
+    public static Function0<HolderRegistry> getMediaFileCacheManagerProvider() {
+        return mediaFileCacheManagerProvider;
     }
 
-    public static void setMediaFileCacheManagerProvider(Function0<?> provider) {
+    public static void setMediaFileCacheManagerProvider(Function0<HolderRegistry> provider) {
         mediaFileCacheManagerProvider = provider;
     }
 

@@ -1,7 +1,7 @@
 package ad.control
 
 import flow.AdFlow.ResumeInvoker
-import view.AdViewController
+import app.animation2.AdViewController
 
 class AdPhaseCloseAction(
     private val phaseController: AdPhaseController?,

@@ -1,8 +1,8 @@
 package ad.control
 
-import common.AdError
+import app.media.AdError2 as AdError
 import flow.AdFlow.ResumeInvoker
-import view.AdViewController
+import app.animation2.AdViewController
 
 class AdTimeoutAction(
     private val adController: AdController,

@@ -5,7 +5,7 @@ import common.CastUtils
 import element.ElementAction
 import flow.AdFlow.ResumeInvoker
 import kotlinx.coroutines.CoroutineScope
-import resource.ResourceRef
+import app.animation.ResourceRef
 import ads.playable.support.Dispatcher
 
 internal class HideCommand(

@@ -1,7 +1,8 @@
 package ad.control
 
 import ads.playable.support.Dispatcher
-import app.animation2.Action2
+import common.CastUtils
+import element.ElementAction
 import app.animation2.Playable
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,16 +14,16 @@ internal class PlayJob(private val host: CommandHost, private val itemId: String
     suspend fun CoroutineScope.start() {
         val element = host.findElement(itemId)
         if (element == null) {
-            logMissing(host, "play", itemId)
+            CommandHost.logMissingElement(host, "play", itemId)
             return
         }
-        val playable = element.castOrNull<Playable>()
+        val playable = CastUtils.castOrNull(Playable::class.java, element)
         if (playable == null) {
-            logWrongType(host, "play", itemId, Playable::class.java.simpleName)
+            CommandHost.logWrongType(host, "play", itemId, Playable::class.java.simpleName)
             return
         }
-        Dispatcher.dispatch(object : Action2 {
-            override fun execute() {
+        Dispatcher.dispatch(object : ElementAction {
+            override fun run() {
                 playable.play()
             }
         })

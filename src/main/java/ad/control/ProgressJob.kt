@@ -1,7 +1,8 @@
 package ad.control
 
 import ads.playable.support.Dispatcher
-import app.animation2.Action2
+import common.CastUtils
+import element.ElementAction
 import app.animation2.Progressable
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,16 +20,16 @@ internal class ProgressJob(
     suspend fun CoroutineScope.start() {
         val element = host.findElement(itemId)
         if (element == null) {
-            logMissing(host, "progress", itemId)
+            CommandHost.logMissingElement(host, "progress", itemId)
             return
         }
-        val progressable = element.castOrNull<Progressable>()
+        val progressable = CastUtils.castOrNull(Progressable::class.java, element)
         if (progressable == null) {
-            logWrongType(host, "progress", itemId, Progressable::class.java.simpleName)
+            CommandHost.logWrongType(host, "progress", itemId, Progressable::class.java.simpleName)
             return
         }
-        Dispatcher.dispatch(object : Action2 {
-            override fun execute() {
+        Dispatcher.dispatch(object : ElementAction {
+            override fun run() {
                 progressable.updateProgress(startMs, endMs, volume)
             }
         })

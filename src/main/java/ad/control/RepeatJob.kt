@@ -1,7 +1,8 @@
 package ad.control
 
 import ads.playable.support.Dispatcher
-import app.animation2.Action2
+import common.CastUtils
+import element.ElementAction
 import app.animation2.Repeatable
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,16 +14,16 @@ internal class RepeatJob(private val host: CommandHost, private val itemId: Stri
     suspend fun CoroutineScope.start() {
         val element = host.findElement(itemId)
         if (element == null) {
-            logMissing(host, "repeat", itemId)
+            CommandHost.logMissingElement(host, "repeat", itemId)
             return
         }
-        val repeatable = element.castOrNull<Repeatable>()
+        val repeatable = CastUtils.castOrNull(Repeatable::class.java, element)
         if (repeatable == null) {
-            logWrongType(host, "repeat", itemId, Repeatable::class.java.simpleName)
+            CommandHost.logWrongType(host, "repeat", itemId, Repeatable::class.java.simpleName)
             return
         }
-        Dispatcher.dispatch(object : Action2 {
-            override fun execute() {
+        Dispatcher.dispatch(object : ElementAction {
+            override fun run() {
                 repeatable.repeat()
             }
         })

@@ -1,7 +1,8 @@
 package ad.control
 
 import app.animation.Options
-import app.animation2.Action2
+import common.CastUtils
+import element.ElementAction
 import app.animation2.BaseEventScheduler
 import app.animation2.ResultListener
 import app.media.ResolveResult
@@ -24,16 +25,16 @@ internal class ResolveCallback(
             scope.launch(dispatcher) {
                 val target = owner.findElement(itemId)
                 if (target == null) {
-                    logMissing(owner, "onClickResolved", itemId)
+                    CommandHost.logMissingElement(owner, "onClickResolved", itemId)
                     return@launch
                 }
-                val scheduler = target.castOrNull<BaseEventScheduler>()
+                val scheduler = CastUtils.castOrNull(BaseEventScheduler::class.java, target)
                 if (scheduler == null) {
-                    logWrongType(owner, "onClickResolved", itemId, BaseEventScheduler::class.java.simpleName)
+                    CommandHost.logWrongType(owner, "onClickResolved", itemId, BaseEventScheduler::class.java.simpleName)
                     return@launch
                 }
-                Dispatcher.dispatch(object : Action2 {
-                    override fun execute() {
+                Dispatcher.dispatch(object : ElementAction {
+                    override fun run() {
                         scheduler.dispatchEvent(input.value, options)
                     }
                 })

@@ -6,7 +6,7 @@ import app.animation.EventType
 import app.animation2.AsyncTask2
 import commands.AsyncCommandEvaluator
 import io.bidmachine.p0_2
-import resources.ResourceRef
+import app.animation.ResourceRef
 
 /**
  * Carries one event's type, parameters and entry list, and routes them to the handler of the
@@ -14,14 +14,14 @@ import resources.ResourceRef
  */
 class EventDispatcher : AsyncTask2 {
 
-   val host: EventRouter
+   val host: EventTaskDispatcher
 
    val eventTaskParams: AnimationTaskParams
    val eventType: EventType
    val entries: List<Any>
 
    constructor(
-      host: EventRouter,
+      host: EventTaskDispatcher,
       eventType: EventType,
       eventTaskParams: AnimationTaskParams,
       entries: List<Any>
@@ -36,14 +36,14 @@ class EventDispatcher : AsyncTask2 {
     * Each branch either passes the callback on to a processor handler or invokes it itself once
     * its own work is done.
     */
-   override fun dispatchEvent(listener: EventRouter.Session.Handle.Listener) {
-      val processor = host.callbackProcessor
-      val callback = EventRouter.ListenerCallback(listener)
+   override fun run(listener: EventTaskDispatcher.ResumeCallback) {
+      val processor = host.eventCallbackProcessor
+      val callback = EventTaskDispatcher.CompletionAction(listener)
 
       val type = eventType
       val params = eventTaskParams
       val status: EventStatus = params.status
-      val argument: String = params.argument
+      val argument: String = params.target
       val value: String = params.value
       val ref: ResourceRef = params.resource
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class EventTaskDispatcher(
     private val sourceName: String,
-    private val stateGroupController: StateGroupController,
-    private val eventCallbackProcessor: EventCallbackProcessor,
+    val stateGroupController: StateGroupController,
+    val eventCallbackProcessor: EventCallbackProcessor,
     private val coroutineScope: AppCoroutineScope,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val eventsConfig: Map<EventType, EventParams>?,
@@ -109,10 +109,10 @@ class EventTaskDispatcher(
             DispatchMode.Sequence,
             eventTasks.map {
                 SequenceEventTask(
-                    eventDispatcher = this,
-                    animation = it,
+                    owner = this,
+                    params = it,
                     eventType = eventType,
-                    extraParams = extraParams
+                    tasks = extraParams.orEmpty()
                 )
             },
             EmptyUnitAction
@@ -122,7 +122,7 @@ class EventTaskDispatcher(
     fun dispatchEventTasks(eventTasks: List<AnimationTaskParams>, dispatchMode: DispatchMode, eventType: EventType, extraParams: List<Any?>?, onComplete: () -> Unit) {
         // Each task gets this dispatcher, the event type and the same extra params.
         val tasks = eventTasks.mapIndexed { _, eventTask ->
-            EventDispatcher(this, eventType, eventTask, extraParams)
+            EventDispatcher(this, eventType, eventTask, extraParams.orEmpty().filterNotNull())
         }
         runTasks(dispatchMode, tasks, onComplete)
     }
@@ -131,7 +131,7 @@ class EventTaskDispatcher(
      * onComplete runs on the default dispatcher after every task has finished or failed. Task
      * failures never reach the caller.
      */
-    private fun runTasks(dispatchMode: DispatchMode, tasks: List<AsyncTask2>, onComplete: () -> Unit) {
+    internal fun runTasks(dispatchMode: DispatchMode, tasks: List<AsyncTask2>, onComplete: () -> Unit) {
         coroutineScope.launch(coroutineDispatchers.defaultDispatcher) {
             // Tasks start lazily, only once they are awaited
             val job = tasks.map { eventTask ->
@@ -146,10 +146,10 @@ class EventTaskDispatcher(
                 }
             }
             when (dispatchMode) {
-                // awaitAll starts every lazy task at once and waits for all of them. Each starts
+                // awaitAll starts every lazy task at once and waits for all of them. Sequence starts
                 // and waits for them one at a time, in list order.
-                DispatchMode.Sequence -> runCatching { job.awaitAll() }
-                DispatchMode.Each -> job.forEach {
+                DispatchMode.Parallel -> runCatching { job.awaitAll() }
+                DispatchMode.Sequence -> job.forEach {
                     runCatching { it.await() }
                 }
             }

@@ -17,9 +17,9 @@ class ModeEventTask(
         val bucketParams = params
         val type = eventType
         // This is the only stage that uses the configured params.mode.
-        dispatcher.dispatchStage(
-            bucketParams.secondStage,
-            bucketParams.mode,
+        dispatcher.dispatchEventTasks(
+            bucketParams.eventTaskParamsList,
+            bucketParams.executionMode,
             type,
             tasks,
             SecondStageCallback(listener, 0)

@@ -18,8 +18,8 @@ class ParallelEventTask(
         val bucketParams = params
         val type = eventType
         // The first stage is always dispatched in parallel, whatever params.mode holds.
-        dispatcher.dispatchStage(
-            bucketParams.firstStage,
+        dispatcher.dispatchEventTasks(
+            bucketParams.beforeEventTaskParamsList,
             DispatchMode.Parallel,
             type,
             tasks,

@@ -18,8 +18,8 @@ class ProcessorEventTask(
         val bucketParams = params
         val type = eventType
         // The third stage is always dispatched in parallel, like the first.
-        dispatcher.dispatchStage(
-            bucketParams.thirdStage,
+        dispatcher.dispatchEventTasks(
+            bucketParams.afterEventTaskParamsList,
             DispatchMode.Parallel,
             type,
             tasks,

@@ -18,8 +18,8 @@ class SequenceEventTask(
         val bucketParams = params
         val type = eventType
         // With the condition disabled, the listener completes at once and no stage runs.
-        if (!dispatcher.stateGroupController.isEnabled(bucketParams.condition)) {
-            listener.onComplete()
+        if (!dispatcher.stateGroupController.matchesAny(bucketParams.stateGroups)) {
+            listener.resume()
             return
         }
         // The three stages run one after another, and all of them receive the same tasks list. The

@@ -2,12 +2,12 @@ package app.alrilia
 
 import android.os.SystemClock
 import android.view.View
-import clickmodel.AdClassificationResult
+import classification.AdClassificationResult
 import clickmodel.EngagedClickAction
 import clickmodel.EngagedClickParams
 import clickmodel.EngagedClickReport
 import clickmodel.EngagedClickSettings
-import clickmodel.PlayableCategory
+import classification.PlayableCategory
 import io.bidmachine.p0_2
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean

@@ -3,7 +3,7 @@ package app.animation
 /**
  * The defaults give parallel dispatch, no state groups, empty timing and no tasks in any phase.
  */
-internal class AnimationParams internal constructor(
+class AnimationParams internal constructor(
     val executionMode: DispatchMode = DispatchMode.Parallel,
     val stateGroups: List<String> = emptyList(),
     val beforeEventTaskParamsList: List<AnimationTaskParams> = emptyList(),

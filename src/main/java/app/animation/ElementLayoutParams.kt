@@ -7,7 +7,7 @@ import io.bidmachine.util.RelativePercent
  * and no side bindings. As a data class, instances compare by value and are changed through
  * copy(). Explicit and percent sizes are separate fields, and both may be set at once.
  */
-internal data class ElementLayoutParams internal constructor(
+data class ElementLayoutParams internal constructor(
         /**
          * Explicit width
          */

@@ -2,7 +2,7 @@ package app.animation
 
 import java.util.Locale
 
-internal class EventParams(val eventType: EventType, source: String, val eventTag: String?, val eventTaskBucketParamsList: List<AnimationParams>) {
+class EventParams(val eventType: EventType, source: String, val eventTag: String?, val eventTaskBucketParamsList: List<AnimationParams>) {
 
     /**
      * Stored lowercased in the ENGLISH locale, so inputs that differ only in case give the same

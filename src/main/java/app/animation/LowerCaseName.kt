@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Holds a name that is always stored in lowercase.
  */
-internal class LowerCaseName(name: String) {
+class LowerCaseName(name: String) {
     /**
      * The fixed ENGLISH locale keeps the result independent of the device locale, e.g. Turkish.
      */

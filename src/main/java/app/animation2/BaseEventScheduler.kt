@@ -5,7 +5,7 @@ import ads.playable.support.Dispatcher
 import app.animation.EventType
 import app.animation.Options
 import app.media.ClickResult
-import app.threading.MainHandler
+import app.threading.MainThread as MainHandler
 import io.bidmachine.p0_2
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit

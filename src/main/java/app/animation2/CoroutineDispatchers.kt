@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Dispatchers come from providers, so a caller can supply different ones.
  */
-internal class CoroutineDispatchers(
+class CoroutineDispatchers(
     val mainProvider: () -> CoroutineDispatcher,
     val mainImmediateProvider: () -> CoroutineDispatcher,
     val ioProvider: () -> CoroutineDispatcher,

@@ -10,5 +10,5 @@ class MethodEventHandler(
     /**
      * Read once, when the handler is built.
      */
-    override val methodName: String = methodParams.lowerName
+    override val methodName: String = methodParams.name
 }

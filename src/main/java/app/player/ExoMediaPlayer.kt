@@ -58,14 +58,11 @@ class ExoMediaPlayer(context: Context) : BaseVideoPlayer(context) {
     override val view: View
         get() = playerView
     
-    override val isPlaying: Boolean
-        get() = player.isPlaying
+    override fun isPlaying(): Boolean = player.isPlaying
     
-    override val duration: Long
-        get() = player.w()
+    override fun fetchDuration(): Long = player.w()
     
-    override val currentPosition: Long
-        get() = player.t()
+    override fun getCurrentPosition(): Long = player.t()
 
     override fun getVolume(): Float {
         val player = this.player
@@ -210,12 +207,12 @@ class ExoMediaPlayer(context: Context) : BaseVideoPlayer(context) {
      * and the progress task stop, the player is released, and the view is detached.
      */
     override fun destroy() {
-        callback = null
-        val focusHelper = audioFocusHelper
+        playerRef = null
+        val focusHelper = volumeController
         focusHelper.requesting.set(false)
         focusHelper.abandonFocus()
-        val task = progressTask
-        task.active.set(false)
+        val task = progressTicker
+        task.running.set(false)
         // The progress task is deactivated, cancelled and removed from the main handler, so it
         // cannot run after release.
         p0_2.s(task, true)
@@ -279,7 +276,7 @@ class ExoMediaPlayer(context: Context) : BaseVideoPlayer(context) {
             when (playbackState) {
                 // Only states 3 and 4 are forwarded; all others are ignored.
                 3 -> onPrepared()
-                4 -> onPlaybackEnded()
+                4 -> release()
             }
         }
 
@@ -294,7 +291,7 @@ class ExoMediaPlayer(context: Context) : BaseVideoPlayer(context) {
         }
         
         override fun onVolumeChanged(volume: Float) {
-            this@ExoMediaPlayer.onVolumeChanged(volume)
+            this@ExoMediaPlayer.onVolumeChanged2(volume)
         }
         
         override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -311,11 +308,11 @@ class ExoMediaPlayer(context: Context) : BaseVideoPlayer(context) {
             val error = VideoErrors.fromThrowable(playbackException)
             // Errors before isPrepared count as prepare errors; after that they count as playback
             // errors.
-            if (isPrepared) {
-                onPlaybackError(error)
+            if (prepared) {
+                notifyError(error)
                 return
             }
-            onPrepareError(error)
+            reportError(error)
         }
     }
 }

@@ -9,7 +9,7 @@ import controller.ViewabilityController
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.Logger
+import app.logging.Logger
 import tracking.ActionEvent
 import tracking.ViewabilityTrackerParams
 
@@ -39,6 +39,15 @@ class ViewabilityTracker(
   private val isActive = AtomicBoolean(false)
 
   private val isChecking = AtomicBoolean(false)
+
+  fun start(view: View) {
+    synchronized(lock) {
+      isActive.set(true)
+      viewRef = WeakReference(view)
+      logger.d(null) { "Start tracking - $view" }
+      view.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+  }
 
   fun stop() {
     // Holds the lock for the whole stop so concurrent stop calls run one after another.

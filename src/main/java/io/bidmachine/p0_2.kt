@@ -7,8 +7,8 @@ import android.util.Log
 import android.util.Pair
 import android.view.View
 import android.view.ViewGroup
-import animconfig.AnimationConfig
-import animconfig.ResourceRef
+import app.animation.AnimationConfig
+import app.animation.ResourceRef
 import app.animation.AnimationParams
 import app.animation.AnimationSpec
 import app.animation.AnimationTaskParams
@@ -53,7 +53,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import layout.ViewGroupHost
+import app.layout.ViewGroupHost
 import log.Logger2
 import org.json.JSONObject
 import provider.DefaultSharedProvider

@@ -98,7 +98,7 @@ class HttpRequest<ResponseType>(
                 || responseCode == 308
             ) {
                 val redirectUrl = urlConnection.getHeaderField(HTTP_HEADER_LOCATION)
-                if (!TextUtils.isEmpty(redirectUrl) && Base64Codec.isAbsoluteUrl(redirectUrl)) {
+                if (!TextUtils.isEmpty(redirectUrl) && JsonUtils2.isAbsoluteUrl(redirectUrl)) {
                     // Each hop's connection is closed before the next is opened.
                     ConnectionCloser.close(urlConnection)
                     return openConnection(redirectUrl)

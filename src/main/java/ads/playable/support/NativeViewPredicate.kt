@@ -1,6 +1,6 @@
 package ads.playable.support
 
-import adview.AdViewController
+import app.animation2.AdViewController
 import android.view.View
 
 /**

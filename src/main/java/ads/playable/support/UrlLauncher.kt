@@ -19,6 +19,7 @@ import io.bidmachine.rendering.Rendering
 import java.util.concurrent.ExecutorService
 import app.deeplink.CalendarLinkHandler
 import app.deeplink.LinkHandler
+import app.deeplink.PlayStoreLinkHandler
 import linkhandlers.MiscLinkHandler
 import linkhandlers.PictureLinkHandler
 
@@ -32,6 +33,7 @@ object UrlLauncher {
     val urlHandlers: List<LinkHandler> = listOf(
         mraidHandler,
         pictureHandler,
+        PlayStoreLinkHandler(),
         MiscLinkHandler()
     )
 
@@ -65,7 +67,7 @@ object UrlLauncher {
     }
 
     fun openUrl(context: Context, url: String, callback: UrlCallback?) {
-        openUri(context, UriUtils.parseUri(url), callback)
+        openUri(context, with(UriUtils) { url.parseUri() }, callback)
     }
 
     fun prefetchUrl(url: String?) {
@@ -98,7 +100,7 @@ object UrlLauncher {
         }
         request.task = null
         request.executor = executor
-        val task = ads.playable.support.RequestTask()
+        val task = request.RequestTask()
         request.task = task
         try {
             executor.execute(task)

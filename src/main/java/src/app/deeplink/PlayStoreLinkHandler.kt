@@ -39,7 +39,7 @@ class PlayStoreLinkHandler : LinkHandler {
             .authority("play.google.com")
             .path("/d")
             .also {
-                UriUtils.copyQueryParameters(it, uri, emptySet())
+                with(UriUtils) { it.copyQueryParameters(uri, emptySet()) }
             }
             .build()
         val result = try {

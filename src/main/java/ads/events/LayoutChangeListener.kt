@@ -1,0 +1,6 @@
+package ads.events
+
+/** Told when the ad's layout changes. */
+interface LayoutChangeListener {
+    fun onLayoutChanged()
+}

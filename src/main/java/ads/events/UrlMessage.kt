@@ -1,0 +1,6 @@
+package ads.events
+
+/** Log text of a task that calls a URL. */
+class UrlMessage(val url: String) {
+    override fun toString(): String = "url - $url"
+}

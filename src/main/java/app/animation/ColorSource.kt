@@ -1,0 +1,4 @@
+package app.animation
+
+/** Where a template color comes from. */
+interface ColorSource

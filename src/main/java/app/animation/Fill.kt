@@ -1,0 +1,4 @@
+package app.animation
+
+/** A template element's background fill. */
+interface Fill

@@ -1,0 +1,7 @@
+package classification
+
+/** Where a classification came from: nowhere, or hints found in the ad markup. */
+enum class AdClassificationSource {
+    NONE,
+    ADM_HINT,
+}

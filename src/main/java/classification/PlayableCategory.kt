@@ -1,0 +1,9 @@
+package classification
+
+/** What kind of creative an ad's markup looks like. */
+enum class PlayableCategory {
+    NONE,
+    PLAYABLE,
+    LIKELY_PLAYABLE,
+    INTERACTIVE_HTML,
+}

@@ -1,0 +1,8 @@
+package easing
+
+import android.animation.TimeInterpolator
+import android.view.animation.DecelerateInterpolator
+
+class EaseOut : TimingFunction {
+    override fun toInterpolator(): TimeInterpolator = DecelerateInterpolator()
+}

@@ -1,0 +1,8 @@
+package easing
+
+import android.animation.TimeInterpolator
+import android.view.animation.LinearInterpolator
+
+class Linear : TimingFunction {
+    override fun toInterpolator(): TimeInterpolator = LinearInterpolator()
+}

@@ -1,0 +1,8 @@
+package effect
+
+enum class SlideDirection {
+    Left,
+    Top,
+    Right,
+    Bottom,
+}

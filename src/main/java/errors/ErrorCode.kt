@@ -1,0 +1,4 @@
+package errors
+
+/** The numeric code an SDK error is reported with. */
+class ErrorCode(val code: Int)

@@ -1,0 +1,6 @@
+package flow
+
+/** One step of an ad's flow. */
+fun interface FlowStep {
+    fun perform()
+}
