@@ -47,7 +47,7 @@ import org.json.JSONObject;
     public void onAdConfig(String config) {
         super.onAdConfig(config);
         AppLogger.info("IvySdk", "ad config:");
-        AppLogger.info("IvySdk", androidx.appcompat.view.menu.a_2.k(": ", config));
+        AppLogger.info("IvySdk", ": " + config);
     }
 
     @Override
@@ -81,13 +81,13 @@ import org.json.JSONObject;
     public void onGameServicesConfig(String config) {
         super.onGameServicesConfig(config);
         AppLogger.info("IvySdk", "game services config:");
-        AppLogger.info("IvySdk", androidx.appcompat.view.menu.a_2.k(": ", config));
+        AppLogger.info("IvySdk", ": " + config);
         TrackerManager.getInstance().trackText("IVY", "游戏服务配置", LogLevel.NORMAL, config);
         if (config != null) {
             if (IvySdk.getGames(this.ivySdk) == null) {
                 IvySdk.setGames(this.ivySdk, new GamesManager());
             }
-            IvySdk.getGames(this.ivySdk).initGames(IvySdk.getAppId(this.ivySdk), config, IvySdk.getLoginCallback(this.ivySdk), IvySdk.getArchiveCallback(this.ivySdk), IvySdk.isDebugMode(this.ivySdk));
+            IvySdk.getGames(this.ivySdk).init(IvySdk.getAppId(this.ivySdk), config, IvySdk.getLoginCallback(this.ivySdk), IvySdk.getArchiveCallback(this.ivySdk), IvySdk.isDebugMode(this.ivySdk));
         } else {
             AppLogger.warn("IvySdk", "no game services configured");
         }
@@ -97,7 +97,7 @@ import org.json.JSONObject;
     public void onGridRemoteConfig(String config) {
         super.onGridRemoteConfig(config);
         AppLogger.info("IvySdk", "grid remote config config:");
-        AppLogger.info("IvySdk", androidx.appcompat.view.menu.a_2.k(": ", config));
+        AppLogger.info("IvySdk", ": " + config);
         TrackerManager.getInstance().trackText("IVY", "兜底RemoteConfig配置", LogLevel.NORMAL, config);
         // Each top-level JSON key becomes a default value. A parse failure only logs, and
         // applyRemoteConfig below still runs, even with a null config.
@@ -125,13 +125,13 @@ import org.json.JSONObject;
     public void onPaymentConfig(String config, String channelConfig) {
         super.onPaymentConfig(config, channelConfig);
         AppLogger.info("IvySdk", "payment config:");
-        AppLogger.info("IvySdk", androidx.appcompat.view.menu.a_2.k(": ", config));
+        AppLogger.info("IvySdk", ": " + config);
         TrackerManager.getInstance().trackText("IVY", "计费点配置", LogLevel.NORMAL, config);
         if (config != null) {
             if (IvySdk.getPaymentManager(this.ivySdk) == null) {
                 IvySdk.setPaymentManager(this.ivySdk, new PaymentManager());
             }
-            IvySdk.getPaymentManager(this.ivySdk).configure(IvySdk.getAppId(this.ivySdk), config, channelConfig, IvySdk.isDebugMode(this.ivySdk), IvySdk.getPaymentCallback(this.ivySdk));
+            IvySdk.getPaymentManager(this.ivySdk).setup(IvySdk.getAppId(this.ivySdk), config, channelConfig, IvySdk.isDebugMode(this.ivySdk), IvySdk.getPaymentCallback(this.ivySdk));
         } else {
             AppLogger.warn("IvySdk", "payment config invalid");
         }
@@ -141,7 +141,7 @@ import org.json.JSONObject;
     public void onTrackConfig(String config) {
         super.onTrackConfig(config);
         AppLogger.info("IvySdk", "track config:");
-        AppLogger.info("IvySdk", androidx.appcompat.view.menu.a_2.k(": ", config));
+        AppLogger.info("IvySdk", ": " + config);
         TrackerManager.getInstance().trackText("IVY", "事件打点配置", LogLevel.NORMAL, config);
         if (config != null) {
             // These values are set before tracking init starts; paying_user is set only when the

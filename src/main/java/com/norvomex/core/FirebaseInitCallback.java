@@ -17,7 +17,7 @@ import remotesync.RemoteSync;
 
     public void onSuccess(CloudProvider provider) {
         IvySdk.setFirebase(this.ivySdk, provider);
-        IvySdk.getFirebase(this.ivySdk).initialize();
+        IvySdk.getFirebase(this.ivySdk).init();
         try {
             // The cached remote config is applied before the fetch result arrives; any error here
             // is ignored so the fetch still runs.
@@ -35,7 +35,7 @@ import remotesync.RemoteSync;
     }
 
     private static void logInitResult(boolean result) {
-        AppLogger.info("IvySdk", androidx.compose.animation.c.i("firebase remote config initialize result:", result));
+        AppLogger.info("IvySdk", "firebase remote config initialize result:" + result);
     }
 
     public static void onInitResult(boolean result) {

@@ -107,7 +107,7 @@ public class RCManager implements RemoteConfigService {
 
     @Override
     public int getInt(String key) {
-        AppLogger.e(TAG, androidx.appcompat.view.menu.a_2.k("getInt :", key));
+        AppLogger.e(TAG, "getInt :" + key);
         AppLogger.e(TAG, "defaultData :" + defaultData);
         AppLogger.e(TAG, "remoteConfigData :" + remoteConfigData);
 
