@@ -64,7 +64,7 @@ class s(@JvmField val b: Int) : (Any?) -> Any? {
             11 -> uh_2.a(p1)
             12 -> w31.a(p1 as String?)
             13 -> {
-                val plugin = p1 as c
+                val plugin = p1 as c<*>
                 // The plugin's b must be a w0_2, or the cast throws.
                 val config = plugin.b as w0_2
                 // Copies the config's a, b and c into a new x0_2$b with null as the fourth

@@ -9,7 +9,7 @@ import com.ironsource.hi_2
 import com.ironsource.ii_2
 import com.ironsource.ji_2
 import com.ironsource.ki_2
-import descriptors.DescriptorBuilder
+import ll.a_2 as DescriptorBuilder
 import http.ClientSetup
 import io.ktor.client.plugins.t
 import json.LazyDescriptor
@@ -93,27 +93,27 @@ class UnaryDispatchFunction(val kind: Int) : (Any?) -> Any? {
                 val builder = value as DescriptorBuilder
                 // Elements are added in this order, so each name keeps its position in the
                 // builder's sequence; reordering changes those positions.
-                DescriptorBuilder.addElement(
+                DescriptorBuilder.a(
                     builder,
                     "JsonPrimitive",
                     LazyDescriptor(e(16)),
                 )
-                DescriptorBuilder.addElement(
+                DescriptorBuilder.a(
                     builder,
                     "JsonNull",
                     LazyDescriptor(hi_2(18)),
                 )
-                DescriptorBuilder.addElement(
+                DescriptorBuilder.a(
                     builder,
                     "JsonLiteral",
                     LazyDescriptor(ii_2(14)),
                 )
-                DescriptorBuilder.addElement(
+                DescriptorBuilder.a(
                     builder,
                     "JsonObject",
                     LazyDescriptor(ji_2(11)),
                 )
-                DescriptorBuilder.addElement(
+                DescriptorBuilder.a(
                     builder,
                     "JsonArray",
                     LazyDescriptor(ki_2(14)),
