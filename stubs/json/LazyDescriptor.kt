@@ -7,8 +7,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
 @OptIn(SealedSerializationApi::class)
-class LazyDescriptor(deferred: () -> SerialDescriptor) : SerialDescriptor {
-    private val original: SerialDescriptor by lazy(deferred)
+class LazyDescriptor(deferred: () -> Any?) : SerialDescriptor {
+    private val original: SerialDescriptor by lazy { deferred() as SerialDescriptor }
 
     override val serialName: String get() = original.serialName
     override val kind: SerialKind get() = original.kind
