@@ -2,4 +2,9 @@
 package com.applovin.mediation.adapters;
 
 public class ByteDanceMediationAdapter {
+
+    /** Writes an adapter log line. */
+    public void log(String message) {
+        android.util.Log.d(getClass().getSimpleName(), message);
+    }
 }

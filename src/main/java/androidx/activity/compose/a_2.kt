@@ -57,7 +57,7 @@ class a_2(
     eh2<Any?>,
     d03,
     oi.b,
-    o_2.a_2<Any?>,
+    o_2.a_2,
     e {
 
     /**

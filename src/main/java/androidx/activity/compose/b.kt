@@ -81,7 +81,7 @@ class b(@JvmField val kind: Int) :
     DrmSessionManager.DrmSessionReference,
     LoudnessCodecController.LoudnessParameterUpdateListener,
     DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
-    o_2.a_2<Any?>,
+    o_2.a_2,
     g.a_2,
     SuccessContinuation<Any?, Any?>,
     z95,

@@ -61,7 +61,6 @@ import zd.AdSession2
 class e(@JvmField val kind: Int) :
     VisualTransformation,
     DefaultGainProvider.FadeProvider,
-    DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
     AdSession2.b,
     AdSession2.a_2,
     g.a_2,
@@ -160,7 +159,7 @@ class e(@JvmField val kind: Int) :
         NoSuchMethodException::class,
         InvocationTargetException::class
     )
-    override fun getConstructor(): Constructor<out Extractor>? {
+    fun getConstructor(): Constructor<out Extractor>? {
         // Returns null when the library reports it is unavailable. An absent class or method
         // throws, as declared, instead of returning null.
         if (java.lang.Boolean.TRUE == Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null)) {

@@ -1,0 +1,9 @@
+// Stand-in for the media3 (ExoPlayer) copy shaded into an ad SDK (renamed internals, not rebuilt): the SDK level the player reads.
+package zd;
+
+public final class SdkVersion {
+    public static final int a = android.os.Build.VERSION.SDK_INT;
+
+    private SdkVersion() {
+    }
+}
