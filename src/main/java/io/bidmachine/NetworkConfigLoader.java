@@ -80,7 +80,7 @@ public abstract class NetworkConfigLoader {
             MainThreadPoster.close(inputStream);
             return result;
         } catch (Throwable e) {
-            Logger2.error(e);
+            Logger2.logException(e);
             return null;
         }
     }
