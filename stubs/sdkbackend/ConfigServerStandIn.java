@@ -1,5 +1,5 @@
 // Stand-in for the SDK's config server (the SDK's backend, not rebuilt): remote_config and ab_config
-// (POST .../edata) and user/info (GET), answered from a data file for the app id asked about. The
+// (POST .../edata), user/info and the UA event rules distribution/ua-event (GET), answered from a data file for the app id asked about. The
 // config answers are encrypted the way the SDK decrypts them: AES/CBC with the key the SDK derives
 // from the app's signing certificate (Base64 of its SHA-1, padded with '0' to 32) and an IV of
 // sixteen '0'.
@@ -37,7 +37,7 @@ public final class ConfigServerStandIn implements Closeable {
     private final byte[] key;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
-    /** Listens on a free port of this machine. dataFile: {appId: {remote_config, ab_config, user_info}}. */
+    /** Listens on a free port of this machine. dataFile: {appId: {remote_config, ab_config, user_info, ua_event}}. */
     public ConfigServerStandIn(File dataFile, byte[] signingCertificate) throws Exception {
         apps = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
         String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA").digest(signingCertificate));
@@ -78,8 +78,13 @@ public final class ConfigServerStandIn implements Closeable {
             } else {
                 String query = exchange.getRequestURI().getQuery();
                 appId = param(query, "app_id");
-                JSONObject info = path.endsWith("/user/info") ? appData(appId, "user_info") : null;
-                answer = info == null ? null : new JSONObject().put("code", 0).put("data", info);
+                if (path.endsWith("/distribution/ua-event")) {
+                    JSONObject ua = appData(appId, "ua_event");
+                    answer = ua == null ? null : new JSONObject().put("data", encrypt(ua.toString()));
+                } else {
+                    JSONObject info = path.endsWith("/user/info") ? appData(appId, "user_info") : null;
+                    answer = info == null ? null : new JSONObject().put("code", 0).put("data", info);
+                }
             }
             requests.add(exchange.getRequestMethod() + " " + path + " " + appId);
             send(exchange, answer == null ? 404 : 200, answer == null ? "{}" : answer.toString());
