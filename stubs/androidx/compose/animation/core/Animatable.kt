@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose (UI toolkit; the registry does not serve a whole matching set): an animated value.
+// Stand-in for a Compose module not served at the Compose version used: an animated value.
 package androidx.compose.animation.core
 
 class Animatable<T, V>(initialValue: T) {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose (UI toolkit; the registry does not serve a whole matching set): the Box layout.
+// Stand-in for Compose foundation's Box layout (the foundation module is not served at the Compose version used).
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
@@ -7,7 +7,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 interface BoxScope
 
-private class BoxMeasurePolicy(val alignment: Alignment, val propagateMinConstraints: Boolean) : MeasurePolicy
-
+/** The Box's measure policy: it takes no space and places nothing. */
 fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): MeasurePolicy =
-    BoxMeasurePolicy(alignment, propagateMinConstraints)
+    MeasurePolicy { _, _ -> layout(0, 0) {} }

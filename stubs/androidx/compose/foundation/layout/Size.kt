@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose (UI toolkit; the registry does not serve a whole matching set): size modifiers.
+// Stand-in for a Compose module not served at the Compose version used: size modifiers.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

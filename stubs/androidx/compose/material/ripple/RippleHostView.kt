@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose (UI toolkit; the registry does not serve a whole matching set): the view that draws ripples.
+// Stand-in for a Compose module not served at the Compose version used: the view that draws ripples.
 package androidx.compose.material.ripple
 
 import android.content.Context
