@@ -13,8 +13,6 @@ import android.widget.ImageView;
 
 import com.norvomex.base.R;
 
-import app.dispatch.RunnableDispatcher;
-
 /**
  * Button shown through WindowManager. A tap calls onTap, a long press enables dragging, and
  * release after moving snaps it sideways.
@@ -71,7 +69,7 @@ public class FloatingButton extends ImageView {
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 
         // 长按后进入拖动模式
-        longPressRunnable = new RunnableDispatcher(this, 12);
+        longPressRunnable = this::enableDragMode;
 
         setOnTouchListener(new TouchListener(this, 0));
 
