@@ -10,6 +10,7 @@ import com.norvomex.remote.LocalConfigStore;
 
 import common.AppLogger;
 import core.ActivityHolder;
+import cloud.CloudProvider;
 import customerservice.AdHelpService;
 import oa.GamesEventListener;
 import qa.GameServices;
@@ -38,6 +39,7 @@ public final class IvySdk {
     private double roasThreshold;
 
     private AdHelpService customerListener;
+    private CloudProvider firebase;
 
     private IvySdk() {}
 
@@ -184,7 +186,7 @@ public final class IvySdk {
     }
 
     // ---- the sections' access to the components (ConfigCallback, TrackListener, FirebaseInitCallback)
-    // ready, with their classes: get/setFirebase (CloudProvider), get/setGames (GamesManager),
+    // ready, with their classes: get/setGames (GamesManager),
     // get/setPaymentManager (PaymentManager), getPaymentCallback (BillingListener over the host's
     // StoreCallbacks and TrackManager.dispatch), get/setEnjoyPayment (PaymentEventTracker),
     // initAdsManager (AdManagerImpl.setup), initTracking (TrajectoryManager.cacheUploadUrl/enqueueUpload),
@@ -196,6 +198,14 @@ public final class IvySdk {
 
     static boolean isDebugMode(IvySdk sdk) {
         return sdk.debugMode;
+    }
+
+    static CloudProvider getFirebase(IvySdk sdk) {
+        return sdk.firebase;
+    }
+
+    static void setFirebase(IvySdk sdk, CloudProvider provider) {
+        sdk.firebase = provider;
     }
 
     static AdHelpService getCustomerListener(IvySdk sdk) {
