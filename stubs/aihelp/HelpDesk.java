@@ -1,5 +1,5 @@
 // Stand-in for the AIHelp customer-support SDK (vendor SDK, not rebuilt): keeps the settings it is
-// initialised with; it has no server, so no agent ever writes and the
+// initialised with and the user it is told about; it has no server, so no agent ever writes and the
 // unread count stays 0.
 package aihelp;
 
@@ -10,7 +10,7 @@ public final class HelpDesk {
         void onUnreadCount(int count);
     }
 
-    private static String appKey, domain, appId;
+    private static String appKey, domain, appId, userId;
     private static boolean debug;
 
     private HelpDesk() {}
@@ -24,6 +24,10 @@ public final class HelpDesk {
 
     public static boolean isReady() {
         return appKey != null && domain != null && appId != null;
+    }
+
+    public static void setUserId(String id) {
+        userId = id;
     }
 
     /** Reports the unread count once, as a fresh session does. */

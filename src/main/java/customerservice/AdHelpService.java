@@ -1,6 +1,7 @@
 package customerservice;
 
 import com.android.client.INotificationEvent;
+import com.norvomex.base.util.AppUtil;
 
 import aihelp.HelpDesk;
 import common.AppLogger;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Customer support: the config's customer section (appKey, domain, appId) sets up the support
- * SDK, and its unread-message count goes to the host's notification listener.
+ * SDK for the SDK's user, and its unread-message count goes to the host's notification listener.
  */
 public class AdHelpService {
     public static final String EVENT_UNREAD = "customer_service_unread";
@@ -29,6 +30,7 @@ public class AdHelpService {
                 return false;
             }
             HelpDesk.init(AppContext.get(), appKey, domain, appId, debug);
+            HelpDesk.setUserId(AppUtil.getUserId());
             HelpDesk.setUnreadListener(count -> {
                 if (listener != null) {
                     listener.onNotificationEvent(EVENT_UNREAD, String.valueOf(count));

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.SdkConfig;
 
@@ -196,8 +197,7 @@ public final class AndroidSdk {
 
     /** The SDK's user id, to the host's callback. */
     static void X0(Callback callback) {
-        // ready (AppUtil): S(callback, IvySdk.getInstance().getUserId());
-        R(callback, "user id not available in this build");
+        S(callback, IvySdk.getInstance().getUserId());
     }
 
     // ---- tracking, values, pages
@@ -267,11 +267,7 @@ public final class AndroidSdk {
 
     /** Back to the launcher, the game staying alive. */
     static void w() {
-        Activity activity = ActivityHolder.getInstance().getActivity();
-        if (activity != null) {
-            activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
+        AppUtil.goToHomeScreen();
     }
 
     static void z0() {

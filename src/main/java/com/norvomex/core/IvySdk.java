@@ -6,6 +6,7 @@ import androidx.core.util.Consumer;
 
 import com.android.client.INotificationEvent;
 import com.norvomex.base.track.AnalyticsChannel;
+import com.norvomex.base.util.AppUtil;
 import com.norvomex.remote.LocalConfigStore;
 
 import common.AppLogger;
@@ -148,8 +149,7 @@ public final class IvySdk {
     }
 
     public String getUserId() {
-        // ready: return AppUtil.getUserId();
-        return null;
+        return AppUtil.getUserId();
     }
 
     public String getString(String key, String def) {
