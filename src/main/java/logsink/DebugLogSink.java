@@ -51,4 +51,9 @@ public class DebugLogSink implements LogSink {
     public void logException(Throwable th) {
         Log.w(TAG, th);
     }
+
+    @Override
+    public void e(String message) {
+        Log.e(TAG, message);
+    }
 }

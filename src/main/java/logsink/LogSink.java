@@ -19,4 +19,7 @@ public interface LogSink {
     void logInfo(String message);
 
     void logException(Throwable th);
+
+    /** An error message. */
+    void e(String message);
 }

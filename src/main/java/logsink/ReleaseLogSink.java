@@ -40,4 +40,9 @@ public class ReleaseLogSink implements LogSink {
     public void logException(Throwable th) {
         Log.w(DebugLogSink.TAG, th);
     }
+
+    @Override
+    public void e(String message) {
+        Log.e(DebugLogSink.TAG, message);
+    }
 }

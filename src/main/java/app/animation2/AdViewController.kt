@@ -13,6 +13,10 @@ interface AdViewController {
 
     fun getView(): View?
 
+    /** The name its log lines carry. */
+    val logTag: String
+        get() = javaClass.simpleName
+
     /** The element's layout as the template gives it. */
     fun getAdParams(): Params
 

@@ -26,7 +26,7 @@ class OmidSessionRunnable(
             }
 
             else -> {
-                val session = target as MediaSessionBase
+                val session = target as MediaSessionBase<*>
                 try {
                     val omidPartner = OmidPartnerHolder.partner
                     // At most one ad session per media session. Nothing happens until a partner is

@@ -1,7 +1,7 @@
 package app.signals
 
 import ad.control.PlaceholderController
-import adview.AdViewController
+import app.animation2.AdViewController
 import adview.RemovePlaceholderTask
 import android.location.Location
 import app.media.ViewPost

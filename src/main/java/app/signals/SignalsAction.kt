@@ -5,6 +5,7 @@ import ad.control.PlaceholderItem
 import android.location.Location
 import io.bidmachine.protobuf.sdk.MaskedSignals
 import masking.SignalBytes
+import masking.SignalMasker
 import masking.SignalValues
 
 /**

@@ -3,6 +3,7 @@ package app.signals
 import io.bidmachine.TargetingParams
 import io.bidmachine.protobuf.sdk.MaskedSignals
 import masking.SignalBytes
+import masking.SignalMasker
 import masking.SignalValues
 
 /**

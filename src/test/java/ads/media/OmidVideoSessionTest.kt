@@ -4,13 +4,11 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.FrameLayout
-import com.iab.omid.library.appodeal.adsession.AdSessionConfiguration
-import com.iab.omid.library.appodeal.adsession.AdSessionContext
-import com.iab.omid.library.appodeal.adsession.CreativeType
-import com.iab.omid.library.appodeal.adsession.ImpressionType
-import com.iab.omid.library.appodeal.adsession.Owner
+import app.omid.OmidSessionRunnable
+import app.signals.OmidPartnerHolder
 import com.iab.omid.library.appodeal.adsession.Partner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,10 +26,13 @@ class OmidVideoSessionTest {
         session.onFirstQuartile()
         shadowOf(Looper.getMainLooper()).idle()
 
-        session.createAdSession(
-            AdSessionConfiguration.createAdSessionConfiguration(CreativeType.HTML_DISPLAY, ImpressionType.BEGIN_TO_RENDER, Owner.NATIVE, Owner.NATIVE, false),
-            AdSessionContext.createHtmlAdSessionContext(Partner.createPartner("test", "1"), WebView(context), "", ""),
-        )
+        // The session is opened once a partner is set, and only once.
+        OmidSessionRunnable(1, session, WebView(context)).run()
+        OmidPartnerHolder.partner = Partner.createPartner("test", "1")
+        OmidSessionRunnable(1, session, WebView(context)).run()
+        val adSession = session.adSession
+        OmidSessionRunnable(1, session, WebView(context)).run()
+        assertSame(adSession, session.adSession)
         val container = FrameLayout(context).apply { addView(Button(context)) }
         session.registerAdView(container, container)
         session.start(15000f, 0.5f)
