@@ -17,7 +17,8 @@ class SignalsTargetingActionTest {
 
     private val key = byteArrayOf(0x5a, 0x13, 0x77)
 
-    private fun unmask(text: String): ByteArray = SignalMasker(key).mask(Base64.decode(text, Base64.NO_WRAP))
+    private fun unmask(text: String): ByteArray =
+        Base64.decode(text, Base64.NO_WRAP).mapIndexed { i, b -> (b.toInt() xor key[i % key.size].toInt()).toByte() }.toByteArray()
 
     @Test
     fun targetingSignalsAreMaskedWithTheSessionKey() {
