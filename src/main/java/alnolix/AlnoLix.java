@@ -191,13 +191,13 @@ public class AlnoLix {
         // State is snapshotted at report time, and the action keys are written after it, so they
         // overwrite any state key of the same name.
         Map<String, Object> extras = buildStateMap(getRuntimeState());
-        extras.put("action", action.getType().name());
-        extras.put("slot_id", action.getSlotId());
+        extras.put("action", action.getAction().name());
+        extras.put("slot_id", action.getSlotKey());
         extras.put("reason", action.getReason());
         extras.put("score", action.getScore());
         extras.put("trigger", trigger);
         extras.put("device_level", deviceProfile.getDeviceLevel().name());
-        dispatch(new AnalyticsEvent("ad_strategy_scheduler_action", action.getPlacement(), extras));
+        dispatch(new AnalyticsEvent("ad_strategy_scheduler_action", action.getAdType(), extras));
     }
 
     /**

@@ -26,26 +26,26 @@ public class StallRule implements Rule {
             if (nowMs < cooldownUntil) {
                 return new Decision(Action2.KEEP, "banner_stall_cooldown", -50, 95);
             }
-            int threshold = ctx.getConfig().getConfig().getSevereStallThreshold();
+            int threshold = ctx.getConfig().getConfig().getMaxDailyShows();
             // A threshold of 0 or less turns off the severe-stall check.
             if (threshold > 0 && ctx.getRuntimeState().getRecentSevereStallCount() >= threshold) {
                 severeStallStreak++;
                 // Too many severe stalls in a row disable the banner for good.
-                int disableLimit = ctx.getConfig().getConfig().getCircuitBreakerLimit();
+                int disableLimit = ctx.getConfig().getConfig().getMaxParallelLoads();
                 // A limit of 0 or less means the breaker never opens.
                 if (disableLimit > 0 && severeStallStreak >= disableLimit) {
                     circuitBreakerOpen = true;
                     return new Decision(Action2.DISABLE, "banner_circuit_breaker_disabled", -100, 110);
                 }
                 // For example, now 1000 with a 30000 ms cooldown gives cooldownUntil 31000.
-                cooldownUntil = nowMs + ctx.getConfig().getConfig().getStallCooldownMillis();
+                cooldownUntil = nowMs + ctx.getConfig().getConfig().getScheduleWindowMs();
                 return new Decision(Action2.RELEASE, "banner_sustained_severe_stall", -100, 95);
             }
         }
         if (ctx.getRuntimeState().isMainThreadBusy()) {
             return new Decision(Action2.PAUSE, "main_thread_busy", -50, 75);
         }
-        if (ctx.getConfig().getConfig().isLaunchPeriodPauseEnabled() && ctx.getRuntimeState().isLaunchPeriod() && (format == AdFormat2.INTERSTITIAL || format == AdFormat2.REWARDED_INTERSTITIAL || format == AdFormat2.REWARDED)) {
+        if (ctx.getConfig().getConfig().isEnabled() && ctx.getRuntimeState().isLaunchPeriod() && (format == AdFormat2.INTERSTITIAL || format == AdFormat2.REWARDED_INTERSTITIAL || format == AdFormat2.REWARDED)) {
             return new Decision(Action2.PAUSE, "launch_period_heavy_ad", -35, 60);
         }
         return Decision.none();

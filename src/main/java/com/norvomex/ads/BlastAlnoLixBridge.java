@@ -7,11 +7,11 @@ import android.util.Log;
 
 import ads.AdService;
 import adtype.AdType;
-import adevent.AnalyticsEvent;
-import adevent.StrategyListener;
-import adslot.AdUnit;
-import adslot.SlotInventory;
-import adslot.SlotState;
+import analytics.AnalyticsEvent;
+import analytics.StrategyListener;
+import adunit.AdUnit;
+import adunit.Inventory;
+import adunit.SlotStatus;
 import com.norvomex.alnolix.gate.PlatformInitializationGate;
 import com.norvomex.alnolix.scheduler.ActionScheduler;
 import com.norvomex.alnolix.scheduler.ActionType;
@@ -61,7 +61,7 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
     {
         eventLogger = log;
         this.serialLoading = serialLoading;
-        adManager = AlnoLix.initWithListener(activity, config, this);
+        adManager = AlnoLix.init(activity, config, this);
         adManager.bindHostActivity(activity);
 
         List<AdUnit> slots = buildSlotList();
@@ -200,9 +200,9 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
     }
 
     @Override
-    public List<SlotInventory> getInventory()
+    public List<Inventory> getInventory()
     {
-        List<SlotInventory> list = new ArrayList<>();
+        List<Inventory> list = new ArrayList<>();
         // Once shutdown has been requested, the scheduler sees no slots at all. Nothing in this
         // class clears the flag.
         if (pendingShutdown) return list;
@@ -222,8 +222,8 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
                 // when both hold.
                 int readyCount = ad.isLoadable() ? 1 : 0;
                 int loadingCount = ad.loading ? 1 : 0;
-                SlotState state = readyCount > 0 ? SlotState.READY : loadingCount > 0 ? SlotState.LOADING : SlotState.IDLE;
-                list.add(new SlotInventory(entry.getKey(), toFormat(ad.getAdNetwork()), readyCount, loadingCount, ad.getFailures(), 0, 0, state));
+                SlotStatus state = readyCount > 0 ? SlotStatus.READY : loadingCount > 0 ? SlotStatus.LOADING : SlotStatus.IDLE;
+                list.add(new Inventory(entry.getKey(), toFormat(ad.getAdNetwork()), readyCount, loadingCount, ad.getFailures(), 0, 0, state));
             }
         }
         else
@@ -234,8 +234,8 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
                 BaseAd ad = entry.getValue();
                 int readyCount = ad.isLoadable() ? 1 : 0;
                 int loadingCount = ad.loading ? 1 : 0;
-                SlotState state = readyCount > 0 ? SlotState.READY : loadingCount > 0 ? SlotState.LOADING : SlotState.IDLE;
-                list.add(new SlotInventory(entry.getKey(), toFormat(ad.getAdNetwork()), readyCount, loadingCount, ad.getFailures(), 0, 0, state));
+                SlotStatus state = readyCount > 0 ? SlotStatus.READY : loadingCount > 0 ? SlotStatus.LOADING : SlotStatus.IDLE;
+                list.add(new Inventory(entry.getKey(), toFormat(ad.getAdNetwork()), readyCount, loadingCount, ad.getFailures(), 0, 0, state));
             }
         }
         Log.d(LOG_TAG, "BlastAlnoLixBridge inventory size=" + list.size());
@@ -243,10 +243,10 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
     }
 
     /**
-     * 串行加载模式下，为每种 AdType 生成一个虚拟 SlotInventory。
+     * 串行加载模式下，为每种 AdType 生成一个虚拟 Inventory。
      * 遍历该类型的所有非 promotion 广告，聚合状态。
      */
-    private void addSerialInventory(List<SlotInventory> list, AdType type, String slotKey)
+    private void addSerialInventory(List<Inventory> list, AdType type, String slotKey)
     {
         List<BaseAd> pool = AdManager.getAds(type);
         // When there are no ads of this type, the virtual slot is left out of the inventory.
@@ -266,9 +266,9 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
             maxFailures = Math.max(maxFailures, ad.getFailures());
         }
 
-        SlotState state = readyCount > 0 ? SlotState.READY
-                : loadingCount > 0 ? SlotState.LOADING : SlotState.IDLE;
-        list.add(new SlotInventory(slotKey, toFormat(type), readyCount, loadingCount, maxFailures, 0, 0, state));
+        SlotStatus state = readyCount > 0 ? SlotStatus.READY
+                : loadingCount > 0 ? SlotStatus.LOADING : SlotStatus.IDLE;
+        list.add(new Inventory(slotKey, toFormat(type), readyCount, loadingCount, maxFailures, 0, 0, state));
     }
 
     @Override

@@ -156,7 +156,7 @@ public class PlatformInitializationGate {
         params.put("memory_pressure", state.isMemoryPressure());
         params.put("critical_memory", state.isCriticalMemoryPressure());
         AnalyticsEvent event = new AnalyticsEvent("sdk_ads_init_gate", null, params);
-        environment.dispatchEvent(event);
+        environment.trackEvent(event);
     }
 
     private void allow(GateCallback callback, RuntimeState state, long elapsedMs, String reason) {
