@@ -137,12 +137,32 @@ public abstract class GeneratedMessageV3 implements MessageOrBuilder {
             }
         }
 
+        /** As in proto3, a scalar set to its default value counts as unset. */
         protected final B set(String name, Object value) {
             if (value == null) {
                 throw new NullPointerException(name);
             }
-            fields.put(name, value);
+            if (isDefault(value)) {
+                fields.remove(name);
+            } else {
+                fields.put(name, value);
+            }
             return (B) this;
+        }
+
+        private static boolean isDefault(Object value) {
+            if (value instanceof Boolean) {
+                return !(Boolean) value;
+            } else if (value instanceof Number) {
+                return ((Number) value).doubleValue() == 0.0;
+            } else if (value instanceof String) {
+                return ((String) value).isEmpty();
+            } else if (value instanceof ByteString) {
+                return ((ByteString) value).isEmpty();
+            } else if (value instanceof Enum) {
+                return ((Enum<?>) value).ordinal() == 0;
+            }
+            return false;
         }
 
         protected final B add(String name, Object value) {

@@ -41,9 +41,14 @@ public final class Value extends GeneratedMessageV3 {
         private Builder() {
         }
 
+        /** A kind counts as set even at its default value, as oneof fields do. */
         private Builder kind(String name, Object value) {
+            if (value == null) {
+                throw new NullPointerException(name);
+            }
             clear();
-            return set(name, value);
+            fields.put(name, value);
+            return this;
         }
 
         public Builder setNumberValue(double value) {
