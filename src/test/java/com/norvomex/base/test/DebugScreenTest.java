@@ -3,6 +3,7 @@ package com.norvomex.base.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,23 @@ public class DebugScreenTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(TestActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void floatingButtonDragsAfterALongPressAndSnapsToAnEdge() {
+        FloatingButton button = floatingButton();
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_MOVE, 10, 110, 0));
+        android.view.WindowManager.LayoutParams params =
+                (android.view.WindowManager.LayoutParams) button.getLayoutParams();
+        assertEquals(100, params.y);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 10, 110, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels / 2,
+                ((android.view.WindowManager.LayoutParams) button.getLayoutParams()).x);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
