@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AppLovinSdkSettings {
+    private String userIdentifier;
     private final Map<String, String> extraParameters = new HashMap<>();
     private boolean verboseLogging;
 
@@ -25,5 +26,13 @@ public class AppLovinSdkSettings {
 
     public Map<String, String> getExtraParameters() {
         return extraParameters;
+    }
+
+    public void setUserIdentifier(String userIdentifier) {
+        this.userIdentifier = userIdentifier;
+    }
+
+    public String getUserIdentifier() {
+        return userIdentifier;
     }
 }
