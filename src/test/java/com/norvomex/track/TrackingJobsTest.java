@@ -24,6 +24,7 @@ import com.norvomex.base.track.AnalyticsChannel;
 import com.norvomex.remote.ConfigServer;
 import com.norvomex.track.reframe.ReframeUtil;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.mmkv.MMKV;
 import com.tiktok.TikTokBusinessSdk;
 
 import java.io.ByteArrayInputStream;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -78,6 +80,15 @@ public class TrackingJobsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         AppContext.setApplication(RuntimeEnvironment.getApplication());
+        // the fps monitor asks for every frame, and a paused looper would never run out of them
+        ShadowChoreographer.setPaused(true);
+        // a validated network, as a device has, and an empty AppsFlyer outbox
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated());
+        MMKV outbox = MMKV.mmkvWithID("af_event_outbox_v1");
+        for (String key : outbox.allKeys()) {
+            outbox.removeValueForKey(key);
+        }
         for (Class<?> type : new Class<?>[]{TrackManager.class, ReframeUtil.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type) {
@@ -86,6 +97,13 @@ public class TrackingJobsTest {
                 }
             }
         }
+    }
+
+    private static NetworkCapabilities validated() {
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        return capabilities;
     }
 
     private void startTracking() {
@@ -155,7 +173,7 @@ public class TrackingJobsTest {
         assertNotNull(firebaseEvent("sdk_menu_open"));
         assertTrue(facebookLogged("sdk_menu_open"));
         String appsFlyer = logged(AppsFlyerLib.getInstance().getLoggedEvents(), "sdk_menu_open");
-        assertTrue(appsFlyer, appsFlyer.contains("\"lib_version\":\"10.0.38\"") && appsFlyer.contains("android_uuid"));
+        assertTrue(String.valueOf(appsFlyer), appsFlyer != null && appsFlyer.contains("\"lib_version\":\"10.0.38\"") && appsFlyer.contains("android_uuid"));
         assertNotNull(logged(AppLovinSdk.getInstance(context).getEventService().getTrackedEvents(), "sdk_menu_open"));
         assertNotNull(logged(TikTokBusinessSdk.getLoggedEvents(), "sdk_menu_open"));
         assertEquals(null, logged(TDAnalytics.getLoggedEvents(), "sdk_menu_open"));
@@ -224,9 +242,7 @@ public class TrackingJobsTest {
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        NetworkCapabilities capabilities = validated();
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
         for (ConnectivityManager.NetworkCallback callback : callbacks) {
             callback.onCapabilitiesChanged(cm.getActiveNetwork(), capabilities);

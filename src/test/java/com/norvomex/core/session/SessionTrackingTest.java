@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 
 import core.AppContext;
@@ -39,17 +45,40 @@ public class SessionTrackingTest {
         return null;
     }
 
+    /** Lets time pass a tenth of a second at a time, running what falls due on the way. */
+    private static void pass(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The app in the background that long: its stored stop time moves back by as much. */
+    private static void away(long millis) {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(SessionManager2.SESSION_FILE, Context.MODE_PRIVATE);
+        long stoppedAt = prefs.getLong(SessionManager2.SESSION_TIMEOUT_STOP_TIMESTAMP, 0);
+        prefs.edit().putLong(SessionManager2.SESSION_TIMEOUT_STOP_TIMESTAMP, stoppedAt - millis).commit();
+    }
+
     private static void foreground(long millis) {
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        pass(millis);
         activity.pause().stop().destroy();
         // the process counts as stopped 700 ms after its last activity
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pass(1000);
     }
 
     @Test
     public void theSessionContinuesWithinTheTimeoutAndRestartsAfterIt() {
         AppContext.setApplication(RuntimeEnvironment.getApplication());
+        // the fps monitor asks for every frame, and a paused looper would never run out of them
+        ShadowChoreographer.setPaused(true);
+        // a validated network, as a device has
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.norvomex.app.androidx-startup");
         IvyTrackManager.getInstance().init(RuntimeEnvironment.getApplication(), "10001",
                 "{\"platform\": {\"appsflyer\": {\"dev_key\": \"dev\"}, \"firebase\": {}}}", false, null, null);
@@ -64,12 +93,12 @@ public class SessionTrackingTest {
         String beat = lastSessionEvent();
         assertTrue(beat, beat.contains("\"session_id\":\"" + first + "\"") && beat.contains("\"session_duration\":10000"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        away(50_000);
         foreground(6_000);
         assertEquals(first, sessions.getSessionId());
         assertTrue(lastSessionEvent().contains("\"session_total_time\":21700"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        away(61_000);
         foreground(6_000);
         assertNotEquals(first, sessions.getSessionId());
         assertTrue(lastSessionEvent().contains("\"session_total_time\":5000"));
