@@ -11,6 +11,7 @@ import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.SdkConfig;
 
+import archive.ArchiveCallback;
 import common.AppLogger;
 import core.ActivityHolder;
 import core.AppContext;
@@ -445,28 +446,28 @@ public final class AndroidSdk {
         g0(reloadCallback);
     }
 
-    static void requestAsync(String collection, String document, String data, Object archiveCallback) {
-        // ready: games(g -> g.setDocument(collection, document, data, (ArchiveCallback) archiveCallback));
+    static void requestAsync(String collection, String document, String data, ArchiveCallback archiveCallback) {
+        // ready: games(g -> g.setDocument(collection, document, data, archiveCallback));
         unavailable("set document " + collection + "/" + document);
     }
 
-    static void fetchAsync(String collection, String document, String data, Object archiveCallback) {
-        // ready: games(g -> g.mergeDocument(collection, document, data, (ArchiveCallback) archiveCallback));
+    static void fetchAsync(String collection, String document, String data, ArchiveCallback archiveCallback) {
+        // ready: games(g -> g.mergeDocument(collection, document, data, archiveCallback));
         unavailable("merge document " + collection + "/" + document);
     }
 
-    static void loadAsync(String collection, String document, String data, Object archiveCallback) {
-        // ready: games(g -> g.updateDocument(collection, document, data, (ArchiveCallback) archiveCallback));
+    static void loadAsync(String collection, String document, String data, ArchiveCallback archiveCallback) {
+        // ready: games(g -> g.updateDocument(collection, document, data, archiveCallback));
         unavailable("update document " + collection + "/" + document);
     }
 
-    static void requestArchive(String collection, String document, Object archiveCallback) {
-        // ready: games(g -> g.readDocument(collection, document, (ArchiveCallback) archiveCallback));
+    static void requestArchive(String collection, String document, ArchiveCallback archiveCallback) {
+        // ready: games(g -> g.readDocument(collection, document, archiveCallback));
         unavailable("read document " + collection + "/" + document);
     }
 
     static void u(String collection, String document, Object archiveCallback) {
-        // ready: games(g -> g.listenDocument(collection, document, (ArchiveCallback) archiveCallback));
+        // ready: games(g -> g.listenDocument(collection, document, archiveCallback));
         unavailable("listen document " + collection + "/" + document);
     }
 

@@ -1,6 +1,6 @@
 package com.android.client;
 
-import callback.ArchiveCallback;
+import archive.ArchiveCallback;
 
 import com.google.android.ump.FormError;
 

@@ -1,6 +1,6 @@
 package com.android.client;
 
-import callback.ArchiveCallback;
+import archive.ArchiveCallback;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode;

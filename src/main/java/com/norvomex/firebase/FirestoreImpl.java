@@ -51,7 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import store.ArchiveCallback;
+import archive.ArchiveCallback;
 import store.FirestoreApi;
 
 import support.Continuations;

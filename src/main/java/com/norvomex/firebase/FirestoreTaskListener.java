@@ -1,6 +1,6 @@
 package com.norvomex.firebase;
 
-import callbacks.ArchiveCallback;
+import archive.ArchiveCallback;
 
 import com.google.android.gms.tasks.OnFailureListener;
 

@@ -25,7 +25,7 @@ import oa.GamesBridge;
 import oa.GamesEventListener;
 
 import pa.ArchiveApi;
-import pa.ArchiveCallback;
+import archive.ArchiveCallback;
 import pa.FirestoreApi;
 
 import qa.AuthPlatform;

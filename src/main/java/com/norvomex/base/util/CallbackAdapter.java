@@ -12,7 +12,7 @@ import com.norvomex.firebase.FirestoreImpl;
 import me.EventListeners;
 import me.EventOptions;
 import me.MediaEventDispatcher;
-import pa.ArchiveCallback;
+import archive.ArchiveCallback;
 import zd.ValueConsumer;
 
 /**
