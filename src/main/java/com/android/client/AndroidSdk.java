@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.SdkConfig;
+import com.norvomex.track.TrackManager;
 
 import archive.ArchiveCallback;
 import common.AppLogger;
@@ -204,14 +205,12 @@ public final class AndroidSdk {
     // ---- tracking, values, pages
 
     static void setProperty(String name, String value) {
-        // ready: TrackManager.getInstance().setUserProperty(name, value);
-        unavailable("setProperty " + name);
+        TrackManager.getInstance().setUserProperty(name, value);
     }
 
     /** An event with its parameters as JSON object text. */
     static void trackEvent(String name, String paramsJson) {
-        // ready: TrackManager.getInstance().report(name, "custom", "game", AppUtil.jsonToMap(paramsJson));
-        unavailable("trackEvent " + name);
+        TrackManager.getInstance().report(name, "custom", "game", paramsJson == null ? null : AppUtil.jsonToMap(paramsJson));
     }
 
     static void X(String name, String type, String src) {
@@ -219,8 +218,7 @@ public final class AndroidSdk {
     }
 
     static void reportEvent(String name, String label, String category, String params) {
-        // ready: TrackManager.getInstance().logEvent(name, label, category, params);
-        unavailable("reportEvent " + name);
+        TrackManager.getInstance().logEvent(name, label, category, params);
     }
 
     static void putValue(String key, String value) {

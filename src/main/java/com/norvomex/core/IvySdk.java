@@ -8,7 +8,9 @@ import com.android.client.INotificationEvent;
 import com.norvomex.base.track.AnalyticsChannel;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.remote.LocalConfigStore;
+import com.norvomex.track.TrackManager;
 
+import app.trajectory.TrajectoryManager;
 import common.AppLogger;
 import core.ActivityHolder;
 import cloud.CloudProvider;
@@ -161,13 +163,11 @@ public final class IvySdk {
     }
 
     public void setTrackValue(String name, String value, AnalyticsChannel channel) {
-        // ready: TrackManager.getInstance().setUserProperty(name, value, channel);
-        AppLogger.warn(TAG, "tracking not available in this build: " + name);
+        TrackManager.getInstance().setUserProperty(name, value, channel);
     }
 
     public void trackEvent(String name, String type, String src, Map<String, Object> params) {
-        // ready: TrackManager.getInstance().report(name, type, src, params);
-        AppLogger.warn(TAG, "tracking not available in this build: " + name);
+        TrackManager.getInstance().report(name, type, src, params);
     }
 
     /** The grid remote config (JSON object text) goes to the host's listener. */
@@ -189,8 +189,7 @@ public final class IvySdk {
     // ready, with their classes: get/setGames (GamesManager),
     // get/setPaymentManager (PaymentManager), getPaymentCallback (BillingListener over the host's
     // StoreCallbacks and TrackManager.dispatch), get/setEnjoyPayment (PaymentEventTracker),
-    // initAdsManager (AdManagerImpl.setup), initTracking (TrajectoryManager.cacheUploadUrl/enqueueUpload),
-    // and TrackerManager.SdkCallback (the debug screen's buttons to their jobs).
+    // initAdsManager (AdManagerImpl.setup), and TrackerManager.SdkCallback (the debug screen's buttons to their jobs).
 
     static String getAppId(IvySdk sdk) {
         return sdk.appId;
@@ -230,5 +229,11 @@ public final class IvySdk {
 
     static void setRoasThreshold(IvySdk sdk, double threshold) {
         sdk.roasThreshold = threshold;
+    }
+
+    /** After ads: the trajectory upload address is cached and pending uploads are queued. */
+    static void initTracking(IvySdk sdk) {
+        TrajectoryManager.cacheUploadUrl();
+        TrajectoryManager.getInstance().enqueueUpload();
     }
 }
