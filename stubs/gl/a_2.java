@@ -1,8 +1,22 @@
-// Stand-in for okio's buffer under a renamed package (the real okio serves the public names): the
-// byte source that glue reads.
+// Stand-in for the byte buffer of a shaded kotlinx-io/okio copy inside an ad SDK (obfuscated, not rebuilt).
 package gl;
 
-import okio.BufferedSource;
+public class a_2 {
+    private final byte[] data;
+    private int position;
 
-public interface a_2 extends BufferedSource {
+    public a_2(byte[] data) {
+        this.data = data;
+    }
+
+    public boolean exhausted() {
+        return position >= data.length;
+    }
+
+    public byte readByte() {
+        if (exhausted()) {
+            throw new IllegalStateException("exhausted");
+        }
+        return data[position++];
+    }
 }
