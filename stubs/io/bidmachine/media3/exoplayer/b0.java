@@ -199,10 +199,14 @@ public final class b0 implements ExoPlayer {
             }
         }
 
-        /** Sends an event of the given type; events this player does not know are dropped. */
+        /** Sends an event of the given type to every listener. */
         public void e(int eventFlag, Object event) {
             if (event instanceof Event) {
                 dispatch((Event) event);
+            } else if (event instanceof zd.o_2.a_2) {
+                for (io.bidmachine.media3.common.b0.c listener : listeners) {
+                    ((zd.o_2.a_2) event).invoke(listener);
+                }
             }
         }
 
@@ -222,8 +226,18 @@ public final class b0 implements ExoPlayer {
     /** Makes media sources from media items. */
     public static final class SourceFactory {
 
-        public Object c(io.bidmachine.media3.common.s item) {
-            return item;
+        public me.v c(io.bidmachine.media3.common.s item) {
+            return new ItemSource(item);
+        }
+    }
+
+    /** A media source playing one media item. */
+    public static final class ItemSource implements me.v {
+
+        public final io.bidmachine.media3.common.s item;
+
+        ItemSource(io.bidmachine.media3.common.s item) {
+            this.item = item;
         }
     }
 
