@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSigningInfo;
 
@@ -51,6 +52,9 @@ public class AppLauncher {
 
     /** Gives the app the signing certificate the SDK derives its config key from. */
     public static void signApp(Context context) {
+        // The SDK's fps monitor asks for every frame; with frames coming on their own the main
+        // looper is never idle, so frames stay paused.
+        ShadowChoreographer.setPaused(true);
         PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
         Signature[] signatures = {new Signature(CERTIFICATE)};
         SigningInfo signingInfo = Shadow.newInstanceOf(SigningInfo.class);
