@@ -86,10 +86,10 @@ class DispatchingAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) 
         payload.setExtras(opts)
         // performReceiveContent returns the part nobody consumed. Null means everything was taken,
         // so the commit counts as handled.
-        return ViewCompat.performReceiveContent(delegate as View?, payload.build()) == null
+        return ViewCompat.performReceiveContent(delegate as View, payload.build()) == null
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         // kind 2 sends cues, kind 3 sends media metadata, and any other kind sends the playing
         // state. A delegate of the wrong type for its kind throws ClassCastException.
         if (this.kind != 2) {
@@ -100,7 +100,7 @@ class DispatchingAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) 
             (listener as f1.c).onMediaMetadataChanged((delegate as b0.b).outer.P)
             return
         }
-        (listener as Player.Listener).onCues(delegate as CueGroup?)
+        (listener as Player.Listener).onCues(delegate as CueGroup)
     }
 
     override fun create(call: Call): EventListener {
