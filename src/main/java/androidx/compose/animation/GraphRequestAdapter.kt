@@ -37,7 +37,7 @@ import playerutil.EventFlags
 import playerutil.ListenerRegistry
 
 import sdkcore.FacebookSdkCore
-import sdkcore.HttpMethod
+import com.facebook.HttpMethod
 import sdkcore.LoggingBehavior
 
 import yads.c03
