@@ -10,7 +10,9 @@ import android.os.Looper;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.SdkConfig;
+import com.norvomex.track.TrackManager;
 
+import archive.ArchiveCallback;
 import common.AppLogger;
 import core.ActivityHolder;
 import core.AppContext;
@@ -203,14 +205,12 @@ public final class AndroidSdk {
     // ---- tracking, values, pages
 
     static void setProperty(String name, String value) {
-        // ready: TrackManager.getInstance().setUserProperty(name, value);
-        unavailable("setProperty " + name);
+        TrackManager.getInstance().setUserProperty(name, value);
     }
 
     /** An event with its parameters as JSON object text. */
     static void trackEvent(String name, String paramsJson) {
-        // ready: TrackManager.getInstance().report(name, "custom", "game", AppUtil.jsonToMap(paramsJson));
-        unavailable("trackEvent " + name);
+        TrackManager.getInstance().report(name, "custom", "game", paramsJson == null ? null : AppUtil.jsonToMap(paramsJson));
     }
 
     static void X(String name, String type, String src) {
@@ -218,8 +218,7 @@ public final class AndroidSdk {
     }
 
     static void reportEvent(String name, String label, String category, String params) {
-        // ready: TrackManager.getInstance().logEvent(name, label, category, params);
-        unavailable("reportEvent " + name);
+        TrackManager.getInstance().logEvent(name, label, category, params);
     }
 
     static void putValue(String key, String value) {
@@ -445,28 +444,28 @@ public final class AndroidSdk {
         g0(reloadCallback);
     }
 
-    static void requestAsync(String collection, String document, String data, Object archiveCallback) {
-        // ready: games(g -> g.setDocument(collection, document, data, (ArchiveCallback) archiveCallback));
+    static void requestAsync(String collection, String document, String data, ArchiveCallback archiveCallback) {
+        // ready: games(g -> g.setDocument(collection, document, data, archiveCallback));
         unavailable("set document " + collection + "/" + document);
     }
 
-    static void fetchAsync(String collection, String document, String data, Object archiveCallback) {
-        // ready: games(g -> g.mergeDocument(collection, document, data, (ArchiveCallback) archiveCallback));
+    static void fetchAsync(String collection, String document, String data, ArchiveCallback archiveCallback) {
+        // ready: games(g -> g.mergeDocument(collection, document, data, archiveCallback));
         unavailable("merge document " + collection + "/" + document);
     }
 
-    static void loadAsync(String collection, String document, String data, Object archiveCallback) {
-        // ready: games(g -> g.updateDocument(collection, document, data, (ArchiveCallback) archiveCallback));
+    static void loadAsync(String collection, String document, String data, ArchiveCallback archiveCallback) {
+        // ready: games(g -> g.updateDocument(collection, document, data, archiveCallback));
         unavailable("update document " + collection + "/" + document);
     }
 
-    static void requestArchive(String collection, String document, Object archiveCallback) {
-        // ready: games(g -> g.readDocument(collection, document, (ArchiveCallback) archiveCallback));
+    static void requestArchive(String collection, String document, ArchiveCallback archiveCallback) {
+        // ready: games(g -> g.readDocument(collection, document, archiveCallback));
         unavailable("read document " + collection + "/" + document);
     }
 
     static void u(String collection, String document, Object archiveCallback) {
-        // ready: games(g -> g.listenDocument(collection, document, (ArchiveCallback) archiveCallback));
+        // ready: games(g -> g.listenDocument(collection, document, archiveCallback));
         unavailable("listen document " + collection + "/" + document);
     }
 
