@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -21,6 +23,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norvomex.base.track.AnalyticsChannel;
+import com.norvomex.base.track.AttributionListener;
 import com.norvomex.remote.ConfigServer;
 import com.norvomex.track.reframe.ReframeUtil;
 import com.sun.net.httpserver.HttpServer;
@@ -54,6 +57,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import core.AppContext;
+import prefs.AppPreferences;
 
 /**
  * Tracking as the SDK starts it: ConfigCallback hands the track section to IvyTrackManager.init,
@@ -293,5 +297,38 @@ public class TrackingJobsTest {
             System.clearProperty(ConfigServer.PROPERTY);
             server.stop(0);
         }
+    }
+
+    @Test
+    public void attributionDeepLinksAndTheUninstallTokenReachTheSdk() {
+        AppPreferences.instance.putString("fb_push_token", "push-token-1");
+        List<Map<String, Object>> conversions = new ArrayList<>();
+        IvyTrackManager.getInstance().init(context, "10001", CONFIG, false, new AttributionListener() {
+            @Override
+            public void onConversionDataSuccess(Map<String, Object> conversionData) {
+                conversions.add(conversionData);
+            }
+
+            @Override
+            public void onConversionDataFail(String errorMessage) {
+            }
+
+            @Override
+            public void onAppOpenAttribution(Map<String, String> attribution) {
+            }
+
+            @Override
+            public void onAttributionFailure(String errorMessage) {
+            }
+        }, null);
+        idle();
+        assertEquals("Organic", conversions.get(0).get("af_status"));
+        assertEquals("Organic", AppPreferences.instance.getString("_af_media_source_", ""));
+        assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(context), AppPreferences.instance.getString("appsflyer_id", ""));
+        assertEquals("push-token-1", AppsFlyerLib.getInstance().getUninstallToken());
+
+        AppsFlyerLib.getInstance().performOnDeepLinking(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("norvomex://open?deep_link_value=level_9")), context);
+        assertEquals("level_9", firebaseEvent("af_deep_link").getString("deep_link_value"));
     }
 }
