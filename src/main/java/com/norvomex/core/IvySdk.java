@@ -1,24 +1,35 @@
 package com.norvomex.core;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
 
 import androidx.core.util.Consumer;
 
 import com.android.client.INotificationEvent;
+import com.norvomex.base.billing.BillingListener;
+import com.norvomex.base.test.TrackerManager;
+import com.norvomex.base.test.data.LogLevel;
 import com.norvomex.base.track.AnalyticsChannel;
+import com.norvomex.base.util.AdIdManager;
 import com.norvomex.base.util.AppUtil;
+import com.norvomex.core.payment.PaymentEventTracker;
+import com.norvomex.core.session.SessionManager2;
 import com.norvomex.remote.LocalConfigStore;
 import com.norvomex.track.TrackManager;
 
 import app.trajectory.TrajectoryManager;
 import common.AppLogger;
 import core.ActivityHolder;
+import core.AppContext;
+import prefs.AppPreferences;
 import cloud.CloudProvider;
 import customerservice.AdHelpService;
 import oa.GamesEventListener;
 import qa.GameServices;
 import remoteconfig.ConfigManager2;
 
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -31,7 +42,7 @@ import org.json.JSONObject;
  * Lines marked "ready" hold the calls into SDK parts that are not in the build yet (the remote
  * config client, the sections' handler, tracking, ads, games, payment, A/B, the debug screen).
  */
-public final class IvySdk {
+public final class IvySdk implements TrackerManager.SdkCallback {
     private static final String TAG = "IvySdk";
     private static volatile IvySdk instance;
 
@@ -43,8 +54,14 @@ public final class IvySdk {
 
     private AdHelpService customerListener;
     private CloudProvider firebase;
+    private PaymentEventTracker enjoyPayment;
+    private SessionManager2 sessionManager;
 
     private IvySdk() {}
+
+    private static void unavailable(String call) {
+        AppLogger.warn(TAG, call + ": not available in this build");
+    }
 
     public static IvySdk getInstance() {
         if (instance == null) {
@@ -69,14 +86,29 @@ public final class IvySdk {
         // ready: RemoteConfigManager.getInstance().loadLocalConfig(this::setLocalConfig);
         new LocalConfigStore().loadLocalConfig(this::setLocalConfig);
         AppLogger.info(TAG, "local config loaded, app id:" + appId + " debug:" + debugMode);
-        // ready: if (debugMode) TrackerManager.getInstance().setEnabled(true, this);
-        // ready: startServices(activity): new SessionManager2().registerLifecycle(); TimeSync.getInstance().start2();
-        //        AdIdManager.initialize(context); AbLocal.initAbTest(context); new PublicIpFetcher().fetchAsync();
+        if (debugMode) {
+            TrackerManager.getInstance().setEnabled(true, this);
+        }
+        TrackerManager.getInstance().trackText("IVY", "本地配置", LogLevel.NORMAL, localConfig.toString());
+        startServices();
         // ready: new CallableSingle<CloudProvider>(FirebaseImpl::new, Schedulers2.ioExecutor).observeOn(RxAndroid.main())
         //        .subscribe(new FirebaseInitCallback(this));
         // ready: RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
         //        AbManager.getInstance().getOverrides(), new CompositeCallback(this, activity, sdkConfig));
         applyConfig(activity, localConfig);
+    }
+
+    /** The parts that run whatever the config says. */
+    private void startServices() {
+        Context context = AppContext.get();
+        if (sessionManager == null) {
+            sessionManager = new SessionManager2();
+            sessionManager.registerLifecycle();
+        }
+        AdIdManager.initialize(context);
+        // ready: AbLocal.initAbTest(context);
+        // ready, once their hosts are reached through a setting pointing at this machine (they name
+        // fixed public hosts): TimeSync.getInstance().start2(); new PublicIpFetcher().fetchAsync();
     }
 
     private void setLocalConfig(JSONObject json) {
@@ -127,7 +159,7 @@ public final class IvySdk {
     /** The cached remote data is dropped. */
     public void clearRemoteData() {
         // ready: RemoteConfigManager.getInstance().clearCachedRemoteConfig();
-        AppLogger.warn(TAG, "remote config client not available in this build");
+        unavailable("remote config cache");
     }
 
     /** The cached remote data and the saved local default are dropped: the shipped one is used again. */
@@ -186,10 +218,8 @@ public final class IvySdk {
     }
 
     // ---- the sections' access to the components (ConfigCallback, TrackListener, FirebaseInitCallback)
-    // ready, with their classes: get/setGames (GamesManager),
-    // get/setPaymentManager (PaymentManager), getPaymentCallback (BillingListener over the host's
-    // StoreCallbacks and TrackManager.dispatch), get/setEnjoyPayment (PaymentEventTracker),
-    // initAdsManager (AdManagerImpl.setup), and TrackerManager.SdkCallback (the debug screen's buttons to their jobs).
+    // ready, with their classes: get/setGames (GamesManager), get/setPaymentManager (PaymentManager),
+    // initAdsManager (AdManagerImpl.setup(activity, TrackManager.getInstance(), null, sdkConfig.adService, debugMode)).
 
     static String getAppId(IvySdk sdk) {
         return sdk.appId;
@@ -227,6 +257,42 @@ public final class IvySdk {
         return sdk.sdkConfig.paymentListener;
     }
 
+    /** The host's store callbacks, with the payment events going to tracking. */
+    static BillingListener getPaymentCallback(IvySdk sdk) {
+        return new BillingListener() {
+            public void onStoreInitialized(boolean ok) {
+                if (sdk.sdkConfig.billingClient != null) {
+                    sdk.sdkConfig.billingClient.onStoreInitialized(ok);
+                }
+            }
+
+            public void onShippingResult(String id, boolean result) {
+                if (sdk.sdkConfig.billingClient != null) {
+                    sdk.sdkConfig.billingClient.onShippingResult(id, result);
+                }
+            }
+
+            public void payResult(int billId, int state, String id, String msg, String receipt) {
+                if (sdk.sdkConfig.billingClient != null) {
+                    sdk.sdkConfig.billingClient.payResult(billId, state, id, msg, receipt);
+                }
+            }
+
+            public void dispatch(String name, String type, String src, Map<String, Object> params,
+                                 List<AnalyticsChannel> channels) {
+                TrackManager.getInstance().dispatch(name, type, src, params, channels);
+            }
+        };
+    }
+
+    static PaymentEventTracker getEnjoyPayment(IvySdk sdk) {
+        return sdk.enjoyPayment;
+    }
+
+    static void setEnjoyPayment(IvySdk sdk, PaymentEventTracker tracker) {
+        sdk.enjoyPayment = tracker;
+    }
+
     static void setRoasThreshold(IvySdk sdk, double threshold) {
         sdk.roasThreshold = threshold;
     }
@@ -235,5 +301,81 @@ public final class IvySdk {
     static void initTracking(IvySdk sdk) {
         TrajectoryManager.cacheUploadUrl();
         TrajectoryManager.getInstance().enqueueUpload();
+    }
+
+    // ---- the debug screen (TrackerManager.SdkCallback): each button's action to its job
+
+    /** "activate AB": the variant ids go to the local A/B test. */
+    public boolean isBlockedEvent(String variantIds) {
+        // ready: return AbLocal.activateVariant(AppContext.get(), variantIds);
+        unavailable("A/B activation");
+        return false;
+    }
+
+    /** Mock events are tracked like real ones. */
+    public void onEvent(String event, Bundle params) {
+        TrackManager.getInstance().reportBundle(event, params);
+    }
+
+    /** "translate": the text into English, the result to the debug log. */
+    public void sendPageView(String text) {
+        // ready: Translator.translate("auto", "en", text, (origin, translation) ->
+        //        TrackerManager.getInstance().trackText("Translate", origin, LogLevel.NORMAL, String.valueOf(translation)));
+        unavailable("translate");
+    }
+
+    /** A Play Games event with its properties. */
+    public void sendJsonEvent(String event, JSONObject params) {
+        // ready: if (games != null) games.uploadPlayGamesData(event, params);
+        unavailable("play games event " + event);
+    }
+
+    /** Firebase: 1 signs in with the channel (facebook, google, playgames, else anonymous), 2 signs out, 3 unlinks it. */
+    public void sendNumberEvent(String channel, int action) {
+        // ready: games.loginFirebaseWithFacebook / loginFirebaseWithGoogle / FirebaseAuthWithPlayGames /
+        //        loginFirebaseAnonymously (1), games.logoutFirebase() (2), games.unlinkFirebase(channel, cb) (3)
+        unavailable("firebase " + channel + " " + action);
+    }
+
+    /** Sign-in: 1 signs in to the channel (facebook, google, playgames), 2 signs out. */
+    public void sendProgressEvent(String channel, int action) {
+        // ready: games.loginFacebook()/logoutFacebook(), loginGoogle()/logoutGoogle(), loginPlayGames()/logoutPlayGames()
+        unavailable("sign-in " + channel + " " + action);
+    }
+
+    /** Ads: 1 interstitial, 2 rewarded, 3 banner, 4 banner closed. */
+    public void sendScore(int which) {
+        // ready: adsManager.show(AdType.INTERSTITIAL / REWARDED, "debug", "default", "{}") (1, 2),
+        //        adsManager.showBanner(30, "debug", "default", "{}") (3), adsManager.pauseAds(null) (4)
+        unavailable("ads " + which);
+    }
+
+    /** Achievements: increase unlocks, else the steps are set. */
+    public void sendAchievementResult(String achievementId, int step, boolean increase) {
+        // ready: if (increase) games.unlockAchievement(achievementId); else games.setAchievementSteps(achievementId, step);
+        unavailable("achievement " + achievementId);
+    }
+
+    /** The mock events of "all" were sent: what they stored is written out. */
+    public void finish() {
+        AppPreferences.instance.flush();
+    }
+
+    /** "pay": a purchase of the first billing point. */
+    public void flush() {
+        // ready: if (paymentManager != null) paymentManager.onFailure(1, null, null);
+        unavailable("purchase");
+    }
+
+    /** All A/B values. */
+    public String getToken() {
+        // ready: return AbManager.getInstance().toJsonString();
+        return "{}";
+    }
+
+    /** The A/B values set by override (the activated experiments). */
+    public String getSdkUserId() {
+        // ready: return new JSONObject(AbManager.getInstance().getOverrides()).toString();
+        return "{}";
     }
 }
