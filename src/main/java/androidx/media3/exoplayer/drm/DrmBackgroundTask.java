@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DrmBackgroundTask implements Runnable {
     private final AtomicBoolean cancelled;
-    private final CallbackToFutureAdapter.Completer<Object> completer;
+    private final CallbackToFutureAdapter.Completer<? super Object> completer;
     private final Function0<?> block;
     private final int kind;
 
-    public DrmBackgroundTask(AtomicBoolean cancelled, CallbackToFutureAdapter.Completer<Object> completer,
+    public DrmBackgroundTask(AtomicBoolean cancelled, CallbackToFutureAdapter.Completer<? super Object> completer,
             Function0<?> block, int kind) {
         this.cancelled = cancelled;
         this.completer = completer;
