@@ -41,7 +41,7 @@ class ActionRunnable(
             8 -> ce_2.i(target as ce_2)
             9 -> i6_2.M(target as i6_2)
             10 -> com.ironsource.lifecycle.b.c(target as com.ironsource.lifecycle.b)
-            11 -> com.norvomex.core.payment.e.a(target as com.norvomex.core.payment.e)
+            11 -> (target as com.norvomex.core.payment.PaymentEventTracker).flush()
             12 -> uh5.b(target as uh5)
             13 -> (target as hk5).requestLayout()
             14 -> {

@@ -217,6 +217,11 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         return customerListener;
     }
 
+    /** Firebase's services (billing verifies purchases through its cloud functions); null until created. */
+    public CloudProvider getCloudProvider() {
+        return firebase;
+    }
+
     // ---- the sections' access to the components (ConfigCallback, TrackListener, FirebaseInitCallback)
     // ready, with their classes: get/setGames (GamesManager), get/setPaymentManager (PaymentManager),
     // initAdsManager (AdManagerImpl.setup(activity, TrackManager.getInstance(), null, sdkConfig.adService, debugMode)).

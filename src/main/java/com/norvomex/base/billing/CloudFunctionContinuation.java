@@ -51,7 +51,7 @@ public final class CloudFunctionContinuation implements Continuation, ThrowingFu
                 new Object[]{funApi.f, funApi.e, functionName});
         URL url;
         if (funApi.g != null) {
-            s = androidx.collection.c.g(funApi.g, "/", functionName);
+            s = funApi.g + "/" + functionName;
         }
         try {
             url = new URL(s);

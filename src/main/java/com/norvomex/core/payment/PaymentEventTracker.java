@@ -39,7 +39,7 @@ public class PaymentEventTracker {
      * Each pass reports every pending event once and lowers its count by one. A count of 3 is
      * reported over three passes, 10 s apart, and the file then holds 2, then 1, then no entry.
      */
-    private void flush() {
+    public void flush() {
         //如果没有开启定时器、或者没有加载缓存的支付相关的事件、还有正在执行flush操作
         if (!started.get() || !loaded.get() || flushing.get()) {
             return;

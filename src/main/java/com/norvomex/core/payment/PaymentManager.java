@@ -1,13 +1,10 @@
 package com.norvomex.core.payment;
 
-import app.helpers.MultiAdapter;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.media.b;
 import android.text.TextUtils;
 
 import com.norvomex.base.billing.BillingHandler;
@@ -80,7 +77,7 @@ public class PaymentManager implements BillingHandler {
                 AppLogger.e(TAG, "instantiate google billing impl failed: no config data");
             }
         } catch (Exception ex) {
-            AppLogger.w(TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("instantiate google billing impl failed:")));
+            AppLogger.w(TAG, "instantiate google billing impl failed:" + ex.getMessage());
         }
         try {
             if (!TextUtils.isEmpty(enjoybillJson)) {
@@ -97,7 +94,7 @@ public class PaymentManager implements BillingHandler {
                 AppLogger.e(TAG, "instantiate enjoy pay impl failed: no config data");
             }
         } catch (Exception ex) {
-            AppLogger.w(TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("instantiate enjoy pay impl failed:")));
+            AppLogger.w(TAG, "instantiate enjoy pay impl failed:" + ex.getMessage());
         }
 
     }
@@ -151,7 +148,7 @@ public class PaymentManager implements BillingHandler {
     @Override
     public void onFailure(int which, String sku, String extra) {
         if (isPaying()) {
-            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务", LogLevel.ERROR, b.concatInt(which, "billId="));
+            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务", LogLevel.ERROR, "billId=" + which);
             return;
         }
         try {
@@ -248,7 +245,7 @@ public class PaymentManager implements BillingHandler {
     @Override
     public void onPurchase(int which, String sku, String extra) {
         if (isPaying()) {
-            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务--enjoypay", LogLevel.ERROR, b.concatInt(which, "billId="));
+            com.norvomex.base.test.TrackerManager.getInstance().trackText("Payment", "当前正在付费，无法开始新的付费任务--enjoypay", LogLevel.ERROR, "billId=" + which);
             return;
         }
         try {
