@@ -27,7 +27,7 @@ import gameplatform.LoginCallback
 
 import operations.PendingOperations
 
-import video.VideoSurfaceView
+import app.video.VideoSurfaceView
 
 /**
  * The kind picks the action, and target is cast to the type that action needs.

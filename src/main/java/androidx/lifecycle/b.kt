@@ -60,7 +60,7 @@ internal class b(
             16 -> { val mv = c as MRAIDView; MRAIDView.k(mv) }
             // The quartile is logged only after it is recorded. Any throwable is logged and
             // swallowed.
-            17 -> { val t = c as OmidVideoSession; try { val events = t.mediaEvents; if (events != null) { events.firstQuartile(); t.logEvent("onMediaFirstQuartile") } } catch (th: Throwable) { Logger.logException(th) } }
+            17 -> { val t = c as OmidVideoSession; try { val events = t.mediaEvents; if (events != null) { events.firstQuartile(); t.trackEvent("onMediaFirstQuartile") } } catch (th: Throwable) { Logger.logException(th) } }
             else -> (c as BridgeEventHandler).onAdStopped()
         }
     }
