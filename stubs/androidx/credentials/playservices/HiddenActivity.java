@@ -34,4 +34,16 @@ public class HiddenActivity extends Activity {
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
+
+    /** Failure listener body: the request failed, so the activity ends with no result. */
+    public static void $r8$lambda$piSmIePRzcbBAl0LmfpYTsqgRKc(HiddenActivity activity, Exception error) {
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
+    }
+
+    /** Failure listener body: the request failed, so the activity ends with no result. */
+    public static void $r8$lambda$VEpGZ_lRc13jsiB_O5ww6UDWZp4(HiddenActivity activity, Exception error) {
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
+    }
 }
