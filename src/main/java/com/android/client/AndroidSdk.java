@@ -159,7 +159,7 @@ public final class AndroidSdk {
         Unity.b("onWebResult", result(code, first, second));
     }
 
-    static void notifyResult(int value, String text) {
+    public static void notifyResult(int value, String text) {
         Unity.b("onNotify", value + ":" + text);
     }
 
@@ -185,20 +185,20 @@ public final class AndroidSdk {
 
     // ---- host callbacks
 
-    static void S(Callback callback, String result) {
+    public static void S(Callback callback, String result) {
         if (callback != null) {
             callback.onSuccess(result);
         }
     }
 
-    static void R(Callback callback, String errorMessage) {
+    public static void R(Callback callback, String errorMessage) {
         if (callback != null) {
             callback.onFailure(errorMessage);
         }
     }
 
     /** The SDK's user id, to the host's callback. */
-    static void X0(Callback callback) {
+    public static void X0(Callback callback) {
         S(callback, IvySdk.getInstance().getUserId());
     }
 
@@ -253,7 +253,7 @@ public final class AndroidSdk {
     }
 
     /** Translation of a text; the result goes to the engine. */
-    static void L(String srcLang, String dstLang, String text) {
+    public static void L(String srcLang, String dstLang, String text) {
         // ready: Translator.translate(srcLang, dstLang, text, (origin, translation) -> Unity.b("onTranslate", String.valueOf(translation)));
         unavailable("translate");
     }
@@ -332,13 +332,13 @@ public final class AndroidSdk {
         unavailable("login " + channel);
     }
 
-    static void f(String channel) {
+    public static void f(String channel) {
         // ready: games(g -> { if ("facebook".equals(channel)) g.logoutFacebook(); else if ("google".equals(channel)) g.logoutGoogle(); else if ("playgames".equals(channel)) g.logoutPlayGames(); });
         unavailable("logout " + channel);
     }
 
     /** The customer-support conversation. */
-    static void u0(String entrance) {
+    public static void u0(String entrance) {
         if (IvySdk.getInstance().getCustomerService() == null || !IvySdk.getInstance().getCustomerService().show()) {
             unavailable("customer service " + entrance);
         }
@@ -394,22 +394,22 @@ public final class AndroidSdk {
         unavailable("submit score " + leaderboardId);
     }
 
-    static void I0(String eventId, String amount) {
+    public static void I0(String eventId, String amount) {
         // ready: games(g -> g.incrementEvent(eventId, Integer.parseInt(amount)));
         unavailable("increment event " + eventId);
     }
 
-    static void K(String achievementId, String steps) {
+    public static void K(String achievementId, String steps) {
         // ready: games(g -> g.incrementAchievement(achievementId, Integer.parseInt(steps)));
         unavailable("increment achievement " + achievementId);
     }
 
-    static void Z0(String key, String value, String description) {
+    public static void Z0(String key, String value, String description) {
         // ready: games(g -> g.writePlayGamesArchive(key, value, description));
         unavailable("write archive " + key);
     }
 
-    static void j(String collection, String document, String data) {
+    public static void j(String collection, String document, String data) {
         // ready: games(g -> g.setDocument(collection, document, data, null));
         unavailable("set document " + collection + "/" + document);
     }
@@ -425,12 +425,12 @@ public final class AndroidSdk {
         unavailable("firebase anonymous login");
     }
 
-    static void v(Object loginCallback) {
+    public static void v(Object loginCallback) {
         // ready: games(g -> g.FirebaseAuthWithPlayGames((LoginCallback) loginCallback));
         unavailable("firebase play games login");
     }
 
-    static void n0(String channel, Object unlinkCallback) {
+    public static void n0(String channel, Object unlinkCallback) {
         // ready: games(g -> g.unlinkFirebase(channel, (UnlinkCallback) unlinkCallback));
         unavailable("firebase unlink " + channel);
     }
@@ -440,7 +440,7 @@ public final class AndroidSdk {
         unavailable("firebase reload");
     }
 
-    static void p0(Object reloadCallback) {
+    public static void p0(Object reloadCallback) {
         g0(reloadCallback);
     }
 
@@ -459,12 +459,12 @@ public final class AndroidSdk {
         unavailable("update document " + collection + "/" + document);
     }
 
-    static void requestArchive(String collection, String document, ArchiveCallback archiveCallback) {
+    public static void requestArchive(String collection, String document, ArchiveCallback archiveCallback) {
         // ready: games(g -> g.readDocument(collection, document, archiveCallback));
         unavailable("read document " + collection + "/" + document);
     }
 
-    static void u(String collection, String document, Object archiveCallback) {
+    public static void u(String collection, String document, Object archiveCallback) {
         // ready: games(g -> g.listenDocument(collection, document, archiveCallback));
         unavailable("listen document " + collection + "/" + document);
     }
