@@ -31,6 +31,13 @@ public final class PlayStore {
     private PlayStore() {
     }
 
+    /** For tests: no payment, no prices, nothing owned. */
+    public static void reset() {
+        paid = false;
+        prices.clear();
+        owned.clear();
+    }
+
     static long priceMicros(String productId) {
         Long micros = prices.get(productId);
         return micros == null ? 0 : micros;
