@@ -139,7 +139,7 @@ public class FirebaseImpl implements CloudProvider, AuthProvider {
             errCallback.onFailure("invalid region or custom domain");
             return;
         }
-        if (!FirebaseInitializer.isAvailable()) {
+        if (!FirebaseInitializer.isReady()) {
             AppLogger.error("FirebaseCloudFunction", "invalid regionOrCustomDomain");
             errCallback.onFailure("invalid region or custom domain");
             return;
