@@ -44,7 +44,7 @@ import remotesync.RemoteSync;
     }
 
     public void onError(Throwable error) {
-        AppLogger.error("IvySdk", android.support.v4.media.session.c.appendMessage(error, new StringBuilder("instance firebase impl failed:")));
+        AppLogger.error("IvySdk", "instance firebase impl failed:" + error.getMessage());
     }
 
     public FirebaseInitCallback(IvySdk ivySdk) {

@@ -15,7 +15,6 @@ import com.norvomex.base.test.data.LogLevel;
 import common.AppLogger;
 import common.AuthProvider;
 
-import app.helpers.MultiAdapter;
 
 import cloud.CloudProvider;
 
@@ -297,7 +296,7 @@ public class FbRemoteConfig implements AuthProvider {
                 }
             }
         } catch (Exception e) {
-            AppLogger.error(TAG, MultiAdapter.appendErrorMessage(e, new StringBuilder("setup default remote config data err:")));
+            AppLogger.error(TAG, "setup default remote config data err:" + e.getMessage());
         }
     }
 }

@@ -24,7 +24,6 @@ import cloud.CloudProvider;
 
 import remoteconfig.ConfigManager2;
 
-import app.helpers.MultiAdapter;
 
 import java.util.concurrent.Executor;
 
@@ -54,7 +53,7 @@ public class FirebaseImpl implements CloudProvider, AuthProvider {
             // Notification channels exist only from API 26. On older versions this does nothing.
             if (Build.VERSION.SDK_INT >= 26) {
                 androidx.compose.ui.graphics.u.d();
-                NotificationChannel channel = a0.c.a();
+                NotificationChannel channel = androidx.appcompat.app.e.j();
                 o_2.d(channel);
                 AppContext.getContext().getSystemService(NotificationManager.class)
                         .createNotificationChannel(channel);
@@ -62,7 +61,7 @@ public class FirebaseImpl implements CloudProvider, AuthProvider {
                 return;
             }
         } catch (Exception e) {
-            AppLogger.error("firebase", MultiAdapter.appendErrorMessage(e, new StringBuilder("create default push channel failed:")));
+            AppLogger.error("firebase", "create default push channel failed:" + e.getMessage());
         }
     }
 

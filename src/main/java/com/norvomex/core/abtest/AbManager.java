@@ -10,7 +10,6 @@ import com.norvomex.remote.RemoteConfigService;
 import com.norvomex.track.IvyTrackManager;
 
 import abconfig.AbConfigProvider;
-import app.helpers.MultiAdapter;
 import core.AppContext;
 import common.AppLogger;
 import prefs.AppPreferences;
@@ -117,7 +116,7 @@ public class AbManager extends AbConfigProvider {
             AppUtil.readFileAsync(AppContext.getContext().getCacheDir().getAbsolutePath() + File.separator + CACHE_FILE_NAME,
                     (data) -> parseCachedData(data));
         } catch (Exception ex) {
-            AppLogger.i(LOG_TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("load cached ab data failed:")));
+            AppLogger.i(LOG_TAG, "load cached ab data failed:" + ex.getMessage());
         }
     }
 
@@ -133,7 +132,7 @@ public class AbManager extends AbConfigProvider {
                 AppLogger.i(LOG_TAG, "cached ab data does not exist");
             }
         } catch (Exception ex) {
-            AppLogger.i(LOG_TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("load cached ab data failed:")));
+            AppLogger.i(LOG_TAG, "load cached ab data failed:" + ex.getMessage());
         }
     }
 
@@ -250,7 +249,7 @@ public class AbManager extends AbConfigProvider {
                 AppLogger.i(LOG_TAG, "cache ab data failed");
             }
         } catch (Exception ex) {
-            AppLogger.i(LOG_TAG, MultiAdapter.appendErrorMessage(ex, new StringBuilder("cache ab data failed:")));
+            AppLogger.i(LOG_TAG, "cache ab data failed:" + ex.getMessage());
         }
     }
 
@@ -275,7 +274,7 @@ public class AbManager extends AbConfigProvider {
 
     public void setChannel(int channel, boolean loadCache) {
         this.channel = channel;
-        AppLogger.i(LOG_TAG, android.support.v4.media.b.concatInt(channel, "ab channel:"));
+        AppLogger.i(LOG_TAG, "ab channel:" + channel);
     }
 
     public int getChannel() {
