@@ -386,6 +386,32 @@ class RoundedBitmapDrawable(private val bitmap: Bitmap) : Drawable() {
         this.invalidateSelf()
     }
 
+    fun setCornerRadius(radius: Float) {
+        this.cornerRadius = radius
+        this.invalidateSelf()
+    }
+
+    /** Corner index: 0 left-top, 1 right-top, 2 right-bottom, 3 left-bottom; a square corner is not rounded. */
+    fun setCornerRounded(corner: Int, rounded: Boolean) {
+        this.cornerFlags[corner] = rounded
+        this.invalidateSelf()
+    }
+
+    fun setBorder(width: Float, color: ColorStateList) {
+        this.borderWidth = width
+        this.borderColor = color
+        borderPaint.strokeWidth = width
+        borderPaint.color = color.getColorForState(state, Color.TRANSPARENT)
+        this.updateMatrix()
+        this.invalidateSelf()
+    }
+
+    fun setScaleType(scaleType: ImageView.ScaleType) {
+        this.scaleType = scaleType
+        this.updateMatrix()
+        this.invalidateSelf()
+    }
+
     companion object {
         private val DEFAULT_SCALE_TYPE: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER
     }

@@ -3,10 +3,13 @@
 // appended in square brackets.
 package com.google.common.collect;
 
+import androidx.annotation.Nullable;
+
 public final class a1_2 {
     private a1_2() {}
 
-    public static String d(String template, Object... args) {
+    // Nullable as in Guava: this package takes the real jar's non-null default.
+    public static String d(@Nullable String template, @org.jspecify.annotations.Nullable Object... args) {
         template = String.valueOf(template);
         if (args == null) args = new Object[] {"(Object[])null"};
         StringBuilder out = new StringBuilder(template.length() + 16 * args.length);
