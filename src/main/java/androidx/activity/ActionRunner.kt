@@ -23,7 +23,7 @@ import io.appmetrica.analytics.impl.Ib
 import net.pubnative.lite.sdk.mraid.MRAIDView
 
 import qa.GameServices
-import gameplatform.LoginCallback
+import auth.LoginCallback
 
 import operations.PendingOperations
 

@@ -16,7 +16,7 @@ import com.ironsource.mediationsdk.AbstractAdapter
 import com.norvomex.facebook.FacebookAuth
 import com.tiktok.appevents.TTAppEventLogger
 
-import login.LoginCallback
+import auth.LoginCallback
 
 import org.json.JSONObject
 

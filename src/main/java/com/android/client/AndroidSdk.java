@@ -13,10 +13,12 @@ import com.norvomex.core.SdkConfig;
 import com.norvomex.track.TrackManager;
 
 import archive.ArchiveCallback;
+import auth.LoginCallback;
 import common.AppLogger;
 import core.ActivityHolder;
 import core.AppContext;
 import prefs.AppPreferences;
+import qa.UnlinkCallback;
 
 import org.json.JSONObject;
 
@@ -414,24 +416,24 @@ public final class AndroidSdk {
         unavailable("set document " + collection + "/" + document);
     }
 
-    /** Firebase sign-in with e-mail; callback is the games' LoginCallback. */
-    static void a0(String email, String password, Object callback) {
-        // ready: games(g -> g.loginFirebaseWithEmail(email, password, (LoginCallback) callback));
+    /** Firebase sign-in with e-mail. */
+    static void a0(String email, String password, LoginCallback callback) {
+        // ready: games(g -> g.loginFirebaseWithEmail(email, password, callback));
         unavailable("firebase email login");
     }
 
-    static void J(Object loginCallback) {
-        // ready: games(g -> g.loginFirebaseAnonymously((LoginCallback) loginCallback));
+    static void J(LoginCallback loginCallback) {
+        // ready: games(g -> g.loginFirebaseAnonymously(loginCallback));
         unavailable("firebase anonymous login");
     }
 
-    static void v(Object loginCallback) {
-        // ready: games(g -> g.FirebaseAuthWithPlayGames((LoginCallback) loginCallback));
+    static void v(LoginCallback loginCallback) {
+        // ready: games(g -> g.FirebaseAuthWithPlayGames(loginCallback));
         unavailable("firebase play games login");
     }
 
-    static void n0(String channel, Object unlinkCallback) {
-        // ready: games(g -> g.unlinkFirebase(channel, (UnlinkCallback) unlinkCallback));
+    static void n0(String channel, UnlinkCallback unlinkCallback) {
+        // ready: games(g -> g.unlinkFirebase(channel, unlinkCallback));
         unavailable("firebase unlink " + channel);
     }
 

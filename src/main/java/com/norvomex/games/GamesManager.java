@@ -32,7 +32,7 @@ import qa.AuthPlatform;
 import qa.FacebookAuthApi;
 import qa.FirebaseAuthApi;
 import qa.GameServices;
-import qa.LoginCallback;
+import auth.LoginCallback;
 import qa.PlayGamesAuthApi;
 import qa.ReloadCallback;
 import qa.UnlinkCallback;

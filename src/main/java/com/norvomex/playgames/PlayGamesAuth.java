@@ -54,7 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import qa.GameServices;
-import qa.LoginCallback;
+import auth.LoginCallback;
 import qa.PlayGamesAuthApi;
 
 import network.HttpClientProvider;

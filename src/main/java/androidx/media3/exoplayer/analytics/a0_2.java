@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.util.ListenerSet;
 
-import callback.LoginCallback;
+import auth.LoginCallback;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
