@@ -23,11 +23,11 @@ import io.appmetrica.analytics.impl.Ib
 import net.pubnative.lite.sdk.mraid.MRAIDView
 
 import qa.GameServices
-import gameplatform.LoginCallback
+import auth.LoginCallback
 
 import operations.PendingOperations
 
-import video.VideoSurfaceView
+import app.video.VideoSurfaceView
 
 /**
  * The kind picks the action, and target is cast to the type that action needs.

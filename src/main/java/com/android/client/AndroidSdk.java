@@ -13,10 +13,12 @@ import com.norvomex.core.SdkConfig;
 import com.norvomex.track.TrackManager;
 
 import archive.ArchiveCallback;
+import auth.LoginCallback;
 import common.AppLogger;
 import core.ActivityHolder;
 import core.AppContext;
 import prefs.AppPreferences;
+import qa.UnlinkCallback;
 
 import org.json.JSONObject;
 
@@ -159,7 +161,7 @@ public final class AndroidSdk {
         Unity.b("onWebResult", result(code, first, second));
     }
 
-    static void notifyResult(int value, String text) {
+    public static void notifyResult(int value, String text) {
         Unity.b("onNotify", value + ":" + text);
     }
 
@@ -185,20 +187,20 @@ public final class AndroidSdk {
 
     // ---- host callbacks
 
-    static void S(Callback callback, String result) {
+    public static void S(Callback callback, String result) {
         if (callback != null) {
             callback.onSuccess(result);
         }
     }
 
-    static void R(Callback callback, String errorMessage) {
+    public static void R(Callback callback, String errorMessage) {
         if (callback != null) {
             callback.onFailure(errorMessage);
         }
     }
 
     /** The SDK's user id, to the host's callback. */
-    static void X0(Callback callback) {
+    public static void X0(Callback callback) {
         S(callback, IvySdk.getInstance().getUserId());
     }
 
@@ -247,13 +249,13 @@ public final class AndroidSdk {
         }
     }
 
-    static void z(String key, String value) {
+    public static void z(String key, String value) {
         // ready: AbManager.getInstance().setOverride(key, value);
         unavailable("A/B override " + key);
     }
 
     /** Translation of a text; the result goes to the engine. */
-    static void L(String srcLang, String dstLang, String text) {
+    public static void L(String srcLang, String dstLang, String text) {
         // ready: Translator.translate(srcLang, dstLang, text, (origin, translation) -> Unity.b("onTranslate", String.valueOf(translation)));
         unavailable("translate");
     }
@@ -327,18 +329,18 @@ public final class AndroidSdk {
     // ---- games (GamesManager): sign-in, achievements, leaderboards, saves, documents
 
     /** Signs in to a channel: facebook, google or playgames. */
-    static void c0(String channel) {
+    public static void c0(String channel) {
         // ready: games(g -> { if ("facebook".equals(channel)) g.loginFacebook(); else if ("google".equals(channel)) g.loginGoogle(); else if ("playgames".equals(channel)) g.loginPlayGames(); });
         unavailable("login " + channel);
     }
 
-    static void f(String channel) {
+    public static void f(String channel) {
         // ready: games(g -> { if ("facebook".equals(channel)) g.logoutFacebook(); else if ("google".equals(channel)) g.logoutGoogle(); else if ("playgames".equals(channel)) g.logoutPlayGames(); });
         unavailable("logout " + channel);
     }
 
     /** The customer-support conversation. */
-    static void u0(String entrance) {
+    public static void u0(String entrance) {
         if (IvySdk.getInstance().getCustomerService() == null || !IvySdk.getInstance().getCustomerService().show()) {
             unavailable("customer service " + entrance);
         }
@@ -389,58 +391,58 @@ public final class AndroidSdk {
         unavailable("firebase logout");
     }
 
-    static void l0(String leaderboardId, String score) {
+    public static void l0(String leaderboardId, String score) {
         // ready: games(g -> g.submitScore(leaderboardId, Long.parseLong(score)));
         unavailable("submit score " + leaderboardId);
     }
 
-    static void I0(String eventId, String amount) {
+    public static void I0(String eventId, String amount) {
         // ready: games(g -> g.incrementEvent(eventId, Integer.parseInt(amount)));
         unavailable("increment event " + eventId);
     }
 
-    static void K(String achievementId, String steps) {
+    public static void K(String achievementId, String steps) {
         // ready: games(g -> g.incrementAchievement(achievementId, Integer.parseInt(steps)));
         unavailable("increment achievement " + achievementId);
     }
 
-    static void Z0(String key, String value, String description) {
+    public static void Z0(String key, String value, String description) {
         // ready: games(g -> g.writePlayGamesArchive(key, value, description));
         unavailable("write archive " + key);
     }
 
-    static void j(String collection, String document, String data) {
+    public static void j(String collection, String document, String data) {
         // ready: games(g -> g.setDocument(collection, document, data, null));
         unavailable("set document " + collection + "/" + document);
     }
 
-    /** Firebase sign-in with e-mail; callback is the games' LoginCallback. */
-    static void a0(String email, String password, Object callback) {
-        // ready: games(g -> g.loginFirebaseWithEmail(email, password, (LoginCallback) callback));
+    /** Firebase sign-in with e-mail. */
+    static void a0(String email, String password, LoginCallback callback) {
+        // ready: games(g -> g.loginFirebaseWithEmail(email, password, callback));
         unavailable("firebase email login");
     }
 
-    static void J(Object loginCallback) {
-        // ready: games(g -> g.loginFirebaseAnonymously((LoginCallback) loginCallback));
+    public static void J(LoginCallback loginCallback) {
+        // ready: games(g -> g.loginFirebaseAnonymously(loginCallback));
         unavailable("firebase anonymous login");
     }
 
-    static void v(Object loginCallback) {
-        // ready: games(g -> g.FirebaseAuthWithPlayGames((LoginCallback) loginCallback));
+    public static void v(LoginCallback loginCallback) {
+        // ready: games(g -> g.FirebaseAuthWithPlayGames(loginCallback));
         unavailable("firebase play games login");
     }
 
-    static void n0(String channel, Object unlinkCallback) {
-        // ready: games(g -> g.unlinkFirebase(channel, (UnlinkCallback) unlinkCallback));
+    public static void n0(String channel, UnlinkCallback unlinkCallback) {
+        // ready: games(g -> g.unlinkFirebase(channel, unlinkCallback));
         unavailable("firebase unlink " + channel);
     }
 
-    static void g0(Object reloadCallback) {
+    public static void g0(Object reloadCallback) {
         // ready: games(g -> g.reloadFirebaseUser((ReloadCallback) reloadCallback));
         unavailable("firebase reload");
     }
 
-    static void p0(Object reloadCallback) {
+    public static void p0(Object reloadCallback) {
         g0(reloadCallback);
     }
 
@@ -459,12 +461,12 @@ public final class AndroidSdk {
         unavailable("update document " + collection + "/" + document);
     }
 
-    static void requestArchive(String collection, String document, ArchiveCallback archiveCallback) {
+    public static void requestArchive(String collection, String document, ArchiveCallback archiveCallback) {
         // ready: games(g -> g.readDocument(collection, document, archiveCallback));
         unavailable("read document " + collection + "/" + document);
     }
 
-    static void u(String collection, String document, Object archiveCallback) {
+    public static void u(String collection, String document, Object archiveCallback) {
         // ready: games(g -> g.listenDocument(collection, document, archiveCallback));
         unavailable("listen document " + collection + "/" + document);
     }
