@@ -102,7 +102,7 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
             } else {
                 // Outside the foreground, reminders are rescheduled instead of the message being
                 // shown.
-                ReminderScheduler.startAll(AppContext.getContext());
+                ReminderScheduler.startAll(getApplicationContext());
             }
         }
     }
