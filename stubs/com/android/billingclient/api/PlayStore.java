@@ -25,17 +25,22 @@ public final class PlayStore {
     private static final Map<String, Purchase> owned = new ConcurrentHashMap<>();
 
     static {
-        h8.g.functions.put("verifyPurchase", (data, context) -> verify((Map<?, ?>) data));
+        deploy();
     }
 
     private PlayStore() {
     }
 
-    /** For tests: no payment, no prices, nothing owned. */
+    private static void deploy() {
+        h8.g.functions.put("verifyPurchase", (data, context) -> verify((Map<?, ?>) data));
+    }
+
+    /** For tests: no payment, no prices, nothing owned, the backend's function deployed. */
     public static void reset() {
         paid = false;
         prices.clear();
         owned.clear();
+        deploy();
     }
 
     static long priceMicros(String productId) {

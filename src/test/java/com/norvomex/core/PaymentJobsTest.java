@@ -22,6 +22,7 @@ import com.norvomex.base.util.rx.Schedulers2;
 import com.norvomex.core.payment.PaymentEventTracker;
 import com.norvomex.core.payment.PaymentManager;
 import com.norvomex.core.util.LoadingDialog;
+import com.norvomex.firebase.FirebaseImpl;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import core.ActivityHolder;
 import core.AppContext;
+import prefs.AppPreferences;
 
 /**
  * Billing as ConfigCallback sets it up: PaymentManager.setup with the payment section and the
@@ -91,6 +93,7 @@ public class PaymentJobsTest {
         PlayStore.reset();
         PlayStore.prices.put("coins_100", 990_000L);
         IvySdk.setFirebase(IvySdk.getInstance(), null);
+        AppPreferences.instance.remove("_paying_user_");
         ActivityHolder.getInstance().setCurrentActivity(null);
         host = new Host();
         // the device has been up for a while: the anti-double-pay window starts closed
@@ -185,6 +188,37 @@ public class PaymentJobsTest {
         assertEquals(2, host.results.get(1)[1]);
         assertFalse(payment.isConnected());
         assertEquals(-1, payment.getVersion());
+    }
+
+    @Test
+    public void aPaidPurchaseIsVerifiedConsumedReportedAndTracked() throws Exception {
+        PlayStore.paid = true;
+        FirebaseImpl firebase = new FirebaseImpl();
+        firebase.init();
+        IvySdk.setFirebase(IvySdk.getInstance(), firebase);
+        PaymentManager payment = startPayment();
+        payment.onFailure(1, null, "order-8");
+        await(() -> !host.results.isEmpty());
+
+        Object[] result = host.results.get(0);
+        assertEquals(1, result[0]);
+        assertEquals(0, result[1]); // paid
+        assertEquals("order-8", result[3]);
+        String orderId = new JSONObject((String) result[4]).getString("orderId");
+        assertEquals(Arrays.asList(orderId + ":true"), host.shipped);
+        assertEquals(1, host.events.get("sdk_iap_verification").get("valid"));
+        Map<String, Object> purchased = host.events.get("sdk_iap_purchased");
+        assertEquals(orderId, purchased.get("order_id"));
+        assertEquals(0.99, purchased.get("price"));
+        assertEquals(0.99, purchased.get("conf_price"));
+        assertEquals("1", AppPreferences.instance.getString("_paying_user_", null));
+
+        // consumed: the next start has nothing to take up
+        Host next = new Host();
+        host = next;
+        startPayment();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.results.isEmpty());
     }
 
     @Test
