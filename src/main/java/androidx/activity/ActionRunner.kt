@@ -23,7 +23,7 @@ import io.appmetrica.analytics.impl.Ib
 import net.pubnative.lite.sdk.mraid.MRAIDView
 
 import qa.GameServices
-import gameplatform.LoginCallback
+import qa.LoginCallback
 
 import operations.PendingOperations
 
@@ -52,7 +52,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Runnable {
             7 -> j0.m(this.target as j0?)
             8 -> MaxAdViewImpl.n(this.target as MaxAdViewImpl?)
             9 -> z1_2.C(this.target as z1_2?)
-            10 -> com.norvomex.games.f.k0(this.target as GameServices?)
+            10 -> (this.target as GameServices?)!!.onPlatformsInitialized()
             11 -> POBCacheManager.g(this.target as POBCacheManager?)
             12 -> {
                 val ia = this.target as InnerActivity?

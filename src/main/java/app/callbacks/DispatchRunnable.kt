@@ -40,7 +40,7 @@ class DispatchRunnable(
             1 -> (target as Function0<*>).invoke()
             2 -> (target as io.bidmachine.media3.ui.f).invalidate()
             3 -> DTBAdMRAIDBannerController.n(target as DTBAdMRAIDBannerController)
-            4 -> AndroidSdk.g0(target as qa.c)
+            4 -> AndroidSdk.g0(target as qa.ReloadCallback)
             5 -> h4_2.g(target as h4_2)
             6 -> n4_2.n(target as n4_2)
             7 -> AFLogger.b(target as Array<AFh1ySDK>)

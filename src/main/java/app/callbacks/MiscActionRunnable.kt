@@ -31,7 +31,7 @@ import net.pubnative.lite.sdk.vpaid.VideoAd
 
 import yads.wa5
 
-import client.LoginCallback
+import qa.LoginCallback
 import logging.SdkLogger
 import network.ConnectionCloser
 import tasks.DeferredAction

@@ -184,7 +184,7 @@ class TaskRunnable(
                 return
             }
             16 -> {
-                FacebookAuth.G(target as FacebookAuth?, arg as AccessToken?)
+                (target as FacebookAuth).verifyAutoLogin(arg as AccessToken)
                 return
             }
             17 -> {

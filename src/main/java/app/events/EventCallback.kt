@@ -1,6 +1,6 @@
 package app.events
 
-import auth.LoginCallback
+import qa.LoginCallback
 import bidmachine.ads.AdResultSlot
 import bidmachine.ads.PaidEventFormatter
 import com.facebook.internal.l_2

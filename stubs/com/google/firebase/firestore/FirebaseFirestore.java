@@ -90,7 +90,7 @@ public class FirebaseFirestore {
     /** FirestoreClient: applies a list of writes. */
     public final class Client {
         /** write */
-        public Task<Void> b(List<Mutation> mutations) {
+        public Task<Object> b(List<Mutation> mutations) {
             for (Mutation mutation : mutations) {
                 FirebaseFirestoreException denied = check(mutation.key, true);
                 if (denied != null) {

@@ -28,7 +28,7 @@ import io.bidmachine.media3.container.ReorderingSeiMessageQueue;
 
 import lf.d;
 
-import oa.b;
+import java.util.function.Supplier;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -52,7 +52,7 @@ import zd.w;
  * Each callback method casts c_3 to the one type it needs, so the object given to the constructor
  * must match the method and kind in use; a mismatch throws ClassCastException.
  */
-public final class k_2 implements OnFailureListener, ListenerSet.Event, Function, q_2.a_2, OnCompleteListener, b, POBPublisherConfigLoader.PublisherConfigLoadCallback, ee4, jc1, kd4, mo3, oi.b, m3.b.a_2, ReorderingSeiMessageQueue.SeiConsumer, EventListener.Factory {
+public final class k_2 implements OnFailureListener, ListenerSet.Event, Function, q_2.a_2, OnCompleteListener, Supplier, POBPublisherConfigLoader.PublisherConfigLoadCallback, ee4, jc1, kd4, mo3, oi.b, m3.b.a_2, ReorderingSeiMessageQueue.SeiConsumer, EventListener.Factory {
 
     // selects which callback body the switch methods run
     public final int b_4;
@@ -100,7 +100,7 @@ public final class k_2 implements OnFailureListener, ListenerSet.Event, Function
 
     @Override
     public String get() {
-        return com.norvomex.games.f.h0((com.norvomex.games.f) this.c_3);
+        return ((com.norvomex.games.GamesManager) this.c_3).getPlayGamesAuthCode();
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event

@@ -16,7 +16,7 @@ import com.ironsource.mediationsdk.AbstractAdapter
 import com.norvomex.facebook.FacebookAuth
 import com.tiktok.appevents.TTAppEventLogger
 
-import login.LoginCallback
+import qa.LoginCallback
 
 import org.json.JSONObject
 
@@ -68,9 +68,8 @@ class DispatchRunnable(
         third as Context?,
       )
       5 -> com.ironsource.mediationsdk.c.f(first as AbstractAdapter?, second as String?, third as List<*>?)
-      6 -> FacebookAuth.verifyTokenAndReport(
-        first as FacebookAuth?,
-        second as AccessToken?,
+      6 -> (first as FacebookAuth).verifyAndReport(
+        second as AccessToken,
         third as LoginCallback?,
       )
       7 -> TTAppEventLogger.i(first as String?, second as JSONObject?, third as JSONObject?)

@@ -11,7 +11,7 @@ import io.bidmachine.AdPlacementConfig;
 import io.bidmachine.BidMachine;
 import io.bidmachine.BidTokenCallback;
 
-import login.LoginCallback;
+import qa.LoginCallback;
 
 import yads.dr5;
 import yads.n60;

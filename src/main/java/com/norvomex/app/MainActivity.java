@@ -59,6 +59,10 @@ public class MainActivity extends Activity {
                         Log.i(TAG, "login " + channel + " ok:" + ok + " user:" + userId + " " + msg);
                     }
 
+                    public void onLogout(String channel) {
+                        Log.i(TAG, "logout " + channel);
+                    }
+
                     public void onPlatformsInitialized() {
                         Log.i(TAG, "game services ready");
                     }
@@ -74,6 +78,10 @@ public class MainActivity extends Activity {
 
                     public void onLoadEvents(String json) {
                         Log.i(TAG, "events " + json);
+                    }
+
+                    public void onLeaderBoardScore(String leaderboardId, String score, String rank) {
+                        Log.i(TAG, "leaderboard " + leaderboardId + " score " + score + " rank " + rank);
                     }
                 })
                 .setBillingClient(new StoreCallbacks() {

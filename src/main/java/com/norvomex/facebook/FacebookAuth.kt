@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import auth.FacebookAuthApi
+import qa.FacebookAuthApi
 import qa.GameServices
-import auth.LoginCallback
+import qa.LoginCallback
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -27,7 +27,7 @@ import com.norvomex.base.test.data.LogLevel
 import core.ActivityHolder
 import common.AppLogger
 import common.AuthProvider
-import common.GoogleLoginCallback
+import ja.GoogleLoginCallback
 import network.HttpClientProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -136,7 +136,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
         }
     }
 
-    private fun verifyAutoLogin(token: AccessToken) {
+    fun verifyAutoLogin(token: AccessToken) {
         val ok = verifyWithServer(verifyUrl, token.token)
         AppLogger.info(PLATFORM_NAME, "auto login verify result:$ok")
         // The network check ran on a worker thread, so the listener is called back on the main
@@ -146,7 +146,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
         }
     }
 
-    private fun verifyAndReport(token: AccessToken, callback: LoginCallback?) {
+    fun verifyAndReport(token: AccessToken, callback: LoginCallback?) {
         val ok = verifyWithServer(verifyUrl, token.token)
         Handler(Looper.getMainLooper()).post {
             reportLoginResult(callback, ok)

@@ -4,7 +4,7 @@ import androidx.core.util.Consumer;
 
 import f7.h_2;
 
-import login.LoginCallback;
+import qa.LoginCallback;
 
 /**
  * kind 0 routes the Boolean to onSignInResult. Every other value goes to onLinkResult with the

@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.protobuf.ByteString;
 import com.norvomex.base.util.CallbackAdapter;
 
@@ -25,8 +26,6 @@ import common.AppLogger;
 import common.AuthProvider;
 
 import guard.Checks;
-
-import app.helpers.MultiAdapter;
 
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
@@ -52,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import archive.ArchiveCallback;
-import store.FirestoreApi;
+import pa.FirestoreApi;
 
 import support.Continuations;
 import support.DebugLogger;
@@ -71,7 +70,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
      * document.
      */
     private static void reportSetError(String channel, String docID, String data, ArchiveCallback callback, Exception error) {
-        AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " set data failed:")));
+        AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " set data failed:").append(error.getMessage()).toString());
         AppLogger.error(LOG_TAG, androidx.appcompat.view.menu.a_2.k("data:", data));
         callback.onFailure(channel, docID, error.getMessage());
     }
@@ -81,7 +80,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
     }
 
     private static void reportReadError(String channel, String docID, ArchiveCallback callback, Exception error) {
-        AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " read data failed:")));
+        AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " read data failed:").append(error.getMessage()).toString());
         callback.onFailure(channel, docID, error.getMessage());
     }
 
@@ -111,7 +110,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
     }
 
     private static void reportDeleteError(String channel, String docID, ArchiveCallback callback, Exception error) {
-        AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " delete data failed:")));
+        AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " delete data failed:").append(error.getMessage()).toString());
         callback.onFailure(channel, docID, error.getMessage());
     }
 
@@ -128,13 +127,13 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
     }
 
     private static void reportUpdateError(String channel, String docID, String data, ArchiveCallback callback, Exception error) {
-        AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " update data failed:")));
+        AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " update data failed:").append(error.getMessage()).toString());
         AppLogger.error(LOG_TAG, androidx.appcompat.view.menu.a_2.k("data:", data));
         callback.onFailure(channel, docID, error.getMessage());
     }
 
     private static void reportMergeError(String channel, String docID, String data, ArchiveCallback callback, Exception error) {
-        AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " merge data failed:")));
+        AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " merge data failed:").append(error.getMessage()).toString());
         AppLogger.error(LOG_TAG, androidx.appcompat.view.menu.a_2.k("data:", data));
         callback.onFailure(channel, docID, error.getMessage());
     }
@@ -211,7 +210,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         } catch (Throwable exception) {
             // Catching Throwable also covers an interrupted sleep in the poll; in every such case
             // firestore remains null.
-            AppLogger.error(LOG_TAG, android.support.v4.media.session.c.appendMessage(exception, new StringBuilder("Firestore 异步初始化发生异常: ")));
+            AppLogger.error(LOG_TAG, new StringBuilder("Firestore 异步初始化发生异常: ").append(exception.getMessage()).toString());
         }
     }
 
@@ -350,7 +349,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
                         }
                     });
         } catch (Exception error) {
-            AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " set byte data failed:")));
+            AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " set byte data failed:").append(error.getMessage()).toString());
             callback.onFailure(channel, docID, error.getMessage());
         }
     }
@@ -411,7 +410,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
                         }
                     });
         } catch (Exception error) {
-            AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " query byte data failed:")));
+            AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " query byte data failed:").append(error.getMessage()).toString());
             callback.onFailure(channel, docID, error.getMessage());
         }
     }
@@ -467,7 +466,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
                         }
                     });
         } catch (Exception error) {
-            AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " read byte data failed:")));
+            AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " read byte data failed:").append(error.getMessage()).toString());
             callback.onFailure(channel, docID, error.getMessage());
         }
     }
@@ -513,7 +512,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
                         }
                     });
         } catch (Exception error) {
-            AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " query data failed:")));
+            AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " query data failed:").append(error.getMessage()).toString());
             callback.onFailure(channel, docID, error.getMessage());
         }
     }
@@ -594,12 +593,56 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             options.includeDocumentMetadata = false;
             options.includeQueryMetadata = false;
             options.waitForSync = false;
-            docRef.a(exec, options, listener);
+            ListenerRegistration registration = docRef.a(exec, options, listener);
+            synchronized (snapshotListeners) {
+                String key = channel + "_" + docID;
+                Map<ArchiveCallback, ListenerRegistration> registrations = snapshotListeners.get(key);
+                if (registrations == null) {
+                    registrations = new HashMap<>();
+                    snapshotListeners.put(key, registrations);
+                }
+                registrations.put(callback, registration);
+            }
             
         } catch (Exception error) {
-            AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(error, Texts.builderOf(channel, ";", docID, " snapshot data failed:")));
+            AppLogger.error(LOG_TAG, Texts.builderOf(channel, ";", docID, " snapshot data failed:").append(error.getMessage()).toString());
             callback.onFailure(channel, docID, error.getMessage());
         }
+    }
+
+    /**
+     * Stops the snapshot listener that listenSnapshot registered for this document and callback.
+     * The callback gets onSuccess with null data once it is removed, or onFailure when no such
+     * listener is registered.
+     */
+    @Override
+    public void removeDocumentListener(String channel, String docID, ArchiveCallback callback) {
+        ListenerRegistration registration = null;
+        synchronized (snapshotListeners) {
+            Map<ArchiveCallback, ListenerRegistration> registrations = snapshotListeners.get(channel + "_" + docID);
+            if (registrations != null) {
+                registration = registrations.remove(callback);
+                if (registrations.isEmpty()) {
+                    snapshotListeners.remove(channel + "_" + docID);
+                }
+            }
+        }
+        if (registration == null) {
+            AppLogger.warn(LOG_TAG, e.concatFour(channel, ";", docID, " no snapshot listener"));
+            callback.onFailure(channel, docID, "no snapshot listener");
+            return;
+        }
+        registration.remove();
+        callback.onSuccess(channel, docID, null);
+    }
+
+    /**
+     * Creates the document when it does not exist; an existing document keeps its fields. Merging
+     * an empty object does both, and reports like mergeData.
+     */
+    @Override
+    public void createDocument(String channel, String docID, ArchiveCallback callback) {
+        mergeData(channel, docID, "{}", callback);
     }
 
     /**
@@ -612,6 +655,10 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
      * channel + "_" + docID; for example, "saves" and "slot1" give "saves_slot1".
      */
     private Map<String, byte[]> byteCache = new HashMap<>();
+    /**
+     * The snapshot listeners listenSnapshot registered, by channel + "_" + docID and callback.
+     */
+    private final Map<String, Map<ArchiveCallback, ListenerRegistration>> snapshotListeners = new HashMap<>();
 
     /**
      * Nested JSONObjects are converted into maps recursively, and any other value, arrays
@@ -658,7 +705,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
             }
             return (Map)result;
         } catch (Exception exception) {
-            AppLogger.error(LOG_TAG, MultiAdapter.appendErrorMessage(exception, new StringBuilder("format data err:")));
+            AppLogger.error(LOG_TAG, new StringBuilder("format data err:").append(exception.getMessage()).toString());
             AppLogger.error(LOG_TAG, androidx.appcompat.view.menu.a_2.k("err data :", data));
             return null;
         }
@@ -668,7 +715,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
     public byte[] takeBytes(String channel, String docID) {
         // The key must match the channel + "_" + docID form used when the bytes were cached, or
         // the lookup misses and an empty array is returned.
-        String cacheKey = androidx.collection.c.g(channel, "_", docID);
+        String cacheKey = channel + "_" + docID;
         if (this.byteCache.containsKey(cacheKey)) {
             byte[] bytes = this.byteCache.get(cacheKey);
             // The entry is removed on read, so each fetch's bytes can be taken once; a second call
@@ -683,5 +730,49 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
         } else {
             return new byte[0];
         }
+    }
+
+    // Entry points of the listener classes (TokenCallbackHandler, FirestoreErrorHandler,
+    // SqliteEventWriter, SqliteEventReader, FirestoreTaskListener and the others each operation
+    // registers): each forwards to the report above that belongs to its operation.
+
+    public static void forwardEmptySuccess(ArchiveCallback callback, String channel, String docID, Void ignored) {
+        notifyEmptySuccess(callback, channel, docID, ignored);
+    }
+
+    public static void forwardSetError(String channel, String docID, String data, ArchiveCallback callback, Exception error) {
+        reportSetError(channel, docID, data, callback, error);
+    }
+
+    public static void forwardMergeSuccess(ArchiveCallback callback, String channel, String docID, Void ignored) {
+        notifyNullSuccess(callback, channel, docID, ignored);
+    }
+
+    public static void forwardMergeError(String channel, String docID, String data, ArchiveCallback callback, Exception error) {
+        reportMergeError(channel, docID, data, callback, error);
+    }
+
+    public static void forwardWithoutData(ArchiveCallback callback, String channel, String docID, Void ignored) {
+        notifySuccessWithoutData(callback, channel, docID, ignored);
+    }
+
+    public static void forwardSetSuccess(ArchiveCallback callback, String channel, String docID, Void ignored) {
+        notifySetSuccess(callback, channel, docID, ignored);
+    }
+
+    public static void forwardReadSuccess(String channel, String docID, ArchiveCallback callback, StoredDocument document) {
+        handleReadResult(channel, docID, callback, document);
+    }
+
+    public static void forwardReadError(String channel, String docID, ArchiveCallback callback, Exception error) {
+        reportReadError(channel, docID, callback, error);
+    }
+
+    public static void forwardDeleteSuccess(ArchiveCallback callback, String channel, String docID, Void ignored) {
+        notifyNullDataSuccess(callback, channel, docID, ignored);
+    }
+
+    public static void forwardDeleteError(String channel, String docID, ArchiveCallback callback, Exception error) {
+        reportDeleteError(channel, docID, callback, error);
     }
 }

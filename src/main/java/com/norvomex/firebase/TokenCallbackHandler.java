@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import login.LoginCallback;
+import qa.LoginCallback;
 
 import me.q_2;
 import me.t;

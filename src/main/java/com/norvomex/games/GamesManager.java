@@ -191,10 +191,10 @@ public class GamesManager implements GamesBridge {
             postToMain(() -> loginListener.onPlatformsInitialized());
         }
     }
-    private void loginBindPlayGames(String userId,JSONObject payload,boolean isDebug,final GameServices listener,final GamesEventListener gamesEventListener){
+    void loginBindPlayGames(String userId,JSONObject payload,boolean isDebug,final GameServices listener,final GamesEventListener gamesEventListener){
         // Runs on the main thread. The listener is attached only after init, and only when the API
         // is available.
-        if(this.playGamesAuth.isAvailable()) {
+        if(this.playGamesAuth.isPlayServicesAvailable()) {
             this.playGamesAuth.init(userId,payload,isDebug,listener);
             this.playGamesAuth.setCallback(gamesEventListener);
         }
@@ -210,7 +210,7 @@ public class GamesManager implements GamesBridge {
         this.googleAuth.init(userId,payload,isDebug,listener);
     }
     private void loginFacebookImpl(String userId,JSONObject payload,boolean isDebug,final GameServices listener){
-        this.facebookAuth.init(userId,payload,isDebug,listener);
+        this.facebookAuth.initialize(userId,payload,isDebug,listener);
     }
     private Handler mainHandler=null;
     private void postToMain(Runnable task){
@@ -221,9 +221,9 @@ public class GamesManager implements GamesBridge {
         }
         mainHandler.post(task);
     }
-    private String getPlayGamesAuthCode(){
+    public String getPlayGamesAuthCode(){
         if(this.playGamesAuth!=null){
-            return this.playGamesAuth.getAuthCode();
+            return this.playGamesAuth.getServerAuthCode();
         }
         return null;
     }
@@ -249,10 +249,10 @@ public class GamesManager implements GamesBridge {
         // not a user id.
         if(isPlayGamesLoggedIn()){
             TrackerManager.getInstance().trackText("Firebase_Auth","PlayGames已登陆，开始刷新auth code", LogLevel.NORMAL,"");
-            this.playGamesAuth.refreshAuthCode(isOk -> bindPlayGamesAuthCode(handler,isOk));
+            this.playGamesAuth.refreshServerAuthCode(isOk -> bindPlayGamesAuthCode(handler,isOk));
         }
         else if(this.playGamesAuth!=null){
-            this.playGamesAuth.login(new LoginCallback() {
+            this.playGamesAuth.signIn(new LoginCallback() {
                 @Override
                 public void onLoginResult(String channel, boolean isOk, String userId, String message) {
                     if(isOk){
@@ -292,7 +292,7 @@ public class GamesManager implements GamesBridge {
      * isOk is a boxed Boolean that is unboxed here, so a null value from the refresh callback
      * would throw.
      */
-    private void bindPlayGamesAuthCode(LoginCallback handler,Boolean isOk){
+    public void bindPlayGamesAuthCode(LoginCallback handler,Boolean isOk){
         if(isOk){
             if(this.firebaseAuth!=null){
                 TrackerManager.getInstance().trackText("Firebase_Auth","auth code成功，开始PlayGames绑定",LogLevel.NORMAL,"");
@@ -350,7 +350,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public boolean isGoogleLoggedIn() {
         if(this.googleAuth!=null){
-            return this.googleAuth.isLoggedIn();
+            return this.googleAuth.isLoggedInState();
         }
         AppLogger.logWarn(TAG,"get google login status failed: not initialized");
         return false;
@@ -387,7 +387,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public String getGoogleUserInfo() {
         if(this.googleAuth!=null){
-            return this.googleAuth.getUserInfo();
+            return this.googleAuth.getUserInfoJson();
         }
         AppLogger.logWarn(TAG,"get google user info failed: not initialized");
         // An empty JSON object keeps the return value parseable when the platform is absent, just
@@ -416,7 +416,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public boolean Activate() {
         if(facebookAuth!=null){
-            return facebookAuth.isLoggedIn();
+            return facebookAuth.isAccessTokenValid();
         }
         AppLogger.logWarn(TAG,"facebook auth invalid to use");
         return false;
@@ -433,7 +433,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public String getFacebookFriends() {
         if(facebookAuth!=null){
-            return facebookAuth.getFriends();
+            return facebookAuth.getFriendsJson();
         }
         AppLogger.logWarn(TAG,"facebook auth invalid to use");
         return "[]";
@@ -442,7 +442,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public String getFacebookUserInfo() {
         if(facebookAuth!=null){
-            return facebookAuth.getUserInfo();
+            return facebookAuth.getUserInfoJson();
         }
         AppLogger.logWarn(TAG,"facebook auth invalid to use");
         return "{}";
@@ -473,7 +473,7 @@ public class GamesManager implements GamesBridge {
         // channel "play_games".
         if(playGamesAuth!=null && AppUtil.isGmsAvailable()){
             TrackerManager.getInstance().trackText("PlayGames_Auth","请求登录PlayGames",LogLevel.NORMAL,"");
-            playGamesAuth.login(new LoginCallback() {
+            playGamesAuth.signIn(new LoginCallback() {
                 @Override
                 public void onLoginResult(String channel, boolean isOk, String userId, String message) {
                     GamesManager.this.loginListener.onLoginResult("play_games",isOk,userId,message);
@@ -490,7 +490,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public void logoutPlayGames() {
         if(this.playGamesAuth!=null){
-            this.playGamesAuth.logout();
+            this.playGamesAuth.signOut();
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -508,7 +508,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public String getPlayGamesUserInfo() {
         if(this.playGamesAuth!=null){
-            return this.playGamesAuth.getUserInfo();
+            return this.playGamesAuth.getPlayerInfo();
         }
         AppLogger.logWarn(TAG,"play-games auth invalid to use");
         return "{}";
@@ -688,7 +688,7 @@ public class GamesManager implements GamesBridge {
                 TrackerManager.getInstance().trackText("Firebase_Auth","未登录Google，开始登录Google",LogLevel.NORMAL,"");
                 this.googleAuth.clearCredentials(new GoogleLoginCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onFinished() {
                         GamesManager.this.googleAuth.login(new LoginCallback() {
                             @Override
                             public void onLoginResult(String channel, boolean isOk, String userId, String message) {
@@ -773,7 +773,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public void uploadPlayGamesData(String key, JSONObject data) {
         if(this.playGamesAuth!=null){
-            this.playGamesAuth.uploadData(key,data);
+            this.playGamesAuth.recordEvent(key,data);
         }
         else{
             TrackerManager.getInstance().trackText("PlayGames","上传数据失败",LogLevel.ERROR,"PlayGames未初始化");
@@ -799,7 +799,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public void writePlayGamesArchive(String key, String value, String description) {
         if(this.playGamesAuth!=null){
-            this.playGamesAuth.writeArchive(key,value,description);
+            this.playGamesAuth.writeArchive(key,description,value);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -813,7 +813,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public void loadPlayGamesEvents() {
         if(this.playGamesAuth!=null){
-            this.playGamesAuth.loadEvents();
+            this.playGamesAuth.loadAllEvents();
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -826,7 +826,7 @@ public class GamesManager implements GamesBridge {
     @Override
     public void loadPlayGamesEvent(String key) {
         if(this.playGamesAuth!=null){
-            this.playGamesAuth.loadEvent(key);
+            this.playGamesAuth.loadEvents(key);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -843,7 +843,7 @@ public class GamesManager implements GamesBridge {
         if(this.playGamesAuth!=null){
             // Scores are dropped with only a warning when play-games is absent; no callback is
             // told.
-            this.playGamesAuth.submitScore(leaderboardId,score);
+            this.playGamesAuth.submitLeaderboardScore(leaderboardId,score);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -950,7 +950,7 @@ public class GamesManager implements GamesBridge {
         // instance. This repeats in every document method below.
         ArchiveApi archive=this.firestore;
         if(archive!=null){
-           return archive.getDocumentBytes(collection,document);
+           return archive.takeBytes(collection,document);
         }
         AppLogger.logWarn(TAG,"archive invalid to use");
         // Returns an empty array, never null, when firestore is absent.
@@ -961,7 +961,7 @@ public class GamesManager implements GamesBridge {
     public void readDocument(String collection, String document, ArchiveCallback callback) {
         ArchiveApi archive=this.firestore;
         if(archive!=null){
-            archive.readDocument(collection,document,callback);
+            archive.readData(collection,document,callback);
         }
         else{
             AppLogger.logWarn(TAG,"archive invalid to use");
@@ -987,7 +987,7 @@ public class GamesManager implements GamesBridge {
     public void listenDocument(String collection, String document, ArchiveCallback callback) {
         ArchiveApi archive=this.firestore;
         if(archive!=null){
-            archive.listenDocument(collection,document,callback);
+            archive.listenSnapshot(collection,document,callback);
         }
         else{
             AppLogger.logWarn(TAG,"archive invalid to use");
@@ -1023,7 +1023,7 @@ public class GamesManager implements GamesBridge {
     public void queryCollection(String collection, String query, ArchiveCallback callback) {
         ArchiveApi archive=this.firestore;
         if(archive!=null){
-            archive.queryCollection(collection,query,callback);
+            archive.queryData(collection,query,callback);
         }
         else{
             AppLogger.logWarn(TAG,"archive invalid to use");
@@ -1036,7 +1036,7 @@ public class GamesManager implements GamesBridge {
     public void setDocument(String collection, String document, String data, ArchiveCallback callback) {
         ArchiveApi archive=this.firestore;
         if(archive!=null){
-            archive.setDocument(collection,document,data,callback);
+            archive.setData(collection,document,data,callback);
         }
         else{
             AppLogger.logWarn(TAG,"archive invalid to use");
@@ -1048,7 +1048,7 @@ public class GamesManager implements GamesBridge {
     public void updateDocument(String collection, String document, String data, ArchiveCallback callback) {
         ArchiveApi archive=this.firestore;
         if(archive!=null){
-            archive.updateDocument(collection,document,data,callback);
+            archive.updateData(collection,document,data,callback);
         }
         else{
             AppLogger.logWarn(TAG,"archive invalid to use");
@@ -1060,7 +1060,7 @@ public class GamesManager implements GamesBridge {
     public void mergeDocument(String collection, String document, String data, ArchiveCallback callback) {
         ArchiveApi archive=this.firestore;
         if(archive!=null){
-            archive.mergeDocument(collection,document,data,callback);
+            archive.mergeData(collection,document,data,callback);
         }
         else{
             AppLogger.logWarn(TAG,"archive invalid to use");
@@ -1072,7 +1072,7 @@ public class GamesManager implements GamesBridge {
     public void setDocumentBytes(String collection, String document, byte[] data, ArchiveCallback callback) {
         ArchiveApi archive=this.firestore;
         if(archive!=null){
-            archive.setDocumentBytes(collection,document,data,callback);
+            archive.setBytes(collection,document,data,callback);
         }
         else{
             AppLogger.logWarn(TAG,"archive invalid to use");
@@ -1084,7 +1084,7 @@ public class GamesManager implements GamesBridge {
     private void applyFirestoreConfig(JSONObject config, boolean isDebug){
         // Runs on the main thread and is only posted after firestore was created, so the field is
         // non-null here.
-        this.firestore.init(config,isDebug);
+        this.firestore.initialize(config,isDebug);
     }
     // firebase receives suppliers for the tokens of the other platforms
     private void initFirebase(JSONObject config, boolean isDebug){

@@ -63,8 +63,7 @@ public final class ResultRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                GamesManager.invokeBindPlayGames(
-                        (GamesManager) target,
+                ((GamesManager) target).loginBindPlayGames(
                         (String) key,
                         (JSONObject) payload,
                         enabled,

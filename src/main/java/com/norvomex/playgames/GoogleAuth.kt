@@ -26,10 +26,10 @@ import core.ActivityHolder
 import core.AppContext
 import common.AppLogger
 import common.AuthProvider
-import core.GoogleLoginCallback
-import auth.AuthPlatform
+import ja.GoogleLoginCallback
+import qa.AuthPlatform
 import qa.GameServices
-import auth.LoginCallback
+import qa.LoginCallback
 import network.HttpClientProvider
 import prefs.AppPreferences
 import java.nio.charset.StandardCharsets

@@ -221,6 +221,26 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
     public void resetState() {}
 
     @Override
+    public void revealAchievement(String achId) {
+        Activity activity = ActivityHolder.getInstance().getActivity();
+        if (activity != null) {
+            PlayGames.getAchievementsClient(activity).reveal(achId);
+            TrackerManager.getInstance().trackText(
+                    "PlayGames",
+                    "显示成就,achievementId=" + achId,
+                    LogLevel.NORMAL,
+                    "achievementId=" + achId);
+        } else {
+            AppLogger.warning(TAG, "unable to reveal achievement! invalid activity instance");
+            TrackerManager.getInstance().trackText(
+                    "PlayGames",
+                    "显示成就失败，无效Activity",
+                    LogLevel.ERROR,
+                    "achievementId=" + achId);
+        }
+    }
+
+    @Override
     public void setAchievementSteps(String achId, int step) {
         if (step < 0) return;
         Activity activity = ActivityHolder.getInstance().getActivity();
@@ -647,7 +667,7 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
      * resolveConflict is not inspected.
      */
     public void resolveSnapshotConflict(SnapshotsClient client, SnapshotsClient.DataOrConflict<Snapshot> dataOrConflict,
-            ResultListener<Snapshot> callback) throws Exception {
+            Callback2<Snapshot> callback) throws Exception {
         if (!dataOrConflict.isConflict()) {
             if (callback != null) {
                 callback.onResult(dataOrConflict.getData());
@@ -752,11 +772,11 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
 
     /**
      * Example: data "abc" with logicTs 3 gives the UTF-8 bytes of a JSON object holding
-     * "logical_ts": 3 and "payload": "abc".
+     * "sdk_logic_ts": 3 and "payload": "abc", the keys parseArchive reads.
      */
     private byte[] wrapPayload(byte[] data, long logicTs) throws Exception {
         JSONObject wrapper = new JSONObject();
-        wrapper.put("logical_ts", logicTs);
+        wrapper.put(LOGIC_TS_KEY, logicTs);
         wrapper.put("payload", new String(data, StandardCharsets.UTF_8));
         return wrapper.toString().getBytes(StandardCharsets.UTF_8);
     }
@@ -1056,14 +1076,14 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
         PlayGamesAuth.startLeaderboardActivity(activity, task);
     }
 
-    public static void onSnapshotResult(ResultListener<Snapshot> callback, Snapshot snapshot, Task<?> task) {
+    public static void onSnapshotResult(Callback2<Snapshot> callback, Snapshot snapshot, Task<?> task) {
         PlayGamesAuth.notifySnapshotCallback(callback, snapshot, task);
     }
 
     /**
      * Passes the chosen snapshot on success and null on failure, so the listener must handle null.
      */
-    private static void notifySnapshotCallback(ResultListener<Snapshot> callback, Snapshot snapshot, Task<?> task) {
+    private static void notifySnapshotCallback(Callback2<Snapshot> callback, Snapshot snapshot, Task<?> task) {
         if (task.isSuccessful()) {
             if (callback != null) {
                 callback.onResult(snapshot);

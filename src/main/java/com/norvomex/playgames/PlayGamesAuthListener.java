@@ -13,6 +13,6 @@ public final class PlayGamesAuthListener implements PlayGamesAuth.PlayerCallback
 
     @Override
     public final void onAuthChanged(boolean result) {
-        PlayGamesAuth.VerifyResultCallback.notifyAuthResult(auth, result);
+        VerifyResultCallback.notifyAuthResult(auth, result);
     }
 }

@@ -16,6 +16,10 @@ public final class AchievementsClient {
         if (state.signedIn && !state.unlocked.contains(id)) state.unlocked.add(id);
     }
 
+    public void reveal(String id) {
+        if (state.signedIn && !state.revealed.contains(id)) state.revealed.add(id);
+    }
+
     public void increment(String id, int steps) {
         if (state.signedIn) state.achievementSteps.merge(id, steps, Integer::sum);
     }

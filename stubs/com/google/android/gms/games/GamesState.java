@@ -24,9 +24,10 @@ final class GamesState {
     final SharedPreferences prefs;
     boolean initialized;
     boolean signedIn;
-    /** Achievement id -> steps; unlocked ids. */
+    /** Achievement id -> steps; unlocked and revealed ids. */
     final Map<String, Integer> achievementSteps = new HashMap<>();
     final List<String> unlocked = new ArrayList<>();
+    final List<String> revealed = new ArrayList<>();
     /** Leaderboard id -> best score. */
     final Map<String, Long> scores = new HashMap<>();
     /** Event id -> value, in first-seen order. */

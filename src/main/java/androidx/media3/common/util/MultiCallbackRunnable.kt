@@ -5,7 +5,7 @@ package androidx.media3.common.util
 import android.util.Log
 import android.util.Pair
 import androidx.fragment.app.strictmode.Violation
-import callbacks.UnlinkCallback
+import qa.UnlinkCallback
 import com.facebook.GraphRequest
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError

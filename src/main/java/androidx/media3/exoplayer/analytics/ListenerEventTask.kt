@@ -41,12 +41,12 @@ class ListenerEventTask(
     }
 
     /**
-     * This ignores kind: payload must be a FirebaseUser and target a qa.c.
+     * This ignores kind: payload must be a FirebaseUser and target a qa.ReloadCallback.
      */
     override fun onComplete(task: Task<Any?>) {
         FBAuth.z(
             payload as FirebaseUser,
-            target as qa.c,
+            target as qa.ReloadCallback,
             task
         )
     }

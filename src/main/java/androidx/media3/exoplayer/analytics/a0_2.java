@@ -3,13 +3,13 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.util.ListenerSet;
 
-import callback.LoginCallback;
+import qa.LoginCallback;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.norvomex.games.GamesManager;
 
-import result.ResultListener;
+import ja.ResultHandler;
 
 import yads.d03;
 import yads.ge_2;
@@ -18,7 +18,7 @@ import yads.nh0;
 import yads.xe3;
 
 // Each instance serves one role; b selects the event dispatched by invoke.
-public final class a0_2 implements ListenerSet.Event, ConsentInformation.OnConsentInfoUpdateFailureListener, ResultListener, d03,
+public final class a0_2 implements ListenerSet.Event, ConsentInformation.OnConsentInfoUpdateFailureListener, ResultHandler, d03,
         oi.b {
     /**
      * Only kind 0 sends invoke to the media3 player-error event. Every other value goes to nh0.a.
@@ -60,7 +60,7 @@ public final class a0_2 implements ListenerSet.Event, ConsentInformation.OnConse
 
     @Override
     public void onResult(Object obj) {
-        GamesManager.handleLoginResult((GamesManager) this.c, (LoginCallback) this.d, (Boolean) obj);
+        ((GamesManager) this.c).bindPlayGamesAuthCode((LoginCallback) this.d, (Boolean) obj);
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener

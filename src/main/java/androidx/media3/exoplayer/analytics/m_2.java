@@ -63,7 +63,7 @@ public final class m_2 implements ListenerSet.Event, OnUserEarnedRewardListener,
      */
     @Override
     public final void onComplete(Task task) {
-        FBAuth.onUnlinkComplete((String) this.c, (callbacks.UnlinkCallback) this.d, task);
+        FBAuth.onUnlinkComplete((String) this.c, (qa.UnlinkCallback) this.d, task);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class o0_2 implements ListenerSet.Event, OnCompleteListener, OnSucc
      */
     @Override
     public final void onComplete(Task task) {
-        FBAuth.onLoginComplete((String) this.b, (String) this.c, (callbacks.LoginCallback) this.d, task);
+        FBAuth.onLoginComplete((String) this.b, (String) this.c, (qa.LoginCallback) this.d, task);
     }
 
     /**

@@ -83,7 +83,7 @@ public final class p0_2 implements ListenerSet.Event, Consumer, AFi1dSDK, OnComp
     @Override
     public final void onComplete(Task task) {
         // Here c must be the PlayGamesAuth and d an AuthCallback.
-        PlayGamesAuth.onServerAuthCodeResult((PlayGamesAuth) this.c, (signin.AuthCallback) this.d, task);
+        PlayGamesAuth.onServerAuthCodeResult((PlayGamesAuth) this.c, (ja.ResultHandler<Boolean>) this.d, task);
     }
 
     @Override

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.util.ListenerSet;
 
-import auth.LoginCallback;
+import qa.LoginCallback;
 
 import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener;
 import com.applovin.mediation.adapters.MolocoMediationAdapter;

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.util.ListenerSet;
 
-import auth.LoginCallback;
+import qa.LoginCallback;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -52,7 +52,7 @@ class x0_2(
             2 -> (c as AtomicBoolean).set(true)
             3 -> DTBAdMRAIDBannerController.p(c as DTBAdMRAIDBannerController?)
             4 -> DTBAdMRAIDInterstitialController.h(c as DTBAdMRAIDInterstitialController?)
-            5 -> AndroidSdk.p0(c as qa.c?)
+            5 -> AndroidSdk.p0(c as qa.ReloadCallback?)
             6 -> c2_2.F(c as c2_2?)
             7 -> n8_2.c(c as n8_2?)
             8 -> {
