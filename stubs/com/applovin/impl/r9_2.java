@@ -1,7 +1,6 @@
 // Stand-in for the AppLovin SDK (ad network, not rebuilt): an R8-merged failure listener that the
 // app's Firestore code constructs with (collection, document id, data, callback) for a merge
-// write. Its failure branch belongs to the app (FirestoreImpl's merge error report) and is to be
-// called once FirestoreImpl is in the build and offers it; until then a failure is dropped.
+// write. Its failure branch belongs to the app: FirestoreImpl's merge error report.
 package com.applovin.impl;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -21,5 +20,7 @@ public class r9_2 implements OnFailureListener {
 
     @Override
     public void onFailure(Exception error) {
+        com.norvomex.firebase.FirestoreImpl.forwardMergeError((String) collection, (String) documentId, (String) data,
+                (archive.ArchiveCallback) callback, error);
     }
 }

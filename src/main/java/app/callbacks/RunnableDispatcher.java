@@ -87,7 +87,7 @@ public final class RunnableDispatcher implements Runnable {
             case 6 -> Ia.e(((Ia) target));
             case 7 -> x1_2.f(
                     ((ma_2) target));
-            case 8 -> com.norvomex.firebase.s.a((Application) target);
+            case 8 -> com.norvomex.firebase.FirebaseInitializer.enableIntegration((Application) target);
             case 9 -> SdkProperties.e(((InitializationListener) target));
             case 10 -> ((nh0) target).d();
             case 11 -> xo0.a(((xo0) target));

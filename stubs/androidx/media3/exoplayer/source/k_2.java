@@ -1,5 +1,5 @@
 // Stand-in for a Firestore listener under an androidx name (not served): a delete's success
-// listener (ArchiveCallback, collection, document), which reports the success with no data.
+// listener (ArchiveCallback, collection, document), which is the app's (FirestoreImpl's delete success).
 package androidx.media3.exoplayer.source;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -17,6 +17,6 @@ public final class k_2 implements OnSuccessListener<Object> {
 
     @Override
     public void onSuccess(Object ignored) {
-        ArchiveReport.success(callback, collection, document, null);
+        com.norvomex.firebase.FirestoreImpl.forwardDeleteSuccess((archive.ArchiveCallback) callback, collection, document, (Void) ignored);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase internals under an androidx name (not served): merged by R8, it is either
 // the continuation that calls a function given no name (h8.g, data, options), or a Firestore write's
-// success listener (ArchiveCallback, collection, document), which reports the success with "".
+// success listener (ArchiveCallback, collection, document), which is the app's (FirestoreImpl's merge success).
 package androidx.media3.exoplayer.source;
 
 import com.google.android.gms.tasks.Continuation;
@@ -29,6 +29,6 @@ public final class m_2 implements Continuation<Object, Task<h8.p_2>>, OnSuccessL
 
     @Override
     public void onSuccess(Object ignored) {
-        ArchiveReport.success(a, (String) b, (String) c, "");
+        com.norvomex.firebase.FirestoreImpl.forwardMergeSuccess((archive.ArchiveCallback) a, (String) b, (String) c, (Void) ignored);
     }
 }

@@ -5,10 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.analytics.r1_2;
-
-import app.callbacks.RunnableDispatcher;
-
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,8 +15,6 @@ import com.norvomex.base.test.data.LogLevel;
 
 import core.AppContext;
 import common.AppLogger;
-
-import app.helpers.MultiAdapter;
 
 import prefs.AppPreferences;
 
@@ -61,9 +56,9 @@ public class FirebaseInitializer {
             AppLogger.info("firebase", "firebase called initialize");
             TrackerManager.getInstance().trackText("Firebase", "初始化成功", LogLevel.NORMAL, "");
 
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(new RunnableDispatcher(application, 8));
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> enableIntegration(application));
         } catch (Exception exception) {
-            AppLogger.error("firebase", MultiAdapter.appendErrorMessage(exception, new StringBuilder("firebase app call init err:")));
+            AppLogger.error("firebase", "firebase app call init err:" + exception.getMessage());
             TrackerManager.getInstance().trackText("Firebase", "初始化失败!,检查原因", LogLevel.ERROR, exception.getMessage());
             exception.printStackTrace();
         }
@@ -142,12 +137,18 @@ public class FirebaseInitializer {
                     messageTask = tokenWrapper.getTokenTask();
                 } else {
                     TaskCompletionSource<String> taskCompletionSource = new TaskCompletionSource<>();
-                    Runnable runnable = new r1_2(5, firebaseMessaging, taskCompletionSource);
+                    Runnable runnable = () -> {
+                        try {
+                            taskCompletionSource.setResult(firebaseMessaging.a());
+                        } catch (Exception e) {
+                            taskCompletionSource.setException(e);
+                        }
+                    };
                     firebaseMessaging.h.execute(runnable);
                     messageTask = taskCompletionSource.getTask();
                 }
 
-                messageTask.addOnCompleteListener(new android.support.v4.media.a_2(15));
+                messageTask.addOnCompleteListener((OnCompleteListener) new android.support.v4.media.a_2(15));
                 TrackerManager.getInstance().trackText("Firebase", "messaging初始化成功", LogLevel.NORMAL, "");
 
             } catch (Throwable throwable) {
