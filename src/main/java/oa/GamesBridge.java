@@ -6,7 +6,7 @@ import archive.ArchiveCallback;
 
 import org.json.JSONObject;
 
-import qa.LoginCallback;
+import auth.LoginCallback;
 import qa.ReloadCallback;
 import qa.UnlinkCallback;
 

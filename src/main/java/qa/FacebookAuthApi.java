@@ -1,5 +1,7 @@
 package qa;
 
+import auth.LoginCallback;
+
 import android.content.Intent;
 
 import ja.GoogleLoginCallback;

@@ -1,5 +1,7 @@
 package qa;
 
+import auth.LoginCallback;
+
 import java.util.function.Supplier;
 
 import org.json.JSONObject;

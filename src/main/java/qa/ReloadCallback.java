@@ -1,7 +1,7 @@
 package qa;
 
 /**
- * The result of reloading the signed-in Firebase user.
+ * The result of reloading the Firebase user.
  */
 public interface ReloadCallback {
     void onReload(boolean ok, String msg);

@@ -1,6 +1,6 @@
 package app.events
 
-import qa.LoginCallback
+import auth.LoginCallback
 import bidmachine.ads.AdResultSlot
 import bidmachine.ads.PaidEventFormatter
 import com.facebook.internal.l_2

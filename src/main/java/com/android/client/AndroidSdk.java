@@ -13,10 +13,12 @@ import com.norvomex.core.SdkConfig;
 import com.norvomex.track.TrackManager;
 
 import archive.ArchiveCallback;
+import auth.LoginCallback;
 import common.AppLogger;
 import core.ActivityHolder;
 import core.AppContext;
 import prefs.AppPreferences;
+import qa.UnlinkCallback;
 
 import org.json.JSONObject;
 
@@ -247,7 +249,7 @@ public final class AndroidSdk {
         }
     }
 
-    static void z(String key, String value) {
+    public static void z(String key, String value) {
         // ready: AbManager.getInstance().setOverride(key, value);
         unavailable("A/B override " + key);
     }
@@ -327,7 +329,7 @@ public final class AndroidSdk {
     // ---- games (GamesManager): sign-in, achievements, leaderboards, saves, documents
 
     /** Signs in to a channel: facebook, google or playgames. */
-    static void c0(String channel) {
+    public static void c0(String channel) {
         // ready: games(g -> { if ("facebook".equals(channel)) g.loginFacebook(); else if ("google".equals(channel)) g.loginGoogle(); else if ("playgames".equals(channel)) g.loginPlayGames(); });
         unavailable("login " + channel);
     }
@@ -389,7 +391,7 @@ public final class AndroidSdk {
         unavailable("firebase logout");
     }
 
-    static void l0(String leaderboardId, String score) {
+    public static void l0(String leaderboardId, String score) {
         // ready: games(g -> g.submitScore(leaderboardId, Long.parseLong(score)));
         unavailable("submit score " + leaderboardId);
     }
@@ -414,28 +416,28 @@ public final class AndroidSdk {
         unavailable("set document " + collection + "/" + document);
     }
 
-    /** Firebase sign-in with e-mail; callback is the games' LoginCallback. */
-    static void a0(String email, String password, Object callback) {
-        // ready: games(g -> g.loginFirebaseWithEmail(email, password, (LoginCallback) callback));
+    /** Firebase sign-in with e-mail. */
+    static void a0(String email, String password, LoginCallback callback) {
+        // ready: games(g -> g.loginFirebaseWithEmail(email, password, callback));
         unavailable("firebase email login");
     }
 
-    static void J(Object loginCallback) {
-        // ready: games(g -> g.loginFirebaseAnonymously((LoginCallback) loginCallback));
+    public static void J(LoginCallback loginCallback) {
+        // ready: games(g -> g.loginFirebaseAnonymously(loginCallback));
         unavailable("firebase anonymous login");
     }
 
-    public static void v(Object loginCallback) {
-        // ready: games(g -> g.FirebaseAuthWithPlayGames((LoginCallback) loginCallback));
+    public static void v(LoginCallback loginCallback) {
+        // ready: games(g -> g.FirebaseAuthWithPlayGames(loginCallback));
         unavailable("firebase play games login");
     }
 
-    public static void n0(String channel, Object unlinkCallback) {
-        // ready: games(g -> g.unlinkFirebase(channel, (UnlinkCallback) unlinkCallback));
+    public static void n0(String channel, UnlinkCallback unlinkCallback) {
+        // ready: games(g -> g.unlinkFirebase(channel, unlinkCallback));
         unavailable("firebase unlink " + channel);
     }
 
-    static void g0(Object reloadCallback) {
+    public static void g0(Object reloadCallback) {
         // ready: games(g -> g.reloadFirebaseUser((ReloadCallback) reloadCallback));
         unavailable("firebase reload");
     }

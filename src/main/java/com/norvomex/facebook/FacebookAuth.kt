@@ -8,7 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 import qa.FacebookAuthApi
 import qa.GameServices
-import qa.LoginCallback
+import auth.LoginCallback
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback

@@ -30,7 +30,7 @@ import java.util.function.Supplier;
 import org.json.JSONObject;
 
 import qa.FirebaseAuthApi;
-import qa.LoginCallback;
+import auth.LoginCallback;
 import qa.ReloadCallback;
 import qa.UnlinkCallback;
 

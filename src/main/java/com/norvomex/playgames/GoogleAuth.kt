@@ -29,7 +29,7 @@ import common.AuthProvider
 import ja.GoogleLoginCallback
 import qa.AuthPlatform
 import qa.GameServices
-import qa.LoginCallback
+import auth.LoginCallback
 import network.HttpClientProvider
 import prefs.AppPreferences
 import java.nio.charset.StandardCharsets
