@@ -84,7 +84,9 @@ public final class AndroidSdk {
     /** Sign-in screens and billing answer through the host's activity results. */
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
         // ready: IvySdk.getInstance().getGamesManager().onActivityResult(requestCode, resultCode, data);
-        // ready: IvySdk.getInstance().getPaymentManager().onActivityResult(requestCode, resultCode, data);
+        if (IvySdk.getInstance().getPaymentManager() != null) {
+            IvySdk.getInstance().getPaymentManager().onActivityResult(requestCode, resultCode, data);
+        }
         AppLogger.info(TAG, "activity result " + requestCode + ":" + resultCode);
     }
 

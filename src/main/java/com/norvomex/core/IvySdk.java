@@ -14,6 +14,7 @@ import com.norvomex.base.track.AnalyticsChannel;
 import com.norvomex.base.util.AdIdManager;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.payment.PaymentEventTracker;
+import com.norvomex.core.payment.PaymentManager;
 import com.norvomex.core.session.SessionManager2;
 import com.norvomex.remote.LocalConfigStore;
 import com.norvomex.track.TrackManager;
@@ -55,6 +56,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
     private AdHelpService customerListener;
     private CloudProvider firebase;
     private PaymentEventTracker enjoyPayment;
+    private PaymentManager paymentManager;
     private SessionManager2 sessionManager;
 
     private IvySdk() {}
@@ -223,7 +225,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
     }
 
     // ---- the sections' access to the components (ConfigCallback, TrackListener, FirebaseInitCallback)
-    // ready, with their classes: get/setGames (GamesManager), get/setPaymentManager (PaymentManager),
+    // ready, with their classes: get/setGames (GamesManager),
     // initAdsManager (AdManagerImpl.setup(activity, TrackManager.getInstance(), null, sdkConfig.adService, debugMode)).
 
     static String getAppId(IvySdk sdk) {
@@ -288,6 +290,18 @@ public final class IvySdk implements TrackerManager.SdkCallback {
                 TrackManager.getInstance().dispatch(name, type, src, params, channels);
             }
         };
+    }
+
+    static PaymentManager getPaymentManager(IvySdk sdk) {
+        return sdk.paymentManager;
+    }
+
+    static void setPaymentManager(IvySdk sdk, PaymentManager manager) {
+        sdk.paymentManager = manager;
+    }
+
+    public PaymentManager getPaymentManager() {
+        return paymentManager;
     }
 
     static PaymentEventTracker getEnjoyPayment(IvySdk sdk) {
@@ -368,8 +382,11 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** "pay": a purchase of the first billing point. */
     public void flush() {
-        // ready: if (paymentManager != null) paymentManager.onFailure(1, null, null);
-        unavailable("purchase");
+        if (paymentManager != null) {
+            paymentManager.onFailure(1, null, null);
+        } else {
+            unavailable("purchase");
+        }
     }
 
     /** All A/B values. */
