@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,6 +14,7 @@ import com.norvomex.base.test.data.LogLevel;
 
 import core.AppContext;
 import common.AppLogger;
+
 
 import prefs.AppPreferences;
 
@@ -129,7 +129,7 @@ public class FirebaseInitializer {
                 }
 
                 k8.a_2 tokenWrapper = firebaseMessaging.b;
-                Task<String> messageTask;
+                Task messageTask;
 
                 // When b is null, the token is fetched on firebaseMessaging.h and completed
                 // through a TaskCompletionSource. Either branch yields a Task for the listener.
@@ -148,7 +148,7 @@ public class FirebaseInitializer {
                     messageTask = taskCompletionSource.getTask();
                 }
 
-                messageTask.addOnCompleteListener((OnCompleteListener) new android.support.v4.media.a_2(15));
+                messageTask.addOnCompleteListener(new android.support.v4.media.a_2(15));
                 TrackerManager.getInstance().trackText("Firebase", "messaging初始化成功", LogLevel.NORMAL, "");
 
             } catch (Throwable throwable) {
