@@ -38,7 +38,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
         // pair throws ClassCastException out of run.
         when (kind) {
             0 -> { (target as com.adsurge.adn.g.a_2).b(argument as AdSurgeAd); return }
-            1 -> { SplashImageLoader.c(target as View, argument as ViewGroup); return }
+            1 -> { SplashImageLoader.finishRemoveSplash(target as View, argument as ViewGroup); return }
             2 -> { com.applovin.impl.adview.a_2.a(target as com.applovin.impl.adview.a_2, argument as MotionEvent); return }
             3 -> { AFj1sSDK.g(target as AFj1sSDK, argument as Runnable); return }
             4 -> {

@@ -13,11 +13,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dispatch2.DispatchRunnable;
-import app.helpers.MultiAdapter;
 import lifecycle.LifecycleTask;
 import common.AppLogger;
-import app.tasks.DispatchTask;
 
 /**
  * Shows one full-screen splash over a root view and later fades it out. The views and the
@@ -161,7 +158,7 @@ public class SplashImageLoader {
                     .start();
 
             // 稍后移除快速覆盖层
-            mainHandler.postDelayed(new DispatchRunnable(7, fastCover, rootView), 5);
+            mainHandler.postDelayed(() -> removeFastCover(fastCover, rootView), 5);
 
             // The logo fades in over 450 ms, so it finishes after the 250 ms container fade.
             if (logoImageView != null) {
@@ -250,11 +247,11 @@ public class SplashImageLoader {
 
             splash.animate().alpha(0f)
                     .setDuration(220)
-                    .withEndAction(new DispatchTask(1, splash, rootView))
+                    .withEndAction(() -> finishRemoveSplash(splash, rootView))
                     .start();
 
         } catch (Exception e) {
-            AppLogger.log("unity", MultiAdapter.appendErrorMessage(e, new StringBuilder("call hide splash: splashView remove error:")));
+            AppLogger.log("unity", "call hide splash: splashView remove error:" + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -38,7 +38,7 @@ public class WebViewActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        intent.getStringExtra("title");
+        setTitle(intent.getStringExtra("title"));
         String url = intent.getStringExtra("url");
 
         setContentView(R.layout.common_webview);

@@ -1,17 +1,14 @@
 package com.norvomex.base.time;
 
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.SystemClock;
-import android.text.TextUtils;
+
+import com.norvomex.base.util.ServerSetting;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 import common.AppLogger;
-import core.AppContext;
 
 /**
  * Server time carried forward on the monotonic clock: once set, now() is the server time plus the
@@ -79,16 +76,7 @@ public class TimeOffsetClock {
     }
 
     private static String ntpServer(String host) {
-        String server = System.getProperty("sdk.ntp.server");
-        if (TextUtils.isEmpty(server)) {
-            try {
-                Context context = AppContext.get();
-                ApplicationInfo info = context.getPackageManager()
-                        .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-                server = info.metaData != null ? info.metaData.getString("sdk_ntp_server") : null;
-            } catch (Exception ignore) {
-            }
-        }
-        return TextUtils.isEmpty(server) ? host : server;
+        String server = ServerSetting.get("ntp");
+        return server == null ? host : server;
     }
 }

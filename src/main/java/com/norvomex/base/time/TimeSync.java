@@ -2,6 +2,8 @@ package com.norvomex.base.time;
 
 import androidx.annotation.NonNull;
 
+import com.norvomex.base.util.ServerSetting;
+
 import common.AppLogger;
 
 import java.io.IOException;
@@ -139,7 +141,7 @@ public class TimeSync {
     // --- 具体策略实现方法 ---
 
     private void warmUp(String url) {
-        Request request = new Request.Builder().url(url).get().build();
+        Request request = new Request.Builder().url(ServerSetting.resolve("time", url)).get().build();
         // Both callbacks are empty. Any sync has already happened in the interceptor before
         // onResponse.
         httpClient.newCall(request).enqueue(new Callback() {

@@ -3,7 +3,6 @@ package com.norvomex.base.util;
 import android.content.Context;
 import android.os.Build;
 import android.os.PowerManager;
-import android.support.v4.media.session.c;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -75,11 +74,11 @@ public class CpuInfo {
         int cores = getCoreCount();
         int max = -1;
         for (int i = 0; i < cores; i++) {
-            int v = readIntFromFile(c.joinWithInt(i, "/sys/devices/system/cpu/cpu", "/cpufreq/cpuinfo_max_freq"));
+            int v = readIntFromFile("/sys/devices/system/cpu/cpu" + i + "/cpufreq/cpuinfo_max_freq");
             // Per core, the cpuinfo value is preferred; the scaling value is used only when the
             // first is unreadable or not positive.
             if (v <= 0) {
-                v = readIntFromFile(c.joinWithInt(i, "/sys/devices/system/cpu/cpu", "/cpufreq/scaling_max_freq"));
+                v = readIntFromFile("/sys/devices/system/cpu/cpu" + i + "/cpufreq/scaling_max_freq");
             }
             if (v > max) max = v;
         }
@@ -96,9 +95,9 @@ public class CpuInfo {
         int cores = getCoreCount();
         int min = Integer.MAX_VALUE;
         for (int i = 0; i < cores; i++) {
-            int v = readIntFromFile(c.joinWithInt(i, "/sys/devices/system/cpu/cpu", "/cpufreq/cpuinfo_min_freq"));
+            int v = readIntFromFile("/sys/devices/system/cpu/cpu" + i + "/cpufreq/cpuinfo_min_freq");
             if (v <= 0) {
-                v = readIntFromFile(c.joinWithInt(i, "/sys/devices/system/cpu/cpu", "/cpufreq/scaling_min_freq"));
+                v = readIntFromFile("/sys/devices/system/cpu/cpu" + i + "/cpufreq/scaling_min_freq");
             }
             // Non-positive reads are skipped so an unreadable core cannot become the minimum.
             if (v > 0 && v < min) min = v;

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.helpers.MultiAdapter;
 
 import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
 import com.norvomex.base.util.AppUtil;
+import com.norvomex.base.util.ServerSetting;
 import com.norvomex.core.IvySdk;
 
 import common.AppLogger;
@@ -55,7 +55,7 @@ public class Translator {
                 requestBody.put("target", dstLang);//目标语言代码
                 requestBody.put("format", "text");//格式
                 RequestBody body = RequestBody.create(requestBody.toString(), MediaType.parse("application/json; charset=utf-8"));
-                String baseUrl = "https://translation.googleapis.com/language/translate/v2";
+                String baseUrl = ServerSetting.resolve("translate", "https://translation.googleapis.com/language/translate/v2");
                 Request request = new Request.Builder().url(baseUrl).post(body)
                         .addHeader("Content-Type", "application/json")
                         .addHeader("x-goog-api-key", apiKey)
@@ -93,7 +93,7 @@ public class Translator {
                                 callback.onResult(data, translateData);
                             }
                         } catch (Exception e) {
-                            TrackerManager.getInstance().trackText("Translate", "翻译错误", LogLevel.ERROR, MultiAdapter.appendErrorMessage(e, new StringBuilder("解析失败:")));
+                            TrackerManager.getInstance().trackText("Translate", "翻译错误", LogLevel.ERROR, "解析失败:" + e.getMessage());
                             if (callback != null) {
                                 callback.onResult(data, "");
                             }
@@ -108,8 +108,8 @@ public class Translator {
                 }
             }
         } catch (Exception e) {
-            AppLogger.warn(TAG, MultiAdapter.appendErrorMessage(e, new StringBuilder("failed:")));
-            TrackerManager.getInstance().trackText("Translate", "翻译错误", LogLevel.ERROR, MultiAdapter.appendErrorMessage(e, new StringBuilder("failed:")));
+            AppLogger.warn(TAG, "failed:" + e.getMessage());
+            TrackerManager.getInstance().trackText("Translate", "翻译错误", LogLevel.ERROR, "failed:" + e.getMessage());
             if (callback != null) {
                 callback.onResult(data, "");
             }
