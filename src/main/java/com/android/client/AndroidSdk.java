@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.SdkConfig;
+import com.norvomex.games.GamesManager;
 import com.norvomex.track.TrackManager;
 
 import archive.ArchiveCallback;
@@ -18,7 +19,10 @@ import common.AppLogger;
 import core.ActivityHolder;
 import core.AppContext;
 import prefs.AppPreferences;
+import qa.ReloadCallback;
 import qa.UnlinkCallback;
+
+import java.util.function.Consumer;
 
 import org.json.JSONObject;
 
@@ -83,7 +87,9 @@ public final class AndroidSdk {
 
     /** Sign-in screens and billing answer through the host's activity results. */
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // ready: IvySdk.getInstance().getGamesManager().onActivityResult(requestCode, resultCode, data);
+        if (IvySdk.getInstance().getGamesManager() != null) {
+            IvySdk.getInstance().getGamesManager().onActivityResult(requestCode, resultCode, data);
+        }
         if (IvySdk.getInstance().getPaymentManager() != null) {
             IvySdk.getInstance().getPaymentManager().onActivityResult(requestCode, resultCode, data);
         }
@@ -330,15 +336,50 @@ public final class AndroidSdk {
 
     // ---- games (GamesManager): sign-in, achievements, leaderboards, saves, documents
 
+    /** The job, once the game services section has set up the bridge. */
+    private static void games(String call, Consumer<GamesManager> job) {
+        GamesManager games = IvySdk.getInstance().getGamesManager();
+        if (games != null) {
+            job.accept(games);
+        } else {
+            unavailable(call + " (no game services configured)");
+        }
+    }
+
+    /** A document write without a caller's callback: its result is logged. */
+    private static final ArchiveCallback LOGGED = new ArchiveCallback() {
+        public void onSuccess(String collection, String document, String data) {
+            AppLogger.info(TAG, "document " + collection + "/" + document + " written");
+        }
+
+        public void onFailure(String collection, String document, String error) {
+            AppLogger.warn(TAG, "document " + collection + "/" + document + " not written: " + error);
+        }
+    };
+
     /** Signs in to a channel: facebook, google or playgames. */
     public static void c0(String channel) {
-        // ready: games(g -> { if ("facebook".equals(channel)) g.loginFacebook(); else if ("google".equals(channel)) g.loginGoogle(); else if ("playgames".equals(channel)) g.loginPlayGames(); });
-        unavailable("login " + channel);
+        games("login " + channel, g -> {
+            if ("facebook".equals(channel)) {
+                g.loginFacebook();
+            } else if ("google".equals(channel)) {
+                g.loginGoogle();
+            } else if ("playgames".equals(channel)) {
+                g.loginPlayGames();
+            }
+        });
     }
 
     public static void f(String channel) {
-        // ready: games(g -> { if ("facebook".equals(channel)) g.logoutFacebook(); else if ("google".equals(channel)) g.logoutGoogle(); else if ("playgames".equals(channel)) g.logoutPlayGames(); });
-        unavailable("logout " + channel);
+        games("logout " + channel, g -> {
+            if ("facebook".equals(channel)) {
+                g.logoutFacebook();
+            } else if ("google".equals(channel)) {
+                g.logoutGoogle();
+            } else if ("playgames".equals(channel)) {
+                g.logoutPlayGames();
+            }
+        });
     }
 
     /** The customer-support conversation. */
@@ -349,99 +390,80 @@ public final class AndroidSdk {
     }
 
     static void A() {
-        // ready: games(GamesManager::showAchievements);
-        unavailable("show achievements");
+        games("show achievements", GamesManager::showAchievements);
     }
 
     static void Y() {
-        // ready: games(GamesManager::showLeaderboards);
-        unavailable("show leaderboards");
+        games("show leaderboards", GamesManager::showLeaderboards);
     }
 
     static void o0(String achievementId) {
-        // ready: games(g -> g.unlockAchievement(achievementId));
-        unavailable("unlock achievement " + achievementId);
+        games("unlock achievement " + achievementId, g -> g.unlockAchievement(achievementId));
     }
 
     static void S0(String achievementId) {
-        // ready: games(g -> g.revealAchievement(achievementId));
-        unavailable("reveal achievement " + achievementId);
+        games("reveal achievement " + achievementId, g -> g.revealAchievement(achievementId));
     }
 
     static void p(String leaderboardId) {
-        // ready: games(g -> g.showLeaderboard(leaderboardId));
-        unavailable("show leaderboard " + leaderboardId);
+        games("show leaderboard " + leaderboardId, g -> g.showLeaderboard(leaderboardId));
     }
 
     static void M(String key) {
-        // ready: games(g -> g.readPlayGamesArchive(key));
-        unavailable("read archive " + key);
+        games("read archive " + key, g -> g.readPlayGamesArchive(key));
     }
 
     static void b1(String eventId) {
-        // ready: games(g -> g.loadPlayGamesEvent(eventId));
-        unavailable("load event " + eventId);
+        games("load event " + eventId, g -> g.loadPlayGamesEvent(eventId));
     }
 
     static void f0() {
-        // ready: games(GamesManager::loadPlayGamesEvents);
-        unavailable("load events");
+        games("load events", GamesManager::loadPlayGamesEvents);
     }
 
     static void G0() {
-        // ready: games(GamesManager::logoutFirebase);
-        unavailable("firebase logout");
+        games("firebase logout", GamesManager::logoutFirebase);
     }
 
     public static void l0(String leaderboardId, String score) {
-        // ready: games(g -> g.submitScore(leaderboardId, Long.parseLong(score)));
-        unavailable("submit score " + leaderboardId);
+        games("submit score " + leaderboardId, g -> g.submitScore(leaderboardId, Long.parseLong(score)));
     }
 
     public static void I0(String eventId, String amount) {
-        // ready: games(g -> g.incrementEvent(eventId, Integer.parseInt(amount)));
-        unavailable("increment event " + eventId);
+        games("increment event " + eventId, g -> g.incrementEvent(eventId, Integer.parseInt(amount)));
     }
 
     public static void K(String achievementId, String steps) {
-        // ready: games(g -> g.incrementAchievement(achievementId, Integer.parseInt(steps)));
-        unavailable("increment achievement " + achievementId);
+        games("increment achievement " + achievementId, g -> g.incrementAchievement(achievementId, Integer.parseInt(steps)));
     }
 
     public static void Z0(String key, String value, String description) {
-        // ready: games(g -> g.writePlayGamesArchive(key, value, description));
-        unavailable("write archive " + key);
+        games("write archive " + key, g -> g.writePlayGamesArchive(key, value, description));
     }
 
     public static void j(String collection, String document, String data) {
-        // ready: games(g -> g.setDocument(collection, document, data, null));
-        unavailable("set document " + collection + "/" + document);
+        games("set document " + collection + "/" + document, g -> g.setDocument(collection, document, data, LOGGED));
     }
 
     /** Firebase sign-in with e-mail. */
     static void a0(String email, String password, LoginCallback callback) {
-        // ready: games(g -> g.loginFirebaseWithEmail(email, password, callback));
-        unavailable("firebase email login");
+        games("firebase email login", g -> g.loginFirebaseWithEmail(email, password, callback));
     }
 
     public static void J(LoginCallback loginCallback) {
-        // ready: games(g -> g.loginFirebaseAnonymously(loginCallback));
-        unavailable("firebase anonymous login");
+        games("firebase anonymous login", g -> g.loginFirebaseAnonymously(loginCallback));
     }
 
     public static void v(LoginCallback loginCallback) {
-        // ready: games(g -> g.FirebaseAuthWithPlayGames(loginCallback));
-        unavailable("firebase play games login");
+        games("firebase play games login", g -> g.FirebaseAuthWithPlayGames(loginCallback));
     }
 
     public static void n0(String channel, UnlinkCallback unlinkCallback) {
-        // ready: games(g -> g.unlinkFirebase(channel, unlinkCallback));
-        unavailable("firebase unlink " + channel);
+        games("firebase unlink " + channel, g -> g.unlinkFirebase(channel, unlinkCallback));
     }
 
     public static void g0(Object reloadCallback) {
-        // ready: games(g -> g.reloadFirebaseUser((ReloadCallback) reloadCallback));
-        unavailable("firebase reload");
+        games("firebase reload", g -> g.reloadFirebaseUser((ReloadCallback) reloadCallback));
     }
 
     public static void p0(Object reloadCallback) {
@@ -449,38 +471,35 @@ public final class AndroidSdk {
     }
 
     static void requestAsync(String collection, String document, String data, ArchiveCallback archiveCallback) {
-        // ready: games(g -> g.setDocument(collection, document, data, archiveCallback));
-        unavailable("set document " + collection + "/" + document);
+        games("set document " + collection + "/" + document, g -> g.setDocument(collection, document, data, archiveCallback));
     }
 
     static void fetchAsync(String collection, String document, String data, ArchiveCallback archiveCallback) {
-        // ready: games(g -> g.mergeDocument(collection, document, data, archiveCallback));
-        unavailable("merge document " + collection + "/" + document);
+        games("merge document " + collection + "/" + document, g -> g.mergeDocument(collection, document, data, archiveCallback));
     }
 
     static void loadAsync(String collection, String document, String data, ArchiveCallback archiveCallback) {
-        // ready: games(g -> g.updateDocument(collection, document, data, archiveCallback));
-        unavailable("update document " + collection + "/" + document);
+        games("update document " + collection + "/" + document, g -> g.updateDocument(collection, document, data, archiveCallback));
     }
 
     public static void requestArchive(String collection, String document, ArchiveCallback archiveCallback) {
-        // ready: games(g -> g.readDocument(collection, document, archiveCallback));
-        unavailable("read document " + collection + "/" + document);
+        games("read document " + collection + "/" + document, g -> g.readDocument(collection, document, archiveCallback));
     }
 
     public static void u(String collection, String document, Object archiveCallback) {
-        // ready: games(g -> g.listenDocument(collection, document, archiveCallback));
-        unavailable("listen document " + collection + "/" + document);
+        games("listen document " + collection + "/" + document, g -> g.listenDocument(collection, document, (ArchiveCallback) archiveCallback));
     }
 
     /** A document's bytes, to the request callback. */
     static void I(String collection, String document, Object resultCallback) {
-        // ready: games(g -> ((ResultCallback) resultCallback).onResult(g.getDocumentBytes(collection, document)));
+        // ready, with the request callback type of the tasks that call this (ArgsTask, not in the build):
+        // games(..., g -> ((ResultCallback) resultCallback).onResult(g.getDocumentBytes(collection, document)));
         unavailable("read document bytes " + collection + "/" + document);
     }
 
     static void s(String collection, String document, byte[] data, Object resultCallback) {
-        // ready: games(g -> g.setDocumentBytes(collection, document, data, (ResultCallback) resultCallback));
+        // ready, with the request callback type of the tasks that call this (MixedTask, not in the build):
+        // games(..., g -> g.setDocumentBytes(collection, document, data, (ResultCallback) resultCallback));
         unavailable("set document bytes " + collection + "/" + document);
     }
 }

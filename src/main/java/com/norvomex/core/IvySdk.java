@@ -13,13 +13,19 @@ import com.norvomex.base.test.data.LogLevel;
 import com.norvomex.base.track.AnalyticsChannel;
 import com.norvomex.base.util.AdIdManager;
 import com.norvomex.base.util.AppUtil;
+import com.norvomex.base.util.rx.CallableSingle;
+import com.norvomex.base.util.rx.RxAndroid;
+import com.norvomex.base.util.rx.Schedulers2;
 import com.norvomex.core.payment.PaymentEventTracker;
 import com.norvomex.core.payment.PaymentManager;
 import com.norvomex.core.session.SessionManager2;
+import com.norvomex.firebase.FirebaseImpl;
+import com.norvomex.games.GamesManager;
 import com.norvomex.remote.LocalConfigStore;
 import com.norvomex.track.TrackManager;
 
 import app.trajectory.TrajectoryManager;
+import auth.LoginCallback;
 import common.AppLogger;
 import core.ActivityHolder;
 import core.AppContext;
@@ -28,6 +34,7 @@ import cloud.CloudProvider;
 import customerservice.AdHelpService;
 import oa.GamesEventListener;
 import qa.GameServices;
+import qa.UnlinkCallback;
 import remoteconfig.ConfigManager2;
 
 import java.util.List;
@@ -57,6 +64,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
     private CloudProvider firebase;
     private PaymentEventTracker enjoyPayment;
     private PaymentManager paymentManager;
+    private GamesManager games;
     private SessionManager2 sessionManager;
 
     private IvySdk() {}
@@ -93,8 +101,8 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         }
         TrackerManager.getInstance().trackText("IVY", "本地配置", LogLevel.NORMAL, localConfig.toString());
         startServices();
-        // ready: new CallableSingle<CloudProvider>(FirebaseImpl::new, Schedulers2.ioExecutor).observeOn(RxAndroid.main())
-        //        .subscribe(new FirebaseInitCallback(this));
+        new CallableSingle<CloudProvider>(FirebaseImpl::new, Schedulers2.ioExecutor).observeOn(RxAndroid.main())
+                .subscribe(new FirebaseInitCallback(this));
         // ready: RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
         //        AbManager.getInstance().getOverrides(), new CompositeCallback(this, activity, sdkConfig));
         applyConfig(activity, localConfig);
@@ -225,8 +233,6 @@ public final class IvySdk implements TrackerManager.SdkCallback {
     }
 
     // ---- the sections' access to the components (ConfigCallback, TrackListener, FirebaseInitCallback)
-    // ready, with their classes: get/setGames (GamesManager),
-    // initAdsManager (AdManagerImpl.setup(activity, TrackManager.getInstance(), null, sdkConfig.adService, debugMode)).
 
     static String getAppId(IvySdk sdk) {
         return sdk.appId;
@@ -242,6 +248,27 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     static void setFirebase(IvySdk sdk, CloudProvider provider) {
         sdk.firebase = provider;
+    }
+
+    static GamesManager getGames(IvySdk sdk) {
+        return sdk.games;
+    }
+
+    static void setGames(IvySdk sdk, GamesManager manager) {
+        sdk.games = manager;
+    }
+
+    /** The game-services bridge (sign-in, achievements, saves, documents); null until configured. */
+    public GamesManager getGamesManager() {
+        return games;
+    }
+
+    /** The ads section's part once all sections are in: the ads manager is set up with the host's listeners. */
+    static void initAdsManager(IvySdk sdk) {
+        // ready: if (sdk.adsManager == null) sdk.adsManager = new AdManagerImpl();
+        //        sdk.adsManager.setup(ActivityHolder.getInstance().getActivity(), TrackManager.getInstance(),
+        //        sdk.sdkConfig.adTracker, sdk.sdkConfig.adService, sdk.debugMode);
+        unavailable("ads");
     }
 
     static AdHelpService getCustomerListener(IvySdk sdk) {
@@ -280,6 +307,9 @@ public final class IvySdk implements TrackerManager.SdkCallback {
             }
 
             public void payResult(int billId, int state, String id, String msg, String receipt) {
+                if (sdk.paymentManager != null) {
+                    sdk.paymentManager.dismissLoadingDialog();
+                }
                 if (sdk.sdkConfig.billingClient != null) {
                     sdk.sdkConfig.billingClient.payResult(billId, state, id, msg, receipt);
                 }
@@ -345,21 +375,58 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** A Play Games event with its properties. */
     public void sendJsonEvent(String event, JSONObject params) {
-        // ready: if (games != null) games.uploadPlayGamesData(event, params);
-        unavailable("play games event " + event);
+        if (games != null) {
+            games.uploadPlayGamesData(event, params);
+        } else {
+            unavailable("play games event " + event);
+        }
     }
 
-    /** Firebase: 1 signs in with the channel (facebook, google, playgames, else anonymous), 2 signs out, 3 unlinks it. */
+    /**
+     * Firebase: 1 signs in with the channel the screen names (Facebook, Google, PlayGames, the
+     * anonymous one; e-mail needs an address and password the screen doesn't ask), 2 signs out,
+     * 3 unlinks the channel. Results go to the debug log.
+     */
     public void sendNumberEvent(String channel, int action) {
-        // ready: games.loginFirebaseWithFacebook / loginFirebaseWithGoogle / FirebaseAuthWithPlayGames /
-        //        loginFirebaseAnonymously (1), games.logoutFirebase() (2), games.unlinkFirebase(channel, cb) (3)
-        unavailable("firebase " + channel + " " + action);
+        if (games == null) {
+            unavailable("firebase " + channel + " " + action);
+            return;
+        }
+        String name = channel == null ? "" : channel.toLowerCase(java.util.Locale.ROOT);
+        LoginCallback logged = (ch, ok, userId, msg) -> TrackerManager.getInstance().trackText("Firebase_Auth",
+                "登录结果 " + ch + ":" + ok, ok ? LogLevel.NORMAL : LogLevel.ERROR, userId + " " + msg);
+        if (action == 1) {
+            if ("facebook".equals(name)) {
+                games.loginFirebaseWithFacebook(logged);
+            } else if ("google".equals(name)) {
+                games.loginFirebaseWithGoogle(logged);
+            } else if ("playgames".equals(name)) {
+                games.FirebaseAuthWithPlayGames(logged);
+            } else if ("email".equals(name)) {
+                unavailable("firebase e-mail sign-in without address");
+            } else {
+                games.loginFirebaseAnonymously(logged);
+            }
+        } else if (action == 2) {
+            games.logoutFirebase();
+        } else if (action == 3) {
+            UnlinkCallback unlinked = (ch, ok, msg) -> TrackerManager.getInstance().trackText("Firebase_Auth",
+                    "解绑结果 " + ch + ":" + ok, ok ? LogLevel.NORMAL : LogLevel.ERROR, String.valueOf(msg));
+            games.unlinkFirebase(name, unlinked);
+        }
     }
 
     /** Sign-in: 1 signs in to the channel (facebook, google, playgames), 2 signs out. */
     public void sendProgressEvent(String channel, int action) {
-        // ready: games.loginFacebook()/logoutFacebook(), loginGoogle()/logoutGoogle(), loginPlayGames()/logoutPlayGames()
-        unavailable("sign-in " + channel + " " + action);
+        if (games == null) {
+            unavailable("sign-in " + channel + " " + action);
+        } else if ("facebook".equals(channel)) {
+            if (action == 1) games.loginFacebook(); else games.logoutFacebook();
+        } else if ("google".equals(channel)) {
+            if (action == 1) games.loginGoogle(); else games.logoutGoogle();
+        } else if ("playgames".equals(channel)) {
+            if (action == 1) games.loginPlayGames(); else games.logoutPlayGames();
+        }
     }
 
     /** Ads: 1 interstitial, 2 rewarded, 3 banner, 4 banner closed. */
@@ -371,8 +438,13 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** Achievements: increase unlocks, else the steps are set. */
     public void sendAchievementResult(String achievementId, int step, boolean increase) {
-        // ready: if (increase) games.unlockAchievement(achievementId); else games.setAchievementSteps(achievementId, step);
-        unavailable("achievement " + achievementId);
+        if (games == null) {
+            unavailable("achievement " + achievementId);
+        } else if (increase) {
+            games.unlockAchievement(achievementId);
+        } else {
+            games.setAchievementSteps(achievementId, step);
+        }
     }
 
     /** The mock events of "all" were sent: what they stored is written out. */
