@@ -207,6 +207,7 @@ public class AbManager extends AbConfigProvider {
                     @Override
                     public void onResult(JSONObject data) {
                         AppLogger.i(LOG_TAG, "ivy ab data loaded:" + data);
+                        lastLoadTime = SystemClock.elapsedRealtime();
                         // A null result replaces the old data. saveAbData then keeps the old file,
                         // and the rebuild leaves only local overrides.
                         remoteAbData = data;
