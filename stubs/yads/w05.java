@@ -2,4 +2,5 @@
 package yads;
 
 public interface w05 {
+    Object get_2();
 }

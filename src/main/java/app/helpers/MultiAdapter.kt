@@ -21,7 +21,7 @@ import events.EventQueue
 import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
 import loading.LoadTask
-import media.TrackGroupHolder
+import n4.j0 as TrackGroupHolder
 import net.pubnative.lite.sdk.utils.AtomManager
 import net.pubnative.lite.sdk.utils.ProxyUtils
 import parsing.JsonParsers
@@ -63,8 +63,8 @@ class MultiAdapter(val kind: Int) : EventQueue.Event, LoadTask.Callback, g.a_2, 
 
     override fun fromBundle(bundle: Bundle): g {
         val atomSnapshot =
-            TrackGroupHolder.CREATOR.fromBundle(bundle.getBundle(p1_2.a_2.g)!!) as TrackGroupHolder
-        val count = atomSnapshot.length
+            TrackGroupHolder.i.fromBundle(bundle.getBundle(p1_2.a_2.g)!!) as TrackGroupHolder
+        val count = atomSnapshot.b
         // Missing arrays default to zero-filled or false arrays sized to the group. Example:
         // length 3 gives [0,0,0].
         val call = Fallbacks.firstNonNull(bundle.getIntArray(p1_2.a_2.h), IntArray(count))
