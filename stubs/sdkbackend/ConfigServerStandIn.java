@@ -1,5 +1,6 @@
 // Stand-in for the SDK's config server (the SDK's backend, not rebuilt): remote_config and ab_config
-// (POST .../edata), user/info and the UA event rules distribution/ua-event (GET), answered from a data file for the app id asked about. The
+// (POST .../edata), user/info and the UA event rules distribution/ua-event (GET), answered from a data file for the app id asked about;
+// also for the public services the SDK asks (GET / answers the caller's address, every answer has a Date header). The
 // config answers are encrypted the way the SDK decrypts them: AES/CBC with the key the SDK derives
 // from the app's signing certificate (Base64 of its SHA-1, padded with '0' to 32) and an IV of
 // sixteen '0'.
@@ -75,6 +76,12 @@ public final class ConfigServerStandIn implements Closeable {
                         : path.endsWith("/ab_config/edata") ? "ab_config" : null;
                 JSONObject data = section == null ? null : appData(appId, section);
                 answer = data == null ? null : new JSONObject().put("data", encrypt(data.toString()));
+            } else if ("/".equals(path)) {
+                // The public services' stand-in: the caller's address as text (the server's Date
+                // header comes with every answer).
+                requests.add("GET /");
+                send(exchange, 200, exchange.getRemoteAddress().getAddress().getHostAddress());
+                return;
             } else {
                 String query = exchange.getRequestURI().getQuery();
                 appId = param(query, "app_id");

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.SdkConfig;
+import com.norvomex.core.translate.Translator;
 import com.norvomex.games.GamesManager;
 import com.norvomex.track.TrackManager;
 
@@ -264,8 +265,7 @@ public final class AndroidSdk {
 
     /** Translation of a text; the result goes to the engine. */
     public static void L(String srcLang, String dstLang, String text) {
-        // ready: Translator.translate(srcLang, dstLang, text, (origin, translation) -> Unity.b("onTranslate", String.valueOf(translation)));
-        unavailable("translate");
+        Translator.translate(srcLang, dstLang, text, (origin, translation) -> Unity.b("onTranslate", translation));
     }
 
     /** Drops the scheduled local notifications. */

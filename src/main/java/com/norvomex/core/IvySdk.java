@@ -11,6 +11,7 @@ import com.norvomex.base.billing.BillingListener;
 import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
 import com.norvomex.base.track.AnalyticsChannel;
+import com.norvomex.base.time.TimeSync;
 import com.norvomex.base.util.AdIdManager;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.base.util.rx.CallableSingle;
@@ -19,10 +20,13 @@ import com.norvomex.base.util.rx.Schedulers2;
 import com.norvomex.core.payment.PaymentEventTracker;
 import com.norvomex.core.payment.PaymentManager;
 import com.norvomex.core.session.SessionManager2;
+import com.norvomex.core.translate.Translator;
 import com.norvomex.firebase.FirebaseImpl;
 import com.norvomex.games.GamesManager;
+import com.norvomex.remote.ConfigServer;
 import com.norvomex.remote.LocalConfigStore;
 import com.norvomex.track.TrackManager;
+import com.norvomex.track.property.PublicIpFetcher;
 
 import app.trajectory.TrajectoryManager;
 import auth.LoginCallback;
@@ -38,6 +42,7 @@ import qa.UnlinkCallback;
 import remoteconfig.ConfigManager2;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -65,6 +70,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
     private PaymentEventTracker enjoyPayment;
     private PaymentManager paymentManager;
     private GamesManager games;
+    private PublicIpFetcher publicIp;
     private SessionManager2 sessionManager;
 
     private IvySdk() {}
@@ -117,8 +123,12 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         }
         AdIdManager.initialize(context);
         // ready: AbLocal.initAbTest(context);
-        // ready, once their hosts are reached through a setting pointing at this machine (they name
-        // fixed public hosts): TimeSync.getInstance().start2(); new PublicIpFetcher().fetchAsync();
+        // The server time and the public address are asked only of a server the settings name.
+        if (ConfigServer.hasPublicServer() && publicIp == null) {
+            TimeSync.getInstance().start2();
+            publicIp = new PublicIpFetcher();
+            publicIp.fetchAsync();
+        }
     }
 
     private void setLocalConfig(JSONObject json) {
@@ -366,11 +376,9 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         TrackManager.getInstance().reportBundle(event, params);
     }
 
-    /** "translate": the text into English, the result to the debug log. */
+    /** "translate": the text into the device's language, the source language detected; the job logs the result. */
     public void sendPageView(String text) {
-        // ready: Translator.translate("auto", "en", text, (origin, translation) ->
-        //        TrackerManager.getInstance().trackText("Translate", origin, LogLevel.NORMAL, String.valueOf(translation)));
-        unavailable("translate");
+        Translator.translate(null, Locale.getDefault().getLanguage(), text, null);
     }
 
     /** A Play Games event with its properties. */
@@ -392,7 +400,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
             unavailable("firebase " + channel + " " + action);
             return;
         }
-        String name = channel == null ? "" : channel.toLowerCase(java.util.Locale.ROOT);
+        String name = channel == null ? "" : channel.toLowerCase(Locale.ROOT);
         LoginCallback logged = (ch, ok, userId, msg) -> TrackerManager.getInstance().trackText("Firebase_Auth",
                 "登录结果 " + ch + ":" + ok, ok ? LogLevel.NORMAL : LogLevel.ERROR, userId + " " + msg);
         if (action == 1) {

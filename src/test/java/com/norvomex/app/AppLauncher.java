@@ -33,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program as a device would: the app gets its signing certificate, the SDK's config
- * server (a stand-in on this machine) is named by the sdk.config.server setting, the launcher
+ * server (a stand-in on this machine, also standing in for the public time and address services) is
+ * named by the sdk.config.server and sdk.public.server settings, the launcher
  * Activity named by the package's launch intent is built and run through its lifecycle, and what
  * the SDK logged and asked the server is printed. Run with mvn -q -Pstart test.
  */
@@ -83,6 +84,7 @@ public class AppLauncher {
         signApp(context);
         try (ConfigServerStandIn server = new ConfigServerStandIn(new File("stubs/sdkbackend/config_data.json"), CERTIFICATE)) {
             System.setProperty(ConfigServer.PROPERTY, server.baseUrl());
+            System.setProperty(ConfigServer.PUBLIC_PROPERTY, server.baseUrl());
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("== start: " + launcher.getName() + " (config server " + server.baseUrl() + ")");
@@ -102,6 +104,7 @@ public class AppLauncher {
             }
         } finally {
             System.clearProperty(ConfigServer.PROPERTY);
+            System.clearProperty(ConfigServer.PUBLIC_PROPERTY);
         }
     }
 }

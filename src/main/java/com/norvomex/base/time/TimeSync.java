@@ -16,6 +16,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import com.norvomex.remote.ConfigServer;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -139,7 +141,7 @@ public class TimeSync {
     // --- 具体策略实现方法 ---
 
     private void warmUp(String url) {
-        Request request = new Request.Builder().url(url).get().build();
+        Request request = new Request.Builder().url(ConfigServer.resolvePublic(url)).get().build();
         // Both callbacks are empty. Any sync has already happened in the interceptor before
         // onResponse.
         httpClient.newCall(request).enqueue(new Callback() {

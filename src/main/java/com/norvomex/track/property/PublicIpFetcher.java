@@ -1,5 +1,7 @@
 package com.norvomex.track.property;
 
+import com.norvomex.remote.ConfigServer;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -55,7 +57,7 @@ public class PublicIpFetcher {
         int index = (++retryIndex) % urls.size();
         String urlString = urls.get(index);
 
-        HttpURLConnection conn = (HttpURLConnection) new URL(urlString).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(ConfigServer.resolvePublic(urlString)).openConnection();
         conn.setRequestMethod("GET");
         conn.setConnectTimeout(10000);
 
