@@ -73,7 +73,7 @@ class ActionRunnable(
                 } catch (e: Throwable) {
                     hd.a_2.i(e)
                 }
-                hd.c.l(androidx.media3.exoplayer.video.g(tracker, 18))
+                hd.c.l(androidx.media3.exoplayer.video.ActionRunnable(tracker, 18))
             }
             21 -> (target as com.adsurge.adn.C0.e).f()
             else -> n1_2.b(target as n1_2)

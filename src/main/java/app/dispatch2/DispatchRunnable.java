@@ -13,7 +13,7 @@ import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.utils.CancelWorkRunnable;
 import androidx.work.impl.utils.PreferenceUtils;
 
-import adapters.AdPriceExtractor;
+import app.ads.AdRequestUtils;
 import adapters.RewardedAdLoader;
 
 import com.adsurge.adn.ads.AdSurgeAd;
@@ -36,7 +36,7 @@ import com.ironsource.ye_2;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
 
-import logging.DebugLogger;
+import support.DebugLogger;
 
 import io.bidmachine.protobuf.Waterfall;
 
@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 DefaultPreloadManager target = (DefaultPreloadManager) this.target;
                 MediaSource argument = (MediaSource) this.argument;
-                target.b(argument);
+                target.remove(argument);
                 return;
             }
             case 3: {
@@ -108,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
                 WorkSpecDao workSpecDao = target.workSpecDao();
                 List<String> allUnfinishedWork = workSpecDao.getAllUnfinishedWork();
                 for (String workSpecId : allUnfinishedWork) {
-                    CancelWorkRunnable.a(workSpecId, argument);
+                    CancelWorkRunnable.forId(java.util.UUID.fromString(workSpecId), argument).run();
                 }
 
                 final PreferenceUtils preferenceUtils = new PreferenceUtils(target);
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                 if (ad == null) {
                     adResult = null;
                 } else {
-                    Waterfall.Result.EstimatedPrice price = AdPriceExtractor.extractPrice(ad,
+                    Waterfall.Result.EstimatedPrice price = AdRequestUtils.parseEstimatedPrice(ad,
                             new String[] { "zzb", "zza", "b", "k", "ae" });
                     ResponseInfo responseInfo = ad.getResponseInfo();
                     adResult = new AdResult(price, responseInfo.toString());
