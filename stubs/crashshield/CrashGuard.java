@@ -15,7 +15,15 @@ public final class CrashGuard {
         return blocked.contains(owner);
     }
 
+    public static boolean isCrashing(Object owner) {
+        return isBlocked(owner);
+    }
+
     public static void handle(Object owner, Throwable error) {
         blocked.add(owner);
+    }
+
+    public static void report(Object owner, Throwable error) {
+        handle(owner, error);
     }
 }

@@ -31,7 +31,7 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             0 -> (target as com.google.android.exoplayer2.ui.e).n()
-            1 -> ComponentActivity.c(target as ComponentActivity)
+            1 -> (target as ComponentActivity).onBackPressed()
             2 -> (target as io.bidmachine.media3.ui.d).o()
             3 -> DTBAdMRAIDController.a(target as DTBAdMRAIDController)
             4 -> n4_2.p(target as n4_2)

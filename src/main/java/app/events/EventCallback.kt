@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.norvomex.firebase.FBAuth
 import io.bidmachine.protobuf.Waterfall
 import providers.ValueSupplier
-import safety.CrashGuard
+import crashshield.CrashGuard
 import sdk.FacebookSdkCore
 import sdk.FeatureSettings
 import yads.di3

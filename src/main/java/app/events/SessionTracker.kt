@@ -4,7 +4,7 @@ import android.hardware.SensorManager
 import androidx.annotation.RestrictTo
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import safety.CrashGuard
+import crashshield.CrashGuard
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP) object SessionTracker {
     @JvmField val instance: SessionTracker = this

@@ -13,7 +13,7 @@ import java.util.Iterator
  * Holds the locals of getRegisteredSubscribers across suspension points; label records where to
  * resume.
  */
-class RegisteredSubscribersContinuation(
+internal class RegisteredSubscribersContinuation(
     @JvmField val owner: SessionsDependencies,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {

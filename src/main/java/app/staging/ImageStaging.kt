@@ -3,8 +3,8 @@ package app.staging
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
-import app.sdk.FacebookSdkException
-import app.sdk.HttpMethod
+import com.facebook.FacebookException as FacebookSdkException
+import com.facebook.HttpMethod
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.internal.e0

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Sessions' subscriber (renamed, not served).
+package app.subscribers;
+
+public interface Subscriber {
+    String getSessionSubscriberName();
+}
