@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.activity.compose
 
@@ -261,7 +261,6 @@ class b(@JvmField val kind: Int) :
     }
 
     override fun getConstructor(): Constructor<out Extractor> {
-        val r = DefaultExtractorsFactory.r
         // The class is looked up by name at call time. ClassNotFoundException is thrown if it is
         // absent, and NoSuchMethodException if it has no public no-arg constructor.
         return Class.forName("androidx.media3.decoder.midi.MidiExtractor")
