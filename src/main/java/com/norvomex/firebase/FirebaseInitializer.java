@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.analytics.r1_2;
 
 import app.callbacks.RunnableDispatcher;
 
@@ -142,7 +141,7 @@ public class FirebaseInitializer {
                     messageTask = tokenWrapper.getTokenTask();
                 } else {
                     TaskCompletionSource<String> taskCompletionSource = new TaskCompletionSource<>();
-                    Runnable runnable = new r1_2(5, firebaseMessaging, taskCompletionSource);
+                    Runnable runnable = () -> { try { taskCompletionSource.setResult(firebaseMessaging.a()); } catch (Exception e) { taskCompletionSource.setException(e); } };
                     firebaseMessaging.h.execute(runnable);
                     messageTask = taskCompletionSource.getTask();
                 }
