@@ -1,5 +1,4 @@
-// Stand-in for Facebook SDK internals (not rebuilt): ThreadCheckHandler, renamed r2.a_2; a is its
-// "enabled" flag.
+// Stand-in for Facebook SDK internals (not rebuilt): the thread-check switch, renamed r2.a_2.
 package r2;
 
 public final class a_2 {

@@ -26,8 +26,8 @@ import core.ActivityHolder
 import core.AppContext
 import common.AppLogger
 import common.AuthProvider
-import core.GoogleLoginCallback
-import auth.AuthPlatform
+import ja.GoogleLoginCallback
+import qa.AuthPlatform
 import qa.GameServices
 import auth.LoginCallback
 import network.HttpClientProvider
