@@ -482,8 +482,8 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
         // network.
         if (TextUtils.isEmpty(verifyUrl)) {
             //no need to do verify; report login state directly
-            AppLogger.info(PLATFORM_NAME, "auto login load login state: false")
-            listener?.onLoginResult("facebook", false, null, null)
+            AppLogger.info(PLATFORM_NAME, "auto login load login state: true")
+            listener?.onLoginResult("facebook", true, null, null)
         } else {
             //need to verify access token
             Thread ({ verifyAutoLogin(token) }).start()

@@ -60,7 +60,7 @@ public class GoogleFacebookJobsTest {
         GoogleIdProvider.addAccount(app, "ann@example.com", "Ann");
         FacebookSdk.sdkInitialize(app);
         LoginManager.getInstance().logOut();
-        games = start(false);
+        games = start(false, true);
         FirebaseAuth.getInstance().signOut();
     }
 
@@ -70,12 +70,12 @@ public class GoogleFacebookJobsTest {
         ActivityHolder.getInstance().setCurrentActivity(null);
     }
 
-    private GamesManager start(boolean autoLogin) throws Exception {
+    private GamesManager start(boolean autoLogin, boolean verify) throws Exception {
         host.calls.clear();
         GamesManager manager = new GamesManager();
         manager.init("10001", new JSONObject()
                 .put("google+", new JSONObject().put("web_client_id", "web-client.apps").put("verify-url", verifyServer.url()))
-                .put("facebook", new JSONObject().put("verify-url", verifyServer.url()).put("auto_login", autoLogin)
+                .put("facebook", new JSONObject().put("verify-url", verify ? verifyServer.url() : "").put("auto_login", autoLogin)
                         .put("permissions", new JSONArray(Arrays.asList("public_profile", "user_friends"))))
                 .put("firebase", new JSONObject()).toString(), host, host, true);
         host.await("ready");
@@ -117,7 +117,7 @@ public class GoogleFacebookJobsTest {
         String expired = jwt(new JSONObject().put("sub", "42").put("exp", past));
         AppPreferences.instance.putString("__google_user__",
                 new JSONObject().put("id", "42").put("name", "Ann").put("photo", "").put("token", expired).toString());
-        GamesManager restarted = start(false);
+        GamesManager restarted = start(false, true);
         assertTrue(restarted.isGoogleLoggedIn());
         assertFalse(restarted.isGoogleTokenValid());
 
@@ -157,20 +157,27 @@ public class GoogleFacebookJobsTest {
         assertEquals("login facebook false null verify failed", next("login"));
     }
 
-    /** Facebook's auto-login goes by the stored token's expiry, then by the server. */
+    /** Facebook's auto-login goes by the stored token's expiry, then by the server where one is set. */
     @Test
     public void facebookAutoLoginNeedsAnUnexpiredVerifiedToken() throws Exception {
         verifyServer.grant("fb-token-2", "fb-2");
         AccessToken.setCurrentAccessToken(new AccessToken("fb-token-2", null, "fb-2",
                 new HashSet<>(Arrays.asList("public_profile")), new Date(System.currentTimeMillis() - 1000)));
         assertFalse(games.Activate());
-        start(true);
+        start(true, true);
+        assertEquals("login facebook false null null", next("login"));
+        start(true, false);
         assertEquals("login facebook false null null", next("login"));
 
         AccessToken.setCurrentAccessToken(new AccessToken("fb-token-2", null, "fb-2",
                 new HashSet<>(Arrays.asList("public_profile")), new Date(System.currentTimeMillis() + 3600_000)));
-        start(true);
+        start(true, true);
         assertEquals("login facebook true null null", next("login"));
+        start(true, false);
+        assertEquals("login facebook true null null", next("login"));
+        verifyServer.revoke("fb-2");
+        start(true, true);
+        assertEquals("login facebook false null verify failed", next("login"));
     }
 
     private static Intent facebookAnswer(String token) throws Exception {
