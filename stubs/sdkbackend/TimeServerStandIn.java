@@ -3,7 +3,7 @@
 // of this machine's. HTTP: any request is answered 200 with a Date header read from that clock.
 // SNTP (RFC 4330): a client request is answered in server mode, at the request's version, with the
 // request's transmit time as originate time and the clock's time as receive and transmit time.
-// Listens on free ports of this machine; the settings sdk.time.server / sdk.ntp.server name them.
+// Listens on free ports of this machine; the settings sdk.public.server / sdk.ntp.server name them.
 package sdkbackend;
 
 import java.io.BufferedReader;
@@ -53,7 +53,7 @@ public final class TimeServerStandIn implements Closeable {
         return System.currentTimeMillis() + offsetMillis;
     }
 
-    /** For sdk.time.server. */
+    /** For sdk.public.server. */
     public String httpBaseUrl() {
         return "http://127.0.0.1:" + http.getLocalPort();
     }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.helpers.MultiAdapter;
 import lifecycle.LifecycleTask;
 import common.AppLogger;
 
@@ -251,7 +252,7 @@ public class SplashImageLoader {
                     .start();
 
         } catch (Exception e) {
-            AppLogger.log("unity", "call hide splash: splashView remove error:" + e.getMessage());
+            AppLogger.log("unity", MultiAdapter.appendErrorMessage(e, new StringBuilder("call hide splash: splashView remove error:")));
             e.printStackTrace();
         }
     }

@@ -2,8 +2,6 @@ package com.norvomex.base.time;
 
 import androidx.annotation.NonNull;
 
-import com.norvomex.base.util.ServerSetting;
-
 import common.AppLogger;
 
 import java.io.IOException;
@@ -17,6 +15,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+
+import com.norvomex.remote.ConfigServer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -141,7 +141,7 @@ public class TimeSync {
     // --- 具体策略实现方法 ---
 
     private void warmUp(String url) {
-        Request request = new Request.Builder().url(ServerSetting.resolve("time", url)).get().build();
+        Request request = new Request.Builder().url(ConfigServer.resolvePublic(url)).get().build();
         // Both callbacks are empty. Any sync has already happened in the interceptor before
         // onResponse.
         httpClient.newCall(request).enqueue(new Callback() {

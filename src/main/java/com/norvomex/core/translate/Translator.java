@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import app.helpers.MultiAdapter;
 
 import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
@@ -93,7 +94,7 @@ public class Translator {
                                 callback.onResult(data, translateData);
                             }
                         } catch (Exception e) {
-                            TrackerManager.getInstance().trackText("Translate", "翻译错误", LogLevel.ERROR, "解析失败:" + e.getMessage());
+                            TrackerManager.getInstance().trackText("Translate", "翻译错误", LogLevel.ERROR, MultiAdapter.appendErrorMessage(e, new StringBuilder("解析失败:")));
                             if (callback != null) {
                                 callback.onResult(data, "");
                             }
@@ -108,8 +109,8 @@ public class Translator {
                 }
             }
         } catch (Exception e) {
-            AppLogger.warn(TAG, "failed:" + e.getMessage());
-            TrackerManager.getInstance().trackText("Translate", "翻译错误", LogLevel.ERROR, "failed:" + e.getMessage());
+            AppLogger.warn(TAG, MultiAdapter.appendErrorMessage(e, new StringBuilder("failed:")));
+            TrackerManager.getInstance().trackText("Translate", "翻译错误", LogLevel.ERROR, MultiAdapter.appendErrorMessage(e, new StringBuilder("failed:")));
             if (callback != null) {
                 callback.onResult(data, "");
             }

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import com.norvomex.remote.ConfigServer;
+
 import core.AppContext;
 import sdkbackend.TimeServerStandIn;
 
@@ -41,7 +43,7 @@ public class TimeSyncTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("sdk.time.server");
+        System.clearProperty(ConfigServer.PUBLIC_PROPERTY);
         System.clearProperty("sdk.ntp.server");
     }
 
@@ -70,7 +72,7 @@ public class TimeSyncTest {
         // the NTP probes go to a port that never answers, so only the Date header can sync
         try (TimeServerStandIn server = new TimeServerStandIn(-3 * HOUR);
              DatagramSocket silent = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
-            System.setProperty("sdk.time.server", server.httpBaseUrl());
+            System.setProperty(ConfigServer.PUBLIC_PROPERTY, server.httpBaseUrl());
             System.setProperty("sdk.ntp.server", "127.0.0.1:" + silent.getLocalPort());
             TimeSync sync = TimeSync.getInstance();
             sync.start2();
