@@ -1,5 +1,6 @@
 // Stand-in for the BidMachine SDK (ad network, not rebuilt): the SDK core under its readable name (the same object
-// glue sees as j0): its context, test mode and the handling of init responses.
+// glue sees as j0): its context, test mode and the handling of init responses (which start the crash and ANR
+// trackers with the response's crash signal config).
 package io.bidmachine;
 
 import android.content.Context;
@@ -33,6 +34,11 @@ public class SdkCore extends j0 {
     @Override
     public void b(String currentSessionId, InitResponse response, String requestSessionId) {
         initResponse = response;
+        Context context = appContext;
+        if (context != null && response != null) {
+            CrashTracker.reportAndInit(context, response.getSdkCrashSignalConfig());
+            AnrTracker.initAndReport(context, response.getSdkCrashSignalConfig());
+        }
     }
 
     /** Hears the init outcome; onError gets the cached init result when the fetch fails. */

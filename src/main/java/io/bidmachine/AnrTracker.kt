@@ -9,7 +9,7 @@ import io.bidmachine.protobuf.SdkCrashSignalConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import models.AdShowError
+import common.AdShowError
 import utils.TaskDispatchers
 import utils.long
 import utils.set

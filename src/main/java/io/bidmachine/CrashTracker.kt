@@ -3,15 +3,15 @@ package io.bidmachine
 import android.content.Context
 import android.text.TextUtils
 import androidx.annotation.VisibleForTesting
-import files.deleteRecursively
+import kotlin.io.deleteRecursively
 import io.bidmachine.protobuf.SdkCrashSignalConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import models.AdShowError
+import common.AdShowError
 import utils.TaskDispatchers
-import utils.toLongOrNull
+import kotlin.text.toLongOrNull
 
 internal object CrashTracker {
 
