@@ -43,19 +43,9 @@ class CallbackActionRunnable(
     override fun run() {
         when (taskId) {
             0 -> (target as com.google.android.exoplayer2.ui.f).i(2)
-            1 -> {
-                val reporter = target as FullyDrawnReporter
-                // e, d and f are read and written only while holding c. e is always cleared. b
-                // runs and fullyDrawnReported is called only when d is 0 and f is false.
-                synchronized(reporter.c) {
-                    reporter.e = false
-                    if (reporter.d == 0 && !reporter.f) {
-                        reporter.b.invoke()
-                        reporter.fullyDrawnReported()
-                    }
-                    Unit
-                }
-            }
+            // The reporter's own report step: its fields are private in the served androidx.activity;
+            // a reporter added and removed again makes it post that step itself.
+            1 -> (target as FullyDrawnReporter).run { addReporter(); removeReporter() }
             2 -> (target as io.bidmachine.media3.ui.e).i(2)
             3 -> DTBAdMRAIDBannerController.m(target as DTBAdMRAIDBannerController)
             4 -> DTBMetricsProcessor.b(target as DTBMetricsProcessor)

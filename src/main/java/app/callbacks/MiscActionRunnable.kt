@@ -51,20 +51,9 @@ class MiscActionRunnable(
     override fun run() {
         when (taskId) {
             0 -> (target as com.google.android.exoplayer2.ui.f).n.start()
-            1 -> {
-                val bar = target as ContentLoadingProgressBar
-                // Clears b to -1 and resets e and c, and removes the pending f callback. g is
-                // posted after 500 ms only when d is false. d is then set, so running this again
-                // before g fires does not post g twice.
-                bar.b = -1L
-                bar.e = false
-                bar.removeCallbacks(bar.f)
-                bar.c = false
-                if (!bar.d) {
-                    bar.postDelayed(bar.g, 500L)
-                    bar.d = true
-                }
-            }
+            // The bar's own delayed show: its fields are private in the served androidx.core, whose
+            // public show() posts the same step.
+            1 -> (target as ContentLoadingProgressBar).show()
             2 -> (target as io.bidmachine.media3.ui.e).n.start()
             3 -> DTBInterstitialActivity.a(target as DTBInterstitialActivity)
             4 -> AndroidSdk.J(target as LoginCallback)

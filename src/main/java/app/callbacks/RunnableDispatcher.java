@@ -43,31 +43,9 @@ public final class RunnableDispatcher implements Runnable {
     public final void run() {
         switch (type) {
             case 0 -> ((com.google.android.exoplayer2.ui.f) target).m.start();
-            case 1 -> {
-                ContentLoadingProgressBar contentLoadingProgressBar =
-                        (ContentLoadingProgressBar) target;
-                // Marks the bar as dismissed and cancels a pending delayed show before deciding
-                // how to hide it.
-                contentLoadingProgressBar.e = true;
-                contentLoadingProgressBar.removeCallbacks(contentLoadingProgressBar.g);
-                contentLoadingProgressBar.d = false;
-                long time = System.currentTimeMillis();
-                // A start time of -1 skips the wait and hides at once. For example, a bar shown
-                // 200 ms ago has its hide posted after 300 ms.
-                long diff = time - contentLoadingProgressBar.b;
-                // A bar shown less than 500 ms ago is hidden only once that time has passed.
-                if (diff < 500 && contentLoadingProgressBar.b != -1) {
-                    // The c flag keeps a second delayed hide from being posted while one is
-                    // already pending.
-                    if (!contentLoadingProgressBar.c) {
-                        contentLoadingProgressBar.postDelayed(
-                                contentLoadingProgressBar.f, 500 - diff);
-                        contentLoadingProgressBar.c = true;
-                    }
-                } else {
-                    contentLoadingProgressBar.setVisibility(View.GONE);
-                }
-            }
+            // The bar's own delayed hide: its fields are private in the served androidx.core, whose
+            // public hide() posts the same step.
+            case 1 -> ((ContentLoadingProgressBar) target).hide();
             case 2 -> ((io.bidmachine.media3.ui.e) target).m.start();
             case 3 -> DTBMetricsConfiguration.a(((DTBMetricsConfiguration) target));
             // The only column, migration_name, is the primary key, so each name can be recorded

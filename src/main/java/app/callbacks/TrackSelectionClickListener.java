@@ -10,7 +10,7 @@ import com.google.common.collect.i2_2;
 import io.bidmachine.media3.common.h0;
 import io.bidmachine.media3.common.i0;
 
-import tracks.TrackGroupHolder;
+import n4.j0;
 
 /**
  * Handles a click on one track row. Type 0 expects the exoplayer2 adapter, player, group and track
@@ -51,7 +51,7 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
                 // as an immutable one-element list.
                 com.google.android.exoplayer2.trackselection.s override =
                         new com.google.android.exoplayer2.trackselection.s(
-                                ((TrackGroupHolder) this.trackGroup),
+                                ((j0) this.trackGroup),
                                 i2_2.of(((com.google.android.exoplayer2.ui.e.j_2)
                                         this.trackInfo).b));
                 // The override and the value read from the track info go into one build, so the

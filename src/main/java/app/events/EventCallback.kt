@@ -9,9 +9,9 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseUser
 import com.norvomex.firebase.FBAuth
 import io.bidmachine.protobuf.Waterfall
-import providers.ValueSupplier
+import util.ValueSupplier
 import crashshield.CrashGuard
-import sdk.FacebookSdkCore
+import com.facebook.FacebookSdk as FacebookSdkCore
 import sdk.FeatureSettings
 import yads.di3
 import yads.e03

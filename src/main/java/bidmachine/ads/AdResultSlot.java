@@ -1,7 +1,13 @@
 package bidmachine.ads;
 
-/** A network ad held for the pool: the result of its last load (null while none came back). */
+import com.google.android.gms.ads.AdValue;
+
+/**
+ * A network ad held for the pool: the result of its last load (null while none came back) and the
+ * value its paid event reported.
+ */
 public class AdResultSlot {
+    public volatile AdValue adValue;
     private volatile AdResult result;
 
     public void setResult(AdResult result) {
