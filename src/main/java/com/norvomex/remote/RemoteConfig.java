@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 
-import androidx.room.p_2;
 
 import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
@@ -148,7 +147,7 @@ public class RemoteConfig {
                 final JSONObject resultData = (result.first && result.second != null) ? result.second : null;
                 mainHandler.post(() -> dispatchResult(callback, resultData));
             } catch (Exception e) {
-                mainHandler.post(new p_2(callback, 9));
+                mainHandler.post(() -> dispatchNullCallback(callback));
             }
         } else {
             mainHandler.post(() -> dispatchNullDirect(callback));
