@@ -26,9 +26,7 @@ public final class a_2 implements Runnable {
         int value = this.c;
         switch (this.b) {
             case 0:
-                // castNonNull does no runtime check; a null listener fails on the next call.
-                AudioRendererEventListener audioRendererEventListener = Util.castNonNull(((AudioRendererEventListener.EventDispatcher) this.d).b);
-                audioRendererEventListener.onAudioSessionIdChanged(value);
+                ((AudioRendererEventListener.EventDispatcher) this.d).audioSessionIdChanged(value);
                 return;
             case 1:
                 AndroidSdk.notifyResult(value, (String) this.d);

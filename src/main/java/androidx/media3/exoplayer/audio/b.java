@@ -23,8 +23,7 @@ public final class b implements Runnable {
     public final void run() {
         switch (this.b) {
             case 0:
-                AudioRendererEventListener audioRendererEventListener = Util.castNonNull(((AudioRendererEventListener.EventDispatcher) this.d).b);
-                audioRendererEventListener.onAudioPositionAdvancing(this.c);
+                ((AudioRendererEventListener.EventDispatcher) this.d).positionAdvancing(this.c);
                 return;
             // Every kind other than 0 runs this branch.
             default:

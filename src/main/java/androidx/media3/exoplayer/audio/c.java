@@ -21,7 +21,6 @@ public final class c implements Runnable {
 
     @Override
     public final void run() {
-        AudioRendererEventListener audioRendererEventListener = Util.castNonNull(this.b.b);
-        audioRendererEventListener.onAudioUnderrun(this.c, this.d, this.e);
+        this.b.underrun(this.c, this.d, this.e);
     }
 }

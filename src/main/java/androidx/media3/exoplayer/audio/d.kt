@@ -75,14 +75,14 @@ class d(
         when (kind) {
             0 -> {
                 val dispatcher = target as AudioRendererEventListener.EventDispatcher
-                Util.castNonNull<AudioRendererEventListener>(dispatcher.b).onAudioTrackInitialized(
+                dispatcher.audioTrackInitialized(
                     argument as AudioSink.AudioTrackConfig,
                 )
             }
 
             1 -> {
                 val dispatcher = target as VideoRendererEventListener.EventDispatcher
-                Util.castNonNull<VideoRendererEventListener>(dispatcher.b).onVideoEnabled(
+                dispatcher.enabled(
                     argument as DecoderCounters,
                 )
             }

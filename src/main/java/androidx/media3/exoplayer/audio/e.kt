@@ -17,7 +17,7 @@ import io.appmetrica.analytics.impl.y1
 import io.bidmachine.DeviceInfo
 import io.bidmachine.protobuf.sdk.MaskedSignals
 
-import signals.SignalCollector
+import masking.SignalMasker as SignalCollector
 
 /**
  * Same dispatch scheme as d but with three values. Here kind is the last constructor parameter,
@@ -33,7 +33,7 @@ class e(
         when (kind) {
             0 -> {
                 val dispatcher = target as AudioRendererEventListener.EventDispatcher
-                Util.castNonNull<AudioRendererEventListener>(dispatcher.b).onAudioInputFormatChanged(
+                dispatcher.inputFormatChanged(
                     argument as Format,
                     extra as DecoderReuseEvaluation,
                 )

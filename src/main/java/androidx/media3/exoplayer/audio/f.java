@@ -16,7 +16,6 @@ public final class f implements Runnable {
 
     @Override
     public final void run() {
-        AudioRendererEventListener audioRendererEventListener = Util.castNonNull(this.b.b);
-        audioRendererEventListener.onSkipSilenceEnabledChanged(this.c);
+        this.b.skipSilenceEnabledChanged(this.c);
     }
 }

@@ -75,7 +75,7 @@ class h_2(
         when (kind) {
             0 -> {
                 val dispatcher = target as AudioRendererEventListener.EventDispatcher
-                Util.castNonNull<AudioRendererEventListener>(dispatcher.b).onAudioDecoderReleased(
+                dispatcher.decoderReleased(
                     argument as String,
                 )
             }
