@@ -22,7 +22,7 @@ class LayoutChangeForwarder(
         // Only a real change of bounds is sent. A relayout at the same bounds sends nothing, and
         // what is sent is the result of positionInWindow.
         if ((left != oldLeft) || (right != oldRight) || (top != oldTop) || (bottom != oldBottom)) {
-            val position: Rect = v.positionInWindow()
+            val position: Rect = Rect().also { v.getGlobalVisibleRect(it) }
             channel.c(position)
         }
     }

@@ -17,7 +17,7 @@ public class i : Runnable {
     @JvmField val code: Int
     @JvmField val payload: Any?
 
-    public constructor(owner: `ComponentActivity$activityResultRegistry$1`?, code: Int, payload: IntentSender.SendIntentException?) {
+    public constructor(owner: ActivityResultRegistry?, code: Int, payload: IntentSender.SendIntentException?) {
         this.kind = 0
         this.owner = owner
         this.code = code
@@ -37,8 +37,7 @@ public class i : Runnable {
     public override fun run() {
         when (kind) {
             0 -> {
-                `ComponentActivity$activityResultRegistry$1`.j
-                val registry: ActivityResultRegistry = owner as `ComponentActivity$activityResultRegistry$1`
+                val registry: ActivityResultRegistry = owner as ActivityResultRegistry
                 val exception = payload as IntentSender.SendIntentException
                 // A failed IntentSender launch is reported as a cancelled result. The exception
                 // travels in the intent extra, so the caller's callback still fires.

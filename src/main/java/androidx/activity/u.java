@@ -19,7 +19,8 @@ public final class u implements ViewTreeObserver.OnScrollChangedListener {
 
     @Override
     public final void onScrollChanged() {
-        Rect positionInWindow = PipHintTrackerKt._access$trackPipAnimationHintView$positionInWindow(this.c);
+        Rect positionInWindow = new Rect();
+        this.c.getGlobalVisibleRect(positionInWindow);
         this.b.c(positionInWindow);
     }
 }

@@ -21,7 +21,7 @@ public final class h_2 {
         return builder.setWillPauseWhenDucked(false);
     }
 
-    public static IBinder f(JobIntentService.JobServiceEngineImpl service) {
+    public static IBinder f(android.app.job.JobServiceEngine service) {
         return service.getBinder();
     }
 

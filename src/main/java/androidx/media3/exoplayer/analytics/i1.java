@@ -7,7 +7,7 @@ public final class i1 implements supply.ValueSupplier {
     public final Object get() {
         // 12 bytes encode to exactly 16 Base64 characters, so no padding appears.
         byte[] bytes = new byte[12];
-        DefaultPlaybackSessionManager.i.nextBytes(bytes);
+        new java.util.Random().nextBytes(bytes);
         // 10 = URL_SAFE | NO_WRAP
         return Base64.encodeToString(bytes, 10);
     }
