@@ -1,6 +1,6 @@
 // Stand-in for the BidMachine SDK (ad network, not rebuilt): the SDK core under its readable name (the same object
-// glue sees as j0): its context, test mode and the handling of init responses (which start the crash and ANR
-// trackers with the response's crash signal config).
+// glue sees as j0): its context, test mode, the init config fetch (through InitManager) and the handling of init
+// responses (which start the crash and ANR trackers with the response's crash signal config).
 package io.bidmachine;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class SdkCore extends j0 {
     public volatile boolean testMode;
     public volatile String sellerId;
     public volatile InitResponse initResponse;
+    public volatile InitManager initManager;
 
     public static SdkCore getInstance() {
         return INSTANCE;
@@ -25,6 +26,27 @@ public class SdkCore extends j0 {
         this.appContext = context.getApplicationContext();
         this.s_2 = appContext;
         this.sellerId = sellerId;
+    }
+
+    /**
+     * Fetches the init config through InitManager (which fetches again at each new session). When a fetch fails,
+     * the config cached from an earlier fetch is applied instead.
+     */
+    @Override
+    public void i() {
+        Context context = appContext;
+        if (context == null) {
+            return;
+        }
+        synchronized (this) {
+            if (initManager == null) {
+                initManager = new InitManager(context, sellerId, cached -> {
+                    InitManager.InitResult result = (InitManager.InitResult) cached;
+                    handleInitResponse(SessionManager.get().getSessionId(), result.response, result.sessionId);
+                });
+            }
+        }
+        initManager.startInit();
     }
 
     public void handleInitResponse(String currentSessionId, InitResponse response, String requestSessionId) {
