@@ -6,7 +6,7 @@ import com.explorestack.protobuf.BytesValue;
 import io.bidmachine.analytics.internal.collectors.Loaders.BytesLoader;
 import io.bidmachine.analytics.internal.records.RecordSources.RecordSource;
 import io.bidmachine.analytics.internal.utils.FileNames;
-import streams.Closer;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,7 +43,7 @@ public final class DirFileLoader implements BytesLoader {
             try {
                 throw t;
             } finally {
-                Closer.closeFinally(stream, t);
+                CloseableKt.closeFinally(stream, t);
             }
         }
 

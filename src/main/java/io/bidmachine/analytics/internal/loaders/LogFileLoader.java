@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.text.Charsets;
 
-import streams.Closer;
-import streams.TextReader;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Turns a stored log file into an OSLog protobuf, one record per parsable line.
@@ -54,7 +54,7 @@ public final class LogFileLoader implements BytesLoader {
             reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8 * 1024);
 
             try {
-                for (String line : TextReader.readLines(reader)) {
+                for (String line : TextStreamsKt.readLines(reader)) {
                     LogParser.LogEntry logEntry = parser.parse(line);
                     // Lines the parser rejects are skipped, not treated as errors.
                     if (logEntry != null) {
@@ -74,7 +74,7 @@ public final class LogFileLoader implements BytesLoader {
                 try {
                     throw t;
                 } finally {
-                    Closer.closeFinally(reader, t);
+                    CloseableKt.closeFinally(reader, t);
                 }
             }
 

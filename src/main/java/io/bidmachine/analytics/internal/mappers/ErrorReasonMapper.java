@@ -1,6 +1,6 @@
 package io.bidmachine.analytics.internal.mappers;
 
-import exceptions.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.bidmachine.analytics.internal.records.EventRecords;
 import io.bidmachine.protobuf.sdk.ErrorReasonAnalytics;
@@ -31,7 +31,7 @@ public abstract class ErrorReasonMapper {
             case READER_NO_ACCESS:
                 return ErrorReasonAnalytics.ERROR_REASON_ANALYTICS_READER_NO_ACCESS;
             default:
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
