@@ -28,7 +28,7 @@ class MessageOrTrackingSupplier(
                     try {
                         SignalsDecoder.decode(encoded)
                     } catch (th: Throwable) {
-                        Logger2.logError(th)
+                        Logger2.logException(th)
                         null
                     }
                 } else {

@@ -277,7 +277,7 @@ class UiVisibilityRunnable(
                     val mediaEvents = session.mediaEvents
                     if (mediaEvents != null) {
                         mediaEvents.skipped()
-                        session.reportEvent("onMediaSkipped")
+                        session.trackEvent("onMediaSkipped")
                     }
                 } catch (th: Throwable) {
                     Logger2.logException(th)

@@ -83,14 +83,14 @@ internal class CallbackTask(
             // The error is passed on and recorded only while an ad session exists, and any
             // Throwable is logged rather than rethrown.
             5 -> {
-                val session = target as MediaSessionBase
+                val session = target as MediaSessionBase<*>
                 val errorType = argument as ErrorType
                 val errorMessage = extra as String
                 try {
                     val adSession = session.adSession
                     if (adSession != null) {
                         adSession.error(errorType, errorMessage)
-                        session.recordEvent("error")
+                        session.trackEvent("error")
                     }
                 } catch (e: Throwable) {
                     Logger2.logError(e)
