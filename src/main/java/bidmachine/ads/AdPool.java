@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import log.LazyLogger;
+import log.Logger2;
 
 import common.AdLogger;
 
@@ -127,7 +127,7 @@ public final class AdPool {
         synchronized (reservedLock) {
             boolean removed = reservedAds.remove(bmAd);
             if (removed) {
-                LazyLogger.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Remove ad - %s", bmAd));
+                Logger2.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Remove ad - %s", bmAd));
             }
             unassignAd(bmAd);
             return removed;
@@ -162,7 +162,7 @@ public final class AdPool {
             // Does nothing if the unit has no ad.
             AdResultSlot previous = adsByUnit.remove(unit);
             if (previous != null) {
-                LazyLogger.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Unassign (networkAdUnitId - %s, %s, %s / %s)", unit.getId(), previous,
+                Logger2.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Unassign (networkAdUnitId - %s, %s, %s / %s)", unit.getId(), previous,
                         countAssigned(previous.format),
                         countReserved(previous.format)));
             }
@@ -193,7 +193,7 @@ public final class AdPool {
             // If the unit already had an ad, put replaces it and the old ad becomes free again.
             if (bmAd != null) {
                 synchronized (unitLock) {
-                    LazyLogger.logLazyTagged(logger, new ReserveAdMessage(this, networkAdUnit, bmAd));
+                    Logger2.logLazyTagged(logger, new ReserveAdMessage(this, networkAdUnit, bmAd));
                     adsByUnit.put(networkAdUnit, bmAd);
                     return bmAd;
                 }
@@ -213,7 +213,7 @@ public final class AdPool {
             if (!reservedAds.contains(bmAd)) {
                 reservedAds.add(bmAd);
                 Collections.sort(reservedAds, new AdComparator(1));
-                LazyLogger.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Add ad - %s", bmAd));
+                Logger2.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Add ad - %s", bmAd));
             }
         }
     }

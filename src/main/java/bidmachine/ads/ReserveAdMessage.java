@@ -2,13 +2,13 @@ package bidmachine.ads;
 
 import io.bidmachine.NetworkAdUnit;
 
-import message.LazyMessage;
+import lazy.LazyValue;
 
 /**
  * Log message whose text is built in get(). The assigned and reserved counts are read at that
  * moment, not when the message is created.
  */
-public final class ReserveAdMessage implements LazyMessage {
+public final class ReserveAdMessage implements LazyValue {
 
     public final AdPool adManager;
     public final NetworkAdUnit networkAdUnit;
