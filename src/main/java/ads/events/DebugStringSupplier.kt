@@ -1,6 +1,6 @@
 package ads.events
 
-import holders.HolderRegistry
+import cache.HolderRegistry
 
 /**
  * Kind 0 expects a String source; any other kind expects a HolderRegistry, and a mismatched source
