@@ -1,6 +1,6 @@
 package app.adrequest
 
-import app.error.AdShowError
+import common.AdShowError
 import com.explorestack.protobuf.adcom.Placement
 import io.bidmachine.AdPlacementConfig
 import io.bidmachine.FullScreenAdRequestParameters

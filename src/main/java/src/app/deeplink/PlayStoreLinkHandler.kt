@@ -56,7 +56,8 @@ class PlayStoreLinkHandler : LinkHandler {
                     // launch exception is reported as failure.
                     context.startActivityForResult(intent, 0)
                 } else {
-                    context.startActivity(intent)
+                    // Outside an Activity the store opens in a task of its own.
+                    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
                 ResolveResult(true, ResolveType.InlineInstall)
             } else {
