@@ -96,6 +96,7 @@ public final class ConfigServerStandIn implements Closeable {
             requests.add(exchange.getRequestMethod() + " " + path + " " + appId);
             send(exchange, answer == null ? 404 : 200, answer == null ? "{}" : answer.toString());
         } catch (Exception e) {
+            requests.add(exchange.getRequestMethod() + " " + path + " (not understood)");
             send(exchange, 500, "{}");
         }
     }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSigningInfo;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import sdkbackend.ConfigServerStandIn;
@@ -72,7 +73,8 @@ public class AppLauncher {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 10) {
             boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock goes on as the SDK's threads work, as on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             quiet = idle ? quiet + 1 : 0;
             Thread.sleep(50);
         }
