@@ -9,6 +9,7 @@ import app.helpers.MultiAdapter;
 import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
 import com.norvomex.base.util.AppUtil;
+import com.norvomex.base.util.ServerSetting;
 import com.norvomex.core.IvySdk;
 
 import common.AppLogger;
@@ -55,7 +56,7 @@ public class Translator {
                 requestBody.put("target", dstLang);//目标语言代码
                 requestBody.put("format", "text");//格式
                 RequestBody body = RequestBody.create(requestBody.toString(), MediaType.parse("application/json; charset=utf-8"));
-                String baseUrl = "https://translation.googleapis.com/language/translate/v2";
+                String baseUrl = ServerSetting.resolve("translate", "https://translation.googleapis.com/language/translate/v2");
                 Request request = new Request.Builder().url(baseUrl).post(body)
                         .addHeader("Content-Type", "application/json")
                         .addHeader("x-goog-api-key", apiKey)
