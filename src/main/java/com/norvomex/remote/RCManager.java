@@ -70,7 +70,7 @@ public class RCManager implements RemoteConfigService {
     public void clearCachedRemoteConfig() {
         // Defaults set through setDefaultData stay in effect after clearing.
         remoteConfigData = null;
-        AppUtil.deleteCacheFile(KEY_FILE_CACHE_REMOTE_CONFIG);
+        AppUtil.deleteCacheFile(AppContext.getContext().getCacheDir().getAbsolutePath() + File.separator + KEY_FILE_CACHE_REMOTE_CONFIG);
     }
 
     @Override

@@ -886,7 +886,7 @@ public class AppUtil {
             @Override
             public Void apply(String fn) throws Exception {
                 try {
-                    File file = new File(AppContext.get().getCacheDir(), fn);
+                    File file = new File(fn);
                     if (file.exists()) file.delete();
                 } catch (Exception ex) {
                     Log.w("Util", "delete cached file:" +
