@@ -11,4 +11,10 @@ public final class Checks {
         }
         return value;
     }
+
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -72,7 +72,7 @@ class MiscActionRunnable(
             }
             9 -> lb.l(target as lb)
             10 -> x1_2.e(target as ma_2)
-            11 -> com.norvomex.core.e.Q(target as com.norvomex.core.e)
+            11 -> (target as com.norvomex.core.ConfigCallback).initPayment()
             12 -> (target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.q_2).destroy()
             13 -> (target as IUnityAdsInitializationListener).onInitializationComplete()
             14 -> com.adsurge.adn.m.d.a(target as com.adsurge.adn.m.d)

@@ -4,9 +4,8 @@ import adview.AdViewController
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import app.ads.DispatchRunnable
 import app.media.AdError2
-import checks.Preconditions2
+import guard.Checks as Preconditions2
 import clicks.HookClickListener
 import com.adsurge.adn.ads.AdSurgeAd
 import com.android.client.SplashImageLoader
@@ -17,7 +16,7 @@ import com.ironsource.T8
 import com.ironsource.Za
 import com.ironsource.l0
 import com.tiktok.appevents.TTAppEventLogger
-import logging.DebugLogger
+import support.DebugLogger
 import net.pubnative.lite.sdk.analytics.ReportingController
 import net.pubnative.lite.sdk.analytics.ReportingEvent
 import playback.PlaybackComponent
@@ -68,7 +67,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val handler = dispatcher.handler
                 // Without a handler the event is dropped, not delivered on the calling thread.
                 if (handler != null) {
-                    handler.post(DispatchRunnable(19, dispatcher, event))
+                    handler.post { dispatcher.delegate.dispatch(event) }
                 }
             }
             10 -> { (target as di5).c(argument as ug0) }

@@ -18,7 +18,7 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails;
 
 import r3.g;
 
-import request.ResultCallback;
+import archive.ArchiveCallback;
 
 /**
  * kind picks one of eight calls. The constructors place their arguments in different fields, and
@@ -48,7 +48,7 @@ public final class ArgsTask implements Runnable {
         Object first = this.first;
         switch (this.kind) {
             case 0:
-                AndroidSdk.I((String) first, (String) second, (ResultCallback) third);
+                AndroidSdk.I((String) first, (String) second, (ArchiveCallback) third);
                 return;
             case 1:
                 // Case 1 passes second before first.

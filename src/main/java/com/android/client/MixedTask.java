@@ -8,7 +8,7 @@ import com.vungle.ads.internal.downloader.l_2;
 
 import java.io.File;
 
-import request.ResultCallback;
+import archive.ArchiveCallback;
 
 import yads.a83;
 import yads.b83;
@@ -48,7 +48,7 @@ public final class MixedTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AndroidSdk.s((String) this.first, (String) this.second, (byte[]) this.third, (ResultCallback) this.fourth);
+                AndroidSdk.s((String) this.first, (String) this.second, (byte[]) this.third, (ArchiveCallback) this.fourth);
                 return;
             case 1:
                 s1_2.e((s1_2) this.third, (String) this.first, (String) this.second, (Throwable) this.fourth);

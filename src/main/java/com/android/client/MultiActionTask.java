@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import audio.AudioTrackOutput;
 import audio.AudioTrackSink;
-import audio.TrackInfo;
 
 import com.adsurge.adn.managers.localt.MMPIdFetcher;
 import com.adsurge.adn.managers.localt.MMPProvider;
@@ -17,6 +16,8 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.tasks.DispatchTask;
+
+import playback.PlaybackEvent;
 
 import yads.a83;
 import yads.b83;
@@ -52,7 +53,7 @@ public final class MultiActionTask implements Runnable {
                 AudioTrack audioTrack = (AudioTrack) first;
                 AudioTrackSink.Listener listener = (AudioTrackSink.Listener) second;
                 Handler eventHandler = (Handler) third;
-                TrackInfo event = (TrackInfo) fourth;
+                PlaybackEvent event = (PlaybackEvent) fourth;
                 // The finally block runs even if flush or release throws, so the listener is
                 // notified and the pending count still drops.
                 try { audioTrack.flush(); audioTrack.release(); }

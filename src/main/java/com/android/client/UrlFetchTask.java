@@ -2,7 +2,7 @@ package com.android.client;
 
 import android.text.TextUtils;
 
-import http.ConnectionCloser;
+import network.ConnectionCloser;
 import io.bidmachine.UserAgentManager;
 
 import java.net.HttpURLConnection;

@@ -32,7 +32,7 @@ import org.json.JSONObject;
   * Handles each section of the loaded remote config. A section's component is created on first use
   * and reconfigured on later calls.
   */
- class ConfigCallback extends ConfigManager2.RemoteConfigListener {
+public class ConfigCallback extends ConfigManager2.RemoteConfigListener {
     final IvySdk ivySdk;
     final JSONObject json;
     final Activity activity;
@@ -162,7 +162,7 @@ import org.json.JSONObject;
     /**
      * Creates the payment tracker once, but calls start() on every invocation.
      */
-    private void initPayment() {
+    public void initPayment() {
         if (IvySdk.getEnjoyPayment(ivySdk) == null) {
             IvySdk.setEnjoyPayment(ivySdk, new PaymentEventTracker());
         }
