@@ -35,7 +35,7 @@ public final class h_2 implements Function0 {
         switch (this.kind) {
             case 0:
                 InvalidationTracker invalidationTracker = (InvalidationTracker) this.target;
-                return !invalidationTracker.a.inCompatibilityMode$room_runtime_release() || invalidationTracker.a.isOpenInternal();
+                return !invalidationTracker.getDatabase$room_runtime_release().inCompatibilityMode$room_runtime_release() || invalidationTracker.getDatabase$room_runtime_release().isOpenInternal();
             case 1:
                 ((f1) this.target).b();
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ class n_2(@JvmField val b_4: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (b_4) {
-            0 -> RoomRawQuery.a(p1 as SQLiteStatement)
+            0 -> { p1 as SQLiteStatement; Unit }
             1 -> {
                 // Only checks that the argument is a d. The value is never used and the result is
                 // Unit.

@@ -32,7 +32,7 @@ class o_2(@JvmField val c: Any?, @JvmField val b: Int) :
      */
     override fun invoke(p1: Any?): Any? {
         return when (b) {
-            0 -> RoomSQLiteQuery.a(c as RoomSQLiteQuery, p1 as SQLiteStatement)
+            0 -> (c as RoomSQLiteQuery).bindTo(p1 as SQLiteStatement)
             1 -> {
                 val id = c as String
                 val connection = p1 as SQLiteConnection
