@@ -25,7 +25,7 @@ public final class ReschedulingExecutionListener implements ExecutionListener {
 
     @Override // androidx.work.impl.ExecutionListener
     public final void onExecuted(WorkGenerationalId workGenerationalId, boolean needsReschedule) {
-        String tag = Schedulers.TAG;
+        String tag = androidx.work.Logger.tagWithPrefix("Schedulers");
         Configuration configuration = this.configuration;
         WorkDatabase workDatabase = this.workDatabase;
         List schedulers = this.schedulers;

@@ -37,7 +37,7 @@ public final class SwitchableRunnable implements Runnable {
         Object first = this.firstArg;
         switch (this.kind) {
             case 0:
-                String tag = Schedulers.TAG;
+                String tag = androidx.work.Logger.tagWithPrefix("Schedulers");
                 List schedulers = (List) first;
                 // Cancels the work in every scheduler first, then schedules once over the same
                 // list. With an empty list nothing is cancelled, but schedule still runs.
