@@ -64,6 +64,9 @@ public interface b0 {
         /** Track selection parameters changed. */
         default void y(i0 parameters) {
         }
+
+        default void onAudioSessionIdChanged(int audioSessionId) {
+        }
     }
 
     /** Events that happened together. */

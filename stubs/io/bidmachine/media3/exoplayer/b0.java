@@ -188,7 +188,7 @@ public final class b0 implements ExoPlayer {
         void invoke(io.bidmachine.media3.common.b0.c listener);
     }
 
-    public static final class Listeners {
+    public static class Listeners {
 
         private final CopyOnWriteArrayList<io.bidmachine.media3.common.b0.c> listeners = new CopyOnWriteArrayList<>();
         private volatile boolean released;
@@ -272,7 +272,8 @@ public final class b0 implements ExoPlayer {
         }
     }
 
-    public static final class EventHandler {
+    /** The player's listener set on its application-thread handler. */
+    public static final class EventHandler extends Listeners {
 
         public final Handler b = new Handler(Looper.getMainLooper());
     }

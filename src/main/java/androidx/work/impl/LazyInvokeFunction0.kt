@@ -42,7 +42,7 @@ class LazyInvokeFunction0(val source: Any?, val kind: Int) :
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                EnqueueRunnable.enqueue(source as WorkContinuationImpl)
+                EnqueueRunnable(source as WorkContinuationImpl).run()
                 Unit
             }
 
