@@ -1,0 +1,96 @@
+package ads.events
+
+import ad.control.AdController
+import android.os.Looper
+import app.animation.EventType
+import app.animation.ResourceRef
+import app.animation2.CoroutineDispatchers
+import app.animation2.Playable
+import app.coroutines.AppCoroutineScope
+import commands.AsyncCommandEvaluator
+import element.VolumeControl
+import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task
+import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task.TaskName
+import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.TaskBucket
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EventTaskDispatcherTest {
+
+    private val calls = mutableListOf<String>()
+    private val pending = mutableListOf<() -> Unit>()
+
+    /** A video-like element that records what it is told. */
+    private val video = object : Playable, VolumeControl {
+        override fun play() { calls.add("play") }
+        override fun pause() { calls.add("pause") }
+        override fun onPrepared() {}
+        override fun onCompletion() {}
+        override fun mute(volume: Int?) { calls.add("mute $volume") }
+        override fun unmute(volume: Int?) { calls.add("unmute $volume") }
+    }
+
+    private fun task(name: TaskName, target: String = "video") = Task.newBuilder().setName(name).setTarget(target).build()
+
+    private fun bucket(mode: String, groups: List<String>, before: List<Task>, tasks: List<Task>, after: List<Task> = emptyList()) =
+        TaskBucket.newBuilder().setMode(mode).apply {
+            groups.forEach { addStateGroups(it) }
+            before.forEach { addBeforeTasks(it) }
+            tasks.forEach { addTasks(it) }
+            after.forEach { addAfterTasks(it) }
+        }.build()
+
+    private fun release() {
+        val now = pending.toList()
+        pending.clear()
+        now.forEach { it() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun bucketsRunTheirStagesInOrderGatedByStateGroups() {
+        val expand = task(TaskName.TASK_NAME_EXPAND)
+        val collapse = task(TaskName.TASK_NAME_COLLAPSE)
+        val unconfined = CoroutineDispatchers({ Dispatchers.Unconfined }, { Dispatchers.Unconfined }, { Dispatchers.Unconfined }, { Dispatchers.Unconfined })
+        val session = TemplateSession(RuntimeEnvironment.getApplication(), "banner", mapOf(EventType.OnClick to listOf(
+            bucket("Sequence", emptyList(), listOf(expand), listOf(task(TaskName.TASK_NAME_MUTE), expand, collapse), listOf(task(TaskName.TASK_NAME_PLAY))),
+            bucket("parallel", listOf("paused"), emptyList(), listOf(task(TaskName.TASK_NAME_PAUSE))),
+            bucket("", listOf("default"), emptyList(), listOf(expand, collapse)),
+        )), AdController(), AppCoroutineScope(Dispatchers.Unconfined), unconfined)
+        session.register("video", video)
+        // Expand and collapse finish only when the test lets them, so the order of starts shows sequence or parallel.
+        session.host.evaluator = object : AsyncCommandEvaluator {
+            override fun process(resource: ResourceRef, callback: () -> Unit) { calls.add("expand"); pending.add(callback) }
+            override fun release(resource: ResourceRef, callback: () -> Unit) { calls.add("collapse"); pending.add(callback) }
+        }
+
+        session.dispatcher.launchEvent(EventType.OnClick, null, null)
+        // Before stage: one expand, held.
+        assertEquals(listOf("expand"), calls)
+        release()
+        // Event stage in sequence: mute, then expand held, collapse only once expand is done.
+        assertEquals(listOf("expand", "mute null", "expand"), calls)
+        release()
+        assertEquals(listOf("expand", "mute null", "expand", "collapse"), calls)
+        release()
+        // After stage; the second bucket is skipped (group "paused" is off); the third (no mode: parallel) starts both at once.
+        assertEquals(listOf("expand", "mute null", "expand", "collapse", "play", "expand", "collapse"), calls)
+        release()
+
+        // Enabling the group lets the second bucket run; an event nobody configured does nothing.
+        calls.clear()
+        session.stateGroups.applyGroups("&paused")
+        session.dispatcher.launchEvent(EventType.OnClick, null, null)
+        release(); release(); release()
+        assertEquals(listOf("expand", "mute null", "expand", "collapse", "play", "pause", "expand", "collapse"), calls)
+        calls.clear()
+        session.dispatcher.onComplete()
+        assertEquals(emptyList<String>(), calls)
+    }
+}
