@@ -65,7 +65,7 @@ public final class e implements OnSuccessListener, SimpleBasePlayer.PositionSupp
     }
 
     @Override
-    public final long get_3() {
+    public final long get() {
         // Reports the content buffered position, in milliseconds.
         return ((Player) this.c).getContentBufferedPosition();
     }
