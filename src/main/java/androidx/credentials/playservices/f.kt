@@ -51,7 +51,7 @@ import yads.v40
 import yads.vl4
 import yads.x14
 
-import bidmachine.ads.y
+import mediation.WaterfallLoader
 
 /**
  * Adapter whose single target c is cast to whatever each callback expects; b selects the branch in
@@ -202,7 +202,7 @@ class f(target: Any?, kind: Int) : OnFailureListener, SimpleBasePlayer.PositionS
         return (c as Player).getTotalBufferedDuration()
     }
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         // 2, 3 and 6 each pick a listener type; every other kind goes to rw1.b.
         when (b) {
             2 -> {
@@ -235,7 +235,7 @@ class f(target: Any?, kind: Int) : OnFailureListener, SimpleBasePlayer.PositionS
         RequestManager.a(c as RequestManager, value)
     }
 
-    override fun get(): Any? {
+    override fun get_2(): Any? {
         // Message text for kinds 12 and 13; any other kind formats the d field of y.
         return when (b) {
             12 -> {
@@ -243,7 +243,7 @@ class f(target: Any?, kind: Int) : OnFailureListener, SimpleBasePlayer.PositionS
                 "${collector.d} (${collector.e}) - Header bidding collect finished"
             }
             13 -> io.bidmachine.AdRequest.m(c as mi.a_2)
-            else -> "(${(c as y).d}) Loading completed"
+            else -> "(${(c as WaterfallLoader).name}) Loading completed"
         }
     }
 }
