@@ -25,6 +25,11 @@ public class AdShowError {
         return new AdShowError(0, message);
     }
 
+    /** An error of the general code 0 for a throwable, with the given message. */
+    public static AdShowError fromThrowable(String message, Throwable cause) {
+        return new AdShowError(0, message + ": " + cause);
+    }
+
     public int getCode() {
         return code;
     }

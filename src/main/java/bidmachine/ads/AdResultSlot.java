@@ -3,6 +3,7 @@ package bidmachine.ads;
 import com.google.android.gms.ads.AdValue;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.protobuf.Waterfall;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -26,6 +27,8 @@ public class AdResultSlot {
     /** Held weakly, so the ad does not keep its listener alive. */
     public volatile WeakReference<InternalAdListener> listener;
     public final Map<String, Object> extras = new ConcurrentHashMap<>();
+    /** The waterfall unit the ad was loaded for, when it came from one. */
+    public volatile Waterfall.Configuration.AdUnit adUnit;
 
     public AdResultSlot(AdsFormat format) {
         this.format = format;

@@ -13,8 +13,8 @@ import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 
-import admob.AdValueConverter
-import admob.AdmobAdLoader
+import admob.AdMobAdSource
+import admob.AdMobRevenue
 
 import com.amazon.device.ads.DTBAdMRAIDBannerController
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
@@ -33,7 +33,7 @@ import com.vungle.ads.internal.ui.x
 import com.norvomex.remote.RemoteConfig
 import com.norvomex.remote.RemoteConfigService
 
-import core.AdShowError
+import common.AdShowError
 
 import io.bidmachine.SessionManager
 import io.bidmachine.TrackEventType
@@ -45,7 +45,7 @@ import metrics.PlaybackSessionReporter
 
 import org.json.JSONObject
 
-import safety.CrashGuard
+import crashshield.CrashGuard
 
 import tasks.TaskExecutor
 
@@ -54,7 +54,7 @@ import tracking.ImpressionTracker
 import log.Logger2
 import log.MainThreadPoster
 
-import waterfall.WaterfallLoader
+import mediation.WaterfallLoader
 
 import yads.d84
 import yads.kr2
@@ -87,8 +87,8 @@ class d(
                 )
             }
 
-            2 -> (target as AdmobAdLoader.PaidEventListener).revenueListener.onRevenue(
-                AdValueConverter.convert(argument as AdValue),
+            2 -> (target as AdMobAdSource.PaidListener).callback.onPaid(
+                AdMobRevenue.fromAdValue(argument as AdValue),
             )
 
             3 -> {
@@ -119,7 +119,7 @@ class d(
                     try {
                         RemoteServiceWrapper.sendCustomEvents(appId, listOf(payload))
                     } catch (t: Throwable) {
-                        CrashGuard.handleCrash(com.facebook.appevents.ondeviceprocessing.a_2::class.java, t)
+                        CrashGuard.handle(com.facebook.appevents.ondeviceprocessing.a_2::class.java, t)
                     }
                 }
             }
@@ -263,7 +263,7 @@ class d(
                                 adUnit,
                                 Waterfall.Result.AdUnit.Status.STATUS_SKIPPED,
                                 null,
-                                AdShowError.fromMessage("Can't create InternalAd"),
+                                AdShowError.create("Can't create InternalAd"),
                             )
                             queue.loadNext(null)
                         } else {
