@@ -23,6 +23,14 @@ public final class CrashGuard {
         blocked.add(owner);
     }
 
+    public static boolean isDisabled(Object owner) {
+        return isBlocked(owner);
+    }
+
+    public static void handleThrowable(Object owner, Throwable error) {
+        handle(owner, error);
+    }
+
     public static void report(Object owner, Throwable error) {
         handle(owner, error);
     }

@@ -16,7 +16,7 @@ import com.facebook.login.NativeAppLoginMethodHandler
 import com.iab.omid.library.appodeal.adsession.ErrorType
 import com.inmobi.media.core.config.models.AdConfig
 import com.inmobi.media.qq
-import fbsdk.FacebookSdkException
+import com.facebook.FacebookException as FacebookSdkException
 import fbsdk.RequestErrorException
 import log.Logger2
 import util.Checks
@@ -93,7 +93,7 @@ internal class CallbackTask(
                         session.trackEvent("error")
                     }
                 } catch (e: Throwable) {
-                    Logger2.logError(e)
+                    Logger2.logException(e)
                 }
             }
 

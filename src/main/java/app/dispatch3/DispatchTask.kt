@@ -14,13 +14,13 @@ import com.ironsource.hg_2
 import com.ironsource.sdk.controller.v
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback
 import com.moloco.sdk.publisher.MolocoAd
-import crash.CrashGuard
+import crashshield.CrashGuard
 import io.bidmachine.media3.common.o0_2
 import player.PlayerController
 import slots.SlotEntry
 import slots.SlotHolder
 import updates.UpdateSource
-import util.SdkVersion
+import zd.SdkVersion
 import yads.a5_2
 import yads.kr2
 import yads.w4_2
