@@ -8,6 +8,10 @@ public class MediaEventDispatcher {
         events.add(new Object[] {windowIndex, period, loadInfo, loadData});
     }
 
+    public void dispatchLoadEvent(int windowIndex, Object period, LoadInfo loadInfo, LoadData loadData) {
+        onLoadEvent(windowIndex, period, loadInfo, loadData);
+    }
+
     /** The window and period events come from. */
     public static final class Origin {
         public final int index;

@@ -16,6 +16,10 @@ public final class DebugLogger {
         return level.ordinal() <= Level.DEBUG.ordinal();
     }
 
+    public static boolean isEnabled() {
+        return isDebugEnabled();
+    }
+
     public static void debug(String tag, String format, Object... args) {
         if (isDebugEnabled()) {
             Log.d("Firestore", tag + ": " + String.format(format, args));

@@ -12,11 +12,11 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativ
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 
 import io.bidmachine.media3.exoplayer.s0;
+import io.bidmachine.media3.exoplayer.t0;
 
 import media.LoadData;
 import media.LoadInfo;
 import media.MediaEventDispatcher;
-import media.PlaybackSource;
 
 import yads.a83;
 import yads.b83;
@@ -83,10 +83,10 @@ public final class ArgsRunnable implements Runnable {
                     .this$0.h;
                 // This cast is unchecked. A Pair with the wrong element types only fails when
                 // first or second is read below.
-                Pair<Integer, PlaybackSource.PeriodId> p = (Pair<Integer, PlaybackSource.PeriodId>) this.arg1;
+                Pair<Integer, t0.PeriodId> p = (Pair<Integer, t0.PeriodId>) this.arg1;
                 // The window index and the period id are passed on exactly as the Pair holds them.
                 Integer timelineWindow = p.first;
-                PlaybackSource.PeriodId mediaPeriodId = (PlaybackSource.PeriodId) p.second;
+                t0.PeriodId mediaPeriodId = (t0.PeriodId) p.second;
                 LoadInfo loadInfo = (LoadInfo) this.arg2;
                 LoadData loadData = (LoadData) this.arg3;
                 dispatcher.dispatchLoadEvent(timelineWindow, mediaPeriodId, loadInfo, loadData);

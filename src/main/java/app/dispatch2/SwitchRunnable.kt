@@ -24,10 +24,10 @@ import com.unity3d.mediation.LevelPlayInitListener
 import com.unity3d.mediation.impression.LevelPlayImpressionDataListener
 import com.vungle.ads.internal.load.k_2
 import com.vungle.ads.internal.load.l_2
-import guard.CrashGuard
+import crashshield.CrashGuard
 import headers.HeaderBlock
-import logging.DebugLogger
-import retry.EventRetryBuffer
+import support.DebugLogger
+import cloudbridge.CloudBridgeSettings as EventRetryBuffer
 import session.BatchTask
 import session.RequestBatch
 import java.util.BitSet

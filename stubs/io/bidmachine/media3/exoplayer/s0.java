@@ -3,6 +3,18 @@ package io.bidmachine.media3.exoplayer;
 
 public final class s0 {
 
+    /** Where the playlist's load events go. */
+    public media.MediaEventDispatcher h;
+
+    /** The playlist's listener on one media source. */
+    public static final class a_2 {
+        public final s0 this$0;
+
+        public a_2(s0 outer) {
+            this.this$0 = outer;
+        }
+    }
+
     /** A media source in the playlist. */
     public static final class c {
 

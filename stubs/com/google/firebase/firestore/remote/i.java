@@ -3,5 +3,9 @@
 package com.google.firebase.firestore.remote;
 
 public class i {
+    /** The response headers that may be logged. */
+    public static final java.util.Set<String> e = java.util.Collections.unmodifiableSet(
+            new java.util.HashSet<>(java.util.Arrays.asList("date", "content-type")));
+
     public final r_2 d = new r_2();
 }
