@@ -10,7 +10,7 @@ import app.installations.ProcessLock
 import app.jobs.ScheduledJob
 import app.listeners.IdChangeListener
 import app.media.MediaState
-import app.queue.Logger
+import support.DebugLogger as Logger
 import app.queue.TaskQueue
 import app.registry.Registration
 
@@ -94,7 +94,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val actionId: Int) : 
                     stream.a = stream.f!!.a(
                         TaskQueue.TimerId.HEALTH_CHECK_TIMEOUT,
                         com.google.firebase.firestore.remote.a_2.p,
-                        androidx.lifecycle.b(stream, 6)
+                        { if (stream.c()) stream.h = w.Healthy }
                     )
                     return
                 }
