@@ -1,9 +1,14 @@
-// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): an R8-merged effect lambda; the effect it ran is not known.
+// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): an R8-merged effect lambda. Kind 2 is the
+// ad web view's effect: when it leaves the composition the web view is taken off its parent, so it can be shown again.
 package com.ironsource;
 
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 
-public class ci_2 implements Function1<Object, Object> {
+public class ci_2 implements Function1<DisposableEffectScope, DisposableEffectResult> {
     public final Object target;
     public final int kind;
 
@@ -13,7 +18,11 @@ public class ci_2 implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object scope) {
-        return null;
+    public DisposableEffectResult invoke(DisposableEffectScope scope) {
+        return () -> {
+            if (kind == 2 && ((View) target).getParent() instanceof ViewGroup) {
+                ((ViewGroup) ((View) target).getParent()).removeView((View) target);
+            }
+        };
     }
 }

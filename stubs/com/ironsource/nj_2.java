@@ -1,9 +1,11 @@
-// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): an R8-merged lambda; the value it read is not known.
+// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): an R8-merged lambda. Kind 2 reads the
+// boolean Compose state it holds; the values other kinds read are not known.
 package com.ironsource;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
-public class nj_2 implements Function0<Object> {
+public class nj_2 implements Function0<Boolean> {
     public final Object target;
     public final int kind;
 
@@ -13,7 +15,7 @@ public class nj_2 implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
-        return null;
+    public Boolean invoke() {
+        return kind == 2 ? (Boolean) ((State<?>) target).getValue() : null;
     }
 }

@@ -2,16 +2,19 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 
 import android.content.Context
 import android.webkit.WebView
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Dp
 import com.moloco.sdk.R
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CoreServices
 import kotlinx.coroutines.flow.MutableStateFlow
+import overlay.OverlayOption
 
 internal class AdWebViewComposeFactory(
     private val skipDelayMillis: Long,
-    private val contentBuilder: (Function0<Unit>, AdContentSlot?) -> Unit
+    private val contentBuilder: @Composable () -> (@Composable BoxScope.(Boolean, Boolean, () -> Unit, (CoreServices.ServiceEvents.AdServiceEvent) -> Unit, Boolean, OverlayOption, OverlayOption, () -> Unit) -> Unit)
 ) : Function10<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any> {
 
     override fun invoke(
@@ -56,9 +59,9 @@ internal class AdWebViewComposeFactory(
                     skipDelayMillis,
                     contentBuilder,
                     adContentSlot,
-                    height,
+                    height.value,
                     whetherAddSwipe
-                )
+                )()
             }
         }
     }

@@ -9,33 +9,31 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 
-import com.moloco.sdk.service_locator.ContextServices
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DefaultWebViewObserver
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.WebViewObserver
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CoreServices.ServiceEvents.AdServiceEvent
 
-import kotlinx.coroutines.flow.c1
+import kotlinx.coroutines.flow.StateFlow
 
 import overlay.OverlayOption
 
 internal class AdWebViewContent(
     val webView: WebView,
-    val visibleFlow: c1<Boolean>,
+    val visibleFlow: StateFlow<Boolean>,
     val style: Int,
     val onEvent: (AdServiceEvent) -> Unit,
     val onReady: () -> Unit,
     val onError: () -> Unit,
     val durationMillis: Long,
     val overlay: @Composable () -> (@Composable BoxScope.(Boolean, Boolean, () -> Unit, (AdServiceEvent) -> Unit, Boolean, OverlayOption, OverlayOption, () -> Unit) -> Unit),
-    val adConfig: AdContentSlot,
-    val padding: Dp,
+    val adConfig: AdContentSlot?,
+    val padding: Float,
     val fullscreen: Boolean,
 ) {
     @Composable
     operator fun invoke() {
         val webViewObserver: WebViewObserver = remember {
-            ContextServices.provider
             DefaultWebViewObserver()
         }
         // Keyed on webView, so the WebView is observed again if a different instance is passed;

@@ -63,7 +63,7 @@ public final class AdWebViewContent2 implements Function2 {
             // The inner lambda's key, -101529568, has to stay fixed so the Composer matches it
             // across recompositions. A new AdWebViewContent is built on every pass that is not
             // skipped.
-            ThemeKt.AdTheme(false, ComposableLambdaKt.composableLambda(composer, -101529568, true, new AdWebViewContent(this.webView, this.visibleFlow, this.flags, this.onEvent, this.onDismiss, this.onClose, this.durationMs, this.content, this.adState, this.padding, this.enabled)), composer, 48);
+            ThemeKt.AdTheme(false, ComposableLambdaKt.composableLambda(composer, -101529568, true, new AdWebViewContent(this.webView, this.visibleFlow, this.flags, this.onEvent, this.onDismiss, this.onClose, this.durationMs, this.content, this.adState, this.padding.getValue(), this.enabled)), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

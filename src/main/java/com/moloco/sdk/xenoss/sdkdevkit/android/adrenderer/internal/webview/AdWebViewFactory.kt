@@ -33,7 +33,7 @@ internal class AdWebViewFactory(
             viewId,
             canClose,
             onButtonRendered,
-            androidx.work.impl.r_2(1, canClose, onCloseOrSkipButtonShown),
+            com.amazon.aps.ads.c(1, canClose, onCloseOrSkipButtonShown),
             onClose,
             adComponent,
             Dp(DpConstants.defaultDp),

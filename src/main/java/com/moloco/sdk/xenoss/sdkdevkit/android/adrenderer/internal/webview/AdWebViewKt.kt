@@ -1,3 +1,5 @@
+@file:JvmName("AdWebViewKt")
+
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 
 import android.webkit.WebView
