@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CoreServices.ServiceEvents.AdServiceEvent
@@ -31,6 +30,7 @@ object DefaultComposables {
                     LaunchedEffect(Unit) { onShown() }
                 }
             }
-        return rememberComposableLambda(-349315014, true, overlay)
+        // The compiler plugin already makes the literal a composable lambda object.
+        return overlay as ComposableLambda
     }
 }
