@@ -9,7 +9,8 @@ public class TaskQueue {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public enum TimerId {
-        HEALTH_CHECK_TIMEOUT
+        HEALTH_CHECK_TIMEOUT,
+        INDEX_BACKFILL
     }
 
     public DelayedTask a(TimerId timerId, long delayMs, Runnable task) {

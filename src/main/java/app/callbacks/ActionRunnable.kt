@@ -73,7 +73,19 @@ class ActionRunnable(
                 } catch (e: Throwable) {
                     hd.a_2.i(e)
                 }
-                hd.c.l(androidx.media3.exoplayer.video.ActionRunnable(tracker, 18))
+                // androidx.media3.exoplayer.video.ActionRunnable reads private media3 members and is
+                // not built; this posts its kind 18: the impression, once while e is set.
+                hd.c.l(Runnable {
+                    try {
+                        val session = tracker.g
+                        if (tracker.f != null && session != null && tracker.c_3.get() && tracker.e.compareAndSet(true, false)) {
+                            session.impressionOccurred()
+                            tracker.f("onAdShown")
+                        }
+                    } catch (e: Throwable) {
+                        hd.a_2.i(e)
+                    }
+                })
             }
             21 -> (target as com.adsurge.adn.C0.e).f()
             else -> n1_2.b(target as n1_2)

@@ -35,8 +35,8 @@ import dropdown.DropdownPopupDelegate
 import listeners.AdViewListener
 import log.Logger2
 import ads.media.OmidVideoSession
-import util.DebugLogger
-import util.TaskQueue
+import support.DebugLogger
+import app.queue.TaskQueue
 
 /**
  * Runnable that performs one of several posted actions on [target], chosen by [taskId].
@@ -131,16 +131,9 @@ class UiVisibilityRunnable(
                 imm.showSoftInput(view, 0)
             }
 
-            3 -> {
-                // j is always released, but k only when o is false. The looper from l is released
-                // after both.
-                val manager = target as DefaultPreloadManager
-                manager.j.release()
-                if (!manager.o) {
-                    manager.k.release()
-                }
-                manager.l.releaseLooper()
-            }
+            // The manager's renderer capabilities, track selector and looper are private in the
+            // library; its public release() releases them.
+            3 -> (target as DefaultPreloadManager).release()
 
             4 -> (target as PlayerView).invalidate()
 
@@ -222,14 +215,14 @@ class UiVisibilityRunnable(
                     "Backfill Indexes",
                     com.google.firebase.firestore.local.g(indexBackfiller)
                 ) as Int
-                DebugLogger.log("IndexBackfiller", "Documents written: %s", numDocumentsUpdated)
+                DebugLogger.debug("IndexBackfiller", "Documents written: %s", numDocumentsUpdated)
                 val delay = com.google.firebase.firestore.local.h_2.g
                 val timerId = TaskQueue.TimerId.INDEX_BACKFILL
                 // A new runnable with the same scheduler and taskId 12 makes the pass repeat after
                 // each h_2.g delay. A throw from O or the log call ends the chain, because
                 // scheduling comes last.
                 val reschedule = UiVisibilityRunnable(scheduler, 12)
-                scheduler.a.schedule(timerId, delay, reschedule)
+                scheduler.a.a(timerId, delay, reschedule)
             }
 
             13 -> vb.e(target as Function0<*>)

@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import androidx.sqlite.db.framework.e
 import com.chartboost.sdk.impl.n7_2
 import com.chartboost.sdk.impl.w9
 import com.chartboost.sdk.impl.y9
@@ -96,7 +95,7 @@ class UnaryDispatchFunction(val kind: Int) : (Any?) -> Any? {
                 DescriptorBuilder.a(
                     builder,
                     "JsonPrimitive",
-                    LazyDescriptor(e(16)),
+                    LazyDescriptor { kotlinx.serialization.json.JsonPrimitive.serializer().descriptor },
                 )
                 DescriptorBuilder.a(
                     builder,

@@ -18,4 +18,8 @@ public final class AdEvents {
     public void loaded(VastProperties vastProperties) {
         adSession.record("loaded " + vastProperties);
     }
+
+    public void impressionOccurred() {
+        adSession.record("impression");
+    }
 }
