@@ -5,12 +5,12 @@ import androidx.room.w;
 import androidx.room.x;
 import androidx.room.y;
 import androidx.sqlite.db.framework.d;
-import androidx.sqlite.db.framework.e;
 
 import lazy.LazyProvider;
 import lazy.LazyProviders;
 
 import com.ironsource.hi_2;
+import com.moloco.sdk.internal.services.d0;
 import com.moloco.sdk.internal.services.DeviceInfoService;
 import com.moloco.sdk.internal.services.SessionStore;
 
@@ -37,8 +37,12 @@ public final class StorageServices {
     @NotNull
     public static final LazyProvider fileStorage = LazyProviders.create(new d(5));
 
+    /**
+     * androidx.sqlite.db.framework.e stays out of the build (it reads a synthetic member of
+     * sqlite-framework); this lambda is its kind 4.
+     */
     @NotNull
-    public static final LazyProvider storageTracker = LazyProviders.create(new e(4));
+    public static final LazyProvider storageTracker = LazyProviders.create(() -> new d0(com.moloco.sdk.internal.android_context.b.a(null)));
 
     @NotNull
     public static final LazyProvider storageInfo = LazyProviders.create(new hi_2(4));

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
     methodName = "invokeSuspend",
     className = "com.moloco.sdk.internal.services.init.InitCacheImpl\$clearAll\$2"
 )
-class ClearAllCoroutine(val cache: InitCacheImpl, completion: Continuation<in ClearAllCoroutine>?) :
+internal class ClearAllCoroutine(val cache: InitCacheImpl, completion: Continuation<in ClearAllCoroutine>?) :
     SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return (this.create(scope, completion) as ClearAllCoroutine).invokeSuspend(Result.success(Unit))

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 /**
  * Keeps the locals of InitApiImpl.invoke across suspension; label records which step to resume at.
  */
-class InvokeContinuation(val outer: InitApiImpl, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class InvokeContinuation(val outer: InitApiImpl, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     lateinit var owner: InitApiImpl
     var firstArg: Any? = null
     var secondArg: Any? = null
