@@ -1,8 +1,10 @@
 // Stand-in for the BidMachine SDK (ad network, not rebuilt): the SDK core under its readable name (the same object
-// glue sees as j0): its context, test mode, the init config fetch (through InitManager) and the handling of init
-// responses (which start the crash and ANR trackers with the response's crash signal config).
+// glue sees as j0): its context (and the activity tracker it registers once), test mode, the init config fetch
+// (through InitManager) and the handling of init responses (which start the crash and ANR trackers with the
+// response's crash signal config).
 package io.bidmachine;
 
+import android.app.Application;
 import android.content.Context;
 
 import io.bidmachine.protobuf.InitResponse;
@@ -26,6 +28,9 @@ public class SdkCore extends j0 {
         this.appContext = context.getApplicationContext();
         this.s_2 = appContext;
         this.sellerId = sellerId;
+        if (appContext instanceof Application && ActivityTracker.registered.compareAndSet(false, true)) {
+            ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityTracker.LifecycleCallback());
+        }
     }
 
     /**

@@ -4,4 +4,8 @@ package classification
 enum class AdClassificationSource {
     NONE,
     ADM_HINT,
+    ;
+
+    /** The name reports carry. */
+    val wireName: String get() = name.lowercase()
 }

@@ -6,4 +6,8 @@ enum class PlayableCategory {
     PLAYABLE,
     LIKELY_PLAYABLE,
     INTERACTIVE_HTML,
+    ;
+
+    /** The name reports carry. */
+    val wireName: String get() = name.lowercase()
 }

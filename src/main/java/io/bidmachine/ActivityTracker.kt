@@ -7,7 +7,7 @@ import callbacks.LifecycleTask
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import tasks.TaskExecutor
-import utils.ActivityHolder
+import core.ActivityHolder
 
 internal abstract class ActivityTracker {
 
@@ -31,14 +31,14 @@ internal abstract class ActivityTracker {
             try {
                 // A weak reference lets the activity be collected after it is destroyed, even
                 // while the holder still refers to it.
-                ActivityHolder.activityReference = WeakReference(activity)
+                ActivityHolder.get().setCurrentActivity(activity)
             } catch (e: Throwable) {
             }
         }
 
         override fun onActivityResumed(activity: Activity) {
             try {
-                ActivityHolder.activityReference = WeakReference(activity)
+                ActivityHolder.get().setCurrentActivity(activity)
                 TaskExecutor.execute(com.facebook.appevents.g(3))
             } catch (e: Throwable) {
             }

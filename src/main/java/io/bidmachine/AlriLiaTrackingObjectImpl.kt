@@ -1,13 +1,14 @@
 package io.bidmachine
 
-import engagement.EngagedClickReport
+import clickmodel.AlriLiaTrackingObject
+import clickmodel.EngagedClickReport
 import unified.UnifiedAdCallback
 
 internal class AlriLiaTrackingObjectImpl(
     private val unifiedAdCallback: UnifiedAdCallback,
-) {
+) : AlriLiaTrackingObject {
 
-    fun reportAlriLia(alriLiaReport: EngagedClickReport) {
+    override fun reportAlriLia(alriLiaReport: EngagedClickReport) {
         // Nothing is sent when the report can't be converted into a value.
         val contextValue = alriLiaReport.toContextValue() ?: return
         unifiedAdCallback.onAlriLia(mapOf(KEY_ENGAGED_CLICK_CONTEXT to contextValue))

@@ -2,7 +2,7 @@ package io.bidmachine
 
 import com.explorestack.protobuf.Struct
 import com.explorestack.protobuf.Value
-import engagement.EngagedClickReport
+import clickmodel.EngagedClickReport
 import models.putField
 import models.toValue
 
@@ -12,12 +12,12 @@ import models.toValue
  */
 internal fun EngagedClickReport.toContextValue(): Value? = try {
     Struct.newBuilder().apply {
-        putField(KEY_ACTION, action.wireName)
-        putField(KEY_CREATIVE_PROFILE, creativeProfile.wireName)
-        putField(KEY_PROFILE_SOURCE, profileSource.wireName)
-        putField(KEY_INTERACTION_DURATION_MS, interactionDurationMs.toDouble())
-        diffScore?.let { putField(KEY_DIFF_SCORE, it.toDouble()) }
-        ambientDiff?.let { putField(KEY_AMBIENT_DIFF, it.toDouble()) }
+        putField(KEY_ACTION, action.label)
+        putField(KEY_CREATIVE_PROFILE, clickCategory.wireName)
+        putField(KEY_PROFILE_SOURCE, clickSource.wireName)
+        putField(KEY_INTERACTION_DURATION_MS, durationMillis.toDouble())
+        metric?.let { putField(KEY_DIFF_SCORE, it.toDouble()) }
+        baseline?.let { putField(KEY_AMBIENT_DIFF, it.toDouble()) }
     }.toValue()
 } catch (e: Throwable) {
     null

@@ -1,10 +1,12 @@
 package io.bidmachine
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.util.Base64
 import com.explorestack.protobuf.Struct
 import com.explorestack.protobuf.Value
+import core.ActivityHolder
 import io.bidmachine.protobuf.AdNetwork
 import io.bidmachine.protobuf.InitResponse
 import java.net.InetAddress
@@ -13,10 +15,12 @@ import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -140,5 +144,16 @@ class InitConfigTest {
             listOf(info.name, info.version, info.className, info.sdkVersion))
         assertEquals(info, NetworkConfigLoader.cache["gam"])
         assertNull(NetworkConfigLoader.loadNetworkInfo(context.assets, "missing.json"))
+    }
+
+    @Test
+    fun sdkStartKeepsTheShownActivity() {
+        ActivityTracker.registered.set(false)
+        SdkCore.getInstance().initialize(context, "seller-7")
+
+        val first = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertSame(first, ActivityHolder.get().currentActivity)
+        val second = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertSame(second, ActivityHolder.get().currentActivity)
     }
 }
