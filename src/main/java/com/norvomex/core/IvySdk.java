@@ -17,6 +17,8 @@ import com.norvomex.base.util.AppUtil;
 import com.norvomex.base.util.rx.CallableSingle;
 import com.norvomex.base.util.rx.RxAndroid;
 import com.norvomex.base.util.rx.Schedulers2;
+import com.norvomex.core.abtest.AbLocal;
+import com.norvomex.core.abtest.AbManager;
 import com.norvomex.core.payment.PaymentEventTracker;
 import com.norvomex.core.payment.PaymentManager;
 import com.norvomex.core.session.SessionManager2;
@@ -122,7 +124,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
             sessionManager.registerLifecycle();
         }
         AdIdManager.initialize(context);
-        // ready: AbLocal.initAbTest(context);
+        AbLocal.initAbTest(context);
         // The server time and the public address are asked only of a server the settings name.
         if (ConfigServer.hasPublicServer() && publicIp == null) {
             TimeSync.getInstance().start2();
@@ -366,9 +368,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** "activate AB": the variant ids go to the local A/B test. */
     public boolean isBlockedEvent(String variantIds) {
-        // ready: return AbLocal.activateVariant(AppContext.get(), variantIds);
-        unavailable("A/B activation");
-        return false;
+        return AbLocal.activateVariant(AppContext.get(), variantIds);
     }
 
     /** Mock events are tracked like real ones. */
@@ -471,13 +471,11 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** All A/B values. */
     public String getToken() {
-        // ready: return AbManager.getInstance().toJsonString();
-        return "{}";
+        return AbManager.getInstance().toJsonString();
     }
 
     /** The A/B values set by override (the activated experiments). */
     public String getSdkUserId() {
-        // ready: return new JSONObject(AbManager.getInstance().getOverrides()).toString();
-        return "{}";
+        return new JSONObject(AbManager.getInstance().getOverrides()).toString();
     }
 }
