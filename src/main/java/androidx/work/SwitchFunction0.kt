@@ -44,7 +44,7 @@ class SwitchFunction0(
     override operator fun invoke(): Any? =
         when (selector) {
             0 -> {
-                Worker.provideValue(receiver as Worker)
+                (receiver as Worker).doWork()
             }
             1 -> {
                 SessionManager.provideValue(receiver as SessionManager)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.work.impl
 
 import androidx.work.WorkRequest
@@ -21,13 +23,10 @@ class ActionDispatcher(@JvmField val id: Int, @JvmField val first: Any?, @JvmFie
     return when (id) {
       0 -> {
         val workManager = first as WorkManagerImpl
-        val processor = workManager.processor
-        val workDatabase = workManager.workDatabase
-        val configuration = workManager.configuration
-        val schedulers = workManager.schedulers
         val workRequest = second as WorkRequest
-        // Passes the request's own spec and tags, and returns whatever updateWorkImpl returns.
-        updateWorkImpl(processor, workDatabase, configuration, schedulers, workRequest.workSpec, workRequest.tags)
+        // The request's own spec and tags go through WorkerUpdater's public update (its six-argument
+        // updateWorkImpl is private in WorkManager 2.9.1); returns the update's result.
+        workManager.updateWorkImpl(workRequest).get()
       }
       1 -> {
         // The flow's current value is read once. The action runs only if it is true now, not on a

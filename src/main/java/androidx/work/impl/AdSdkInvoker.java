@@ -45,7 +45,7 @@ public final class AdSdkInvoker implements Function0 {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                return WorkDatabase_Impl.f((WorkDatabase_Impl) target);
+                return ((WorkDatabase_Impl) target).workTagDao();
             case 1:
                 // Reads a field chain rather than calling a method, so a null link throws
                 // NullPointerException here.

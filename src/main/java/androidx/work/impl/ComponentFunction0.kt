@@ -47,7 +47,7 @@ class ComponentFunction0(val component: Any?, val kind: Int) :
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> WorkDatabase_Impl.e(component as WorkDatabase_Impl)
+            0 -> (component as WorkDatabase_Impl).dependencyDao()
             1 -> {
                 val workManagerImpl = component as WorkManagerImpl
                 val workDatabaseDb = workManagerImpl.workDatabase

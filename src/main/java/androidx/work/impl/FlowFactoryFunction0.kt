@@ -38,7 +38,7 @@ class FlowFactoryFunction0(val flowFactory: Any?, val kind: Int) :
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> WorkDatabase_Impl.j(flowFactory as WorkDatabase_Impl)
+            0 -> (flowFactory as WorkDatabase_Impl).preferenceDao()
             // When contexts are joined with '+', a later element replaces an earlier one with the
             // same key. The dispatcher comes from b.value, and the name "ktor-android-context" is
             // what shows in coroutine debug output.

@@ -31,7 +31,7 @@ class LoggerFunction0(val logger: Any?, val kind: Int) :
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> WorkDatabase_Impl.k(logger as WorkDatabase_Impl)
+            0 -> (logger as WorkDatabase_Impl).rawWorkInfoDao()
             1 -> {
                 val loggerConfig = logger as MolocoLogger.a_2
                 var property: String? = null

@@ -52,7 +52,7 @@ public final class MultiSdkInvoker implements Function0 {
         Object target = this.target;
         switch (i) {
             case 0:
-                return WorkDatabase_Impl.d((WorkDatabase_Impl) target);
+                return ((WorkDatabase_Impl) target).workSpecDao();
             // Runs the wrapped Function0 only for its side effect and drops its result, so this
             // kind always returns Unit.
             case 1:

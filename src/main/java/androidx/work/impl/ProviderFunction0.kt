@@ -33,7 +33,7 @@ class ProviderFunction0(val provider: Any?, val kind: Int) :
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> WorkDatabase_Impl.i(provider as WorkDatabase_Impl)
+            0 -> (provider as WorkDatabase_Impl).workProgressDao()
             // "power" is the PowerManager service name; the cast throws if getSystemService
             // returns null.
             1 -> (provider as com.moloco.sdk.acm.services.f).a.getSystemService("power") as PowerManager

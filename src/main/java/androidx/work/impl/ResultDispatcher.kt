@@ -43,7 +43,7 @@ class ResultDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : () -
         // The jobs are cancelled and the scheduled state reset before rescheduling, so schedule
         // sees all that work as not yet scheduled. Reversing the order would cancel the jobs it
         // had just registered.
-        SystemJobScheduler.cancelAllInAllNamespaces(workManager.applicationContext)
+        SystemJobScheduler.cancelAll(workManager.applicationContext)
         workManager.workDatabase.workSpecDao().resetScheduledState()
         Schedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
         Unit

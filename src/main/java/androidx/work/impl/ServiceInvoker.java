@@ -51,7 +51,7 @@ public final class ServiceInvoker implements Function0 {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                return WorkDatabase_Impl.h((WorkDatabase_Impl) target);
+                return ((WorkDatabase_Impl) target).workNameDao();
             case 1:
                 // Reads field c through the same chain that AdSdkInvoker kind 1 reads field b
                 // from. A null link throws NullPointerException.

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.work.impl
 
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkSpecDao
 import androidx.work.impl.model.WorkTagDao
-import androidx.work.impl.utils.wrapWorkSpecIfNeeded
+import androidx.work.impl.utils.wrapInConstraintTrackingWorkerIfNeeded
 
 /**
  * Replaces a stored spec with a new one but keeps the old one's run state.
@@ -37,7 +39,7 @@ class UpdateWorkSpecRunnable(
       workSpec.nextScheduleTimeOverride = newWorkSpec.nextScheduleTimeOverride
       workSpec.nextScheduleTimeOverrideGeneration = workSpec.nextScheduleTimeOverrideGeneration + 1
     }
-    workSpecDao.updateWorkSpec(wrapWorkSpecIfNeeded(wrappers, workSpec))
+    workSpecDao.updateWorkSpec(wrapInConstraintTrackingWorkerIfNeeded(wrappers, workSpec))
     val workSpecId = workSpecId
     // Deleting first means tags missing from the new set are removed, not left behind.
     workTagDao.deleteByWorkSpecId(workSpecId)

@@ -46,7 +46,7 @@ public final class UtilityInvoker implements Function0 {
         Object target = this.target;
         switch (i) {
             case 0:
-                return WorkDatabase_Impl.g((WorkDatabase_Impl) target);
+                return ((WorkDatabase_Impl) target).systemIdInfoDao();
             case 1:
                 return i6_2.O((i6_2) target);
             case 2:

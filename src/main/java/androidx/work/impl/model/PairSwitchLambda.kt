@@ -25,7 +25,7 @@ class PairSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?
       0 -> {
         val connection = p1 as SQLiteConnection
 
-        (first as WorkNameDao_Impl).b.insert(connection, second as WorkName)
+        (first as WorkNameDao_Impl).insert(second as WorkName)
         return Unit
       }
       1 -> {

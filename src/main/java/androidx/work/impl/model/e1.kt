@@ -21,7 +21,7 @@ class e1(
         return when (b) {
             0 -> {
                 val _connection = value as SQLiteConnection
-                (c as WorkTagDao_Impl).b.insert(_connection, d as WorkTag)
+                (c as WorkTagDao_Impl).insert(d as WorkTag)
                 Unit
             }
             1 -> {

@@ -55,10 +55,10 @@ class DispatchRunnable private constructor(
     override fun run() {
         when (selector) {
             0 -> {
-                // Each unfinished id with this name is passed to CancelWorkRunnable.a one at a
+                // Each unfinished id with this name is cancelled by CancelWorkRunnable one at a
                 // time with the same WorkManagerImpl. An empty result does nothing.
                 for (id in (first as WorkDatabase).workSpecDao().getUnfinishedWorkWithName(second as String)) {
-                    CancelWorkRunnable.a(id, third as WorkManagerImpl)
+                    CancelWorkRunnable.forId(java.util.UUID.fromString(id), third as WorkManagerImpl).cancel(third as WorkManagerImpl, id)
                 }
             }
             1 -> {

@@ -44,10 +44,10 @@ class DispatchRunnableWithTag private constructor(
     override fun run() {
         when (selector) {
             0 -> {
-                // Each unfinished id carrying this tag goes to CancelWorkRunnable.a with the same
+                // Each unfinished id carrying this tag is cancelled by CancelWorkRunnable with the same
                 // WorkManagerImpl. An empty result does nothing.
                 for (id in (first as WorkDatabase).workSpecDao().getUnfinishedWorkWithTag(second as String)) {
-                    CancelWorkRunnable.a(id, third as WorkManagerImpl)
+                    CancelWorkRunnable.forId(java.util.UUID.fromString(id), third as WorkManagerImpl).cancel(third as WorkManagerImpl, id)
                 }
             }
             1 -> {
