@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.norvomex.ads.AdManagerImpl;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.SdkConfig;
@@ -14,6 +15,7 @@ import com.norvomex.core.translate.Translator;
 import com.norvomex.games.GamesManager;
 import com.norvomex.track.TrackManager;
 
+import adtype.AdType;
 import archive.ArchiveCallback;
 import auth.LoginCallback;
 import common.AppLogger;
@@ -72,7 +74,8 @@ public final class AndroidSdk {
     }
 
     public static void onPause(Activity activity) {
-        // ready: AdManagerImpl ads = IvySdk.getInstance().getAdsManager(); if (ads != null) ads.onPause();
+        AdManagerImpl ads = IvySdk.getInstance().getAdsManager();
+        if (ads != null) ads.onPause();
     }
 
     public static void onStop(Activity activity) {
@@ -115,7 +118,8 @@ public final class AndroidSdk {
     }
 
     static void runDeferredResume() {
-        // ready: AdManagerImpl ads = IvySdk.getInstance().getAdsManager(); if (ads != null) ads.onResume();
+        AdManagerImpl ads = IvySdk.getInstance().getAdsManager();
+        if (ads != null) ads.onResume();
     }
 
     /** The game goes to the background: the store is written out. */
@@ -124,7 +128,8 @@ public final class AndroidSdk {
     }
 
     static void runDeferredRelease() {
-        // ready: AdManagerImpl ads = IvySdk.getInstance().getAdsManager(); if (ads != null) ads.onDestroy();
+        AdManagerImpl ads = IvySdk.getInstance().getAdsManager();
+        if (ads != null) ads.onDestroy();
         AppPreferences.instance.flush();
     }
 
@@ -299,39 +304,42 @@ public final class AndroidSdk {
 
     // ---- ads (AdManagerImpl)
 
+    /** The job, once the ads section has set up the ads manager. */
+    private static void ads(String call, Consumer<AdManagerImpl> job) {
+        AdManagerImpl ads = IvySdk.getInstance().getAdsManager();
+        if (ads != null) {
+            job.accept(ads);
+        } else {
+            unavailable(call + " (no ads configured)");
+        }
+    }
+
     static void l(String placement) {
-        // ready: ads(a -> a.show(AdType.INTERSTITIAL, "game", placement, "{}"));
-        unavailable("interstitial " + placement);
+        ads("interstitial " + placement, a -> a.show(AdType.INTERSTITIAL, "game", placement, "{}"));
     }
 
     static void g(String placement) {
-        // ready: ads(a -> a.show(AdType.REWARDED, "game", placement, "{}"));
-        unavailable("rewarded " + placement);
+        ads("rewarded " + placement, a -> a.show(AdType.REWARDED, "game", placement, "{}"));
     }
 
     static void H(String placement) {
-        // ready: ads(a -> a.showBanner(30, "game", placement, "{}"));
-        unavailable("banner " + placement);
+        ads("banner " + placement, a -> a.showBanner(30, "game", placement, "{}"));
     }
 
     static void B(String provider) {
-        // ready: ads(a -> a.pauseAds(provider));
-        unavailable("pause ads " + provider);
+        ads("pause ads " + provider, a -> a.pauseAds(provider));
     }
 
     static void h() {
-        // ready: ads(a -> a.load(AdType.INTERSTITIAL));
-        unavailable("load interstitial");
+        ads("load interstitial", a -> a.load(AdType.INTERSTITIAL));
     }
 
     static void F() {
-        // ready: ads(a -> a.load(AdType.REWARDED));
-        unavailable("load rewarded");
+        ads("load rewarded", a -> a.load(AdType.REWARDED));
     }
 
     static void h0() {
-        // ready: ads(a -> a.load(AdType.BANNER));
-        unavailable("load banner");
+        ads("load banner", a -> a.load(AdType.BANNER));
     }
 
     // ---- games (GamesManager): sign-in, achievements, leaderboards, saves, documents

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.core.util.Consumer;
 
 import com.android.client.INotificationEvent;
+import com.norvomex.ads.AdManagerImpl;
 import com.norvomex.base.billing.BillingListener;
 import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
@@ -28,6 +29,7 @@ import com.norvomex.remote.LocalConfigStore;
 import com.norvomex.track.TrackManager;
 import com.norvomex.track.property.PublicIpFetcher;
 
+import adtype.AdType;
 import app.trajectory.TrajectoryManager;
 import auth.LoginCallback;
 import common.AppLogger;
@@ -65,6 +67,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
     private JSONObject localConfig = new JSONObject();
     private double roasThreshold;
 
+    private AdManagerImpl adsManager;
     private AdHelpService customerListener;
     private CloudProvider firebase;
     private PaymentEventTracker enjoyPayment;
@@ -275,10 +278,14 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** The ads section's part once all sections are in: the ads manager is set up with the host's listeners. */
     static void initAdsManager(IvySdk sdk) {
-        // ready: if (sdk.adsManager == null) sdk.adsManager = new AdManagerImpl();
-        //        sdk.adsManager.setup(ActivityHolder.getInstance().getActivity(), TrackManager.getInstance(),
-        //        sdk.sdkConfig.adTracker, sdk.sdkConfig.adService, sdk.debugMode);
-        unavailable("ads");
+        if (sdk.adsManager == null) sdk.adsManager = new AdManagerImpl();
+        sdk.adsManager.setup(ActivityHolder.getInstance().getActivity(), TrackManager.getInstance(),
+                sdk.sdkConfig.adTracker, sdk.sdkConfig.adService, sdk.debugMode);
+    }
+
+    /** The ads manager; null until the ads section has set it up. */
+    public AdManagerImpl getAdsManager() {
+        return adsManager;
     }
 
     static AdHelpService getCustomerListener(IvySdk sdk) {
@@ -439,9 +446,15 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** Ads: 1 interstitial, 2 rewarded, 3 banner, 4 banner closed. */
     public void sendScore(int which) {
-        // ready: adsManager.show(AdType.INTERSTITIAL / REWARDED, "debug", "default", "{}") (1, 2),
-        //        adsManager.showBanner(30, "debug", "default", "{}") (3), adsManager.pauseAds(null) (4)
-        unavailable("ads " + which);
+        if (adsManager == null) {
+            unavailable("ads " + which);
+        } else if (which == 1 || which == 2) {
+            adsManager.show(which == 1 ? AdType.INTERSTITIAL : AdType.REWARDED, "debug", "default", "{}");
+        } else if (which == 3) {
+            adsManager.showBanner(30, "debug", "default", "{}");
+        } else if (which == 4) {
+            adsManager.pauseAds(null);
+        }
     }
 
     /** Achievements: increase unlocks, else the steps are set. */
