@@ -38,7 +38,7 @@ class j_2(target: Any?, opcode: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // Each opcode fixes the types of c and value, and opcodes from 12 upward close c.
         return when (b_4) {
-            0 -> RoomDatabase.b(c as RoomDatabase, value as SupportSQLiteDatabase)
+            0 -> (c as RoomDatabase).endTransaction()
 
             1 -> {
                 val context = value as Context

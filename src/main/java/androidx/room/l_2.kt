@@ -27,7 +27,7 @@ class l_2(target: Any?, opcode: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // Each opcode fixes the types of c and value. Opcodes from 7 upward encode value as JSON.
         return when (b) {
-            0 -> RoomDatabase.a(c as RoomDatabase, value as SupportSQLiteDatabase)
+            0 -> (c as RoomDatabase).beginTransaction()
 
             1 -> WebViewAdPlayer.h(c as WebViewAdPlayer, value as StorageEventInfo)
 

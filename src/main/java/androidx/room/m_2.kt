@@ -38,7 +38,7 @@ class m_2(target: Any?, opcode: Int) : Function1<Any?, Any?> {
         // Each opcode fixes the types of c and value. Opcodes from 13 upward fall through to
         // l1_2.a.
         return when (b) {
-            0 -> RoomRawQuery.b(c as Function1<*, *>, value as SQLiteStatement)
+            0 -> RoomRawQuery("", c as (SQLiteStatement) -> Unit).getBindingFunction()(value as SQLiteStatement)
 
             1 -> {
                 val name = c as String
