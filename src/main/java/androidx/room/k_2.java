@@ -7,7 +7,7 @@ import callback.CallbackArgument;
 import com.inmobi.media.v6_2;
 import com.inmobi.sdk.InMobiSdk;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -40,9 +40,9 @@ public final class k_2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return RoomDatabase.c((RoomDatabase) this.target, (DatabaseConfiguration) obj);
+                return ((RoomDatabase) this.target).createOpenHelper((DatabaseConfiguration) obj);
             case 1:
-                Continuation2 continuation = (Continuation2) obj;
+                Continuation<?> continuation = (Continuation<?>) obj;
                 com.moloco.sdk.acm.db.j_2 root = (com.moloco.sdk.acm.db.j_2) this.target;
                 return com.moloco.sdk.acm.db.c.a_2.a(root, continuation);
             case 2:

@@ -44,7 +44,7 @@ public final class g implements Function0 {
     public final Object invoke() {
         switch (this.b) {
             case 0:
-                return Worker.b((Worker) this.c);
+                return ((Worker) this.c).getForegroundInfo();
             case 1:
                 return Bc.c((Bc) this.c);
             case 2:
