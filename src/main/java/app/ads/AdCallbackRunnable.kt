@@ -3,7 +3,6 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.media.metrics.PlaybackStateEvent
-import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.AudioSink
 import bidmachine.ads.AdResult
@@ -31,13 +30,13 @@ import com.ironsource.y5_2
 import com.pubmatic.sdk.common.cache.POBCacheManager
 import com.unity3d.ironsourceads.internal.services.InlineStoreActivity
 import com.unity3d.mediation.LevelPlayAdInfo
-import guard.CrashGuard
+import crashshield.CrashGuard
 import io.appmetrica.analytics.idsync.impl.G
 import io.appmetrica.analytics.idsync.impl.q_2
 import io.bidmachine.p0_2
 import io.bidmachine.protobuf.Waterfall
 import app.media.VideoErrors
-import metrics.PlaybackMetricsReporter
+import metrics.PlaybackSessionReporter
 import player.PlayerSession
 import session.TokenRefresher
 import state.StateUpdate
@@ -69,15 +68,16 @@ class AdCallbackRunnable(val kind: Int, val target: Any?, val argument: Any?) : 
                 }
                 // The slot is updated before the listener is called, so the listener sees the new
                 // result.
-                request.slot.update(adResult)
+                request.slot.setResult(adResult)
                 request.listener.onResult(request.slot, adResult)
             }
             1 -> {
-                Util.castNonNull(targetAs<AudioRendererEventListener.EventDispatcher>().b)
-                        .onAudioTrackReleased(argumentAs<AudioSink.AudioTrackConfig>())
+                // The dispatcher's listener is private in media3; its public audioTrackReleased
+                // hands the config to that listener.
+                targetAs<AudioRendererEventListener.EventDispatcher>().audioTrackReleased(argumentAs<AudioSink.AudioTrackConfig>())
             }
             2 -> {
-                targetAs<PlaybackMetricsReporter>().playbackSession.reportPlaybackStateEvent(argumentAs<PlaybackStateEvent>())
+                targetAs<PlaybackSessionReporter>().playbackSession.reportPlaybackStateEvent(argumentAs<PlaybackStateEvent>())
             }
             3 -> MaxFullscreenAdImpl.q(targetAs<MaxFullscreenAdImpl>(), argumentAs<e3_2>())
             4 -> com.applovin.impl.sdk.l_2.n(targetAs<com.applovin.impl.sdk.l_2>(),
