@@ -1,7 +1,6 @@
 package androidx.browser.trusted;
 
 import androidx.media3.common.Format;
-import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
 
 import com.chartboost.sdk.impl.v6_2;
 import com.google.android.exoplayer2.trackselection.j_2;
@@ -61,7 +60,8 @@ public final class g implements Comparator {
                 }
                 return result;
             case 1:
-                return BaseTrackSelection.a((Format) first, (Format) second);
+                // Descending by bitrate, as BaseTrackSelection sorts its formats (its comparator lambda is private).
+                return ((Format) second).bitrate - ((Format) first).bitrate;
             case 2:
                 // Only each list's largest element decides the order; an empty list throws
                 // NoSuchElementException.
