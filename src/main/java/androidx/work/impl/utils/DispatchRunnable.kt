@@ -62,7 +62,7 @@ class DispatchRunnable private constructor(
                 }
             }
             1 -> {
-                val callback = third as pa.b
+                val callback = third as archive.ArchiveCallback
                 AndroidSdk.u(second as String, first as String, callback)
             }
             2 -> {

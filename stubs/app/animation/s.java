@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK (ad network, not rebuilt): an obfuscated value type the glue passes on.
+package app.animation;
+
+public class s {
+}
