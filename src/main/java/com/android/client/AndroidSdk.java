@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.norvomex.base.notification.NotificationTaskManager;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.SdkConfig;
@@ -110,7 +111,7 @@ public final class AndroidSdk {
 
     /** The game is in front: the local notifications are armed again. */
     static void runDeferredStart() {
-        // ready: NotificationTaskManager.getInstance().startTasks(AppContext.get());
+        NotificationTaskManager.getInstance().startTasks(AppContext.get());
         AppLogger.info(TAG, "host in front");
     }
 
@@ -146,8 +147,7 @@ public final class AndroidSdk {
             boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
             AppLogger.info(TAG, "permission " + permissions[i] + ":" + granted);
             if ("android.permission.POST_NOTIFICATIONS".equals(permissions[i]) && granted) {
-                // ready: NotificationTaskManager.getInstance().startTasks(AppContext.get());
-                unavailable("notification tasks");
+                NotificationTaskManager.getInstance().startTasks(AppContext.get());
             }
         }
     }
@@ -270,8 +270,7 @@ public final class AndroidSdk {
 
     /** Drops the scheduled local notifications. */
     static void q0() {
-        // ready: NotificationTaskManager.getInstance().clearTasks(AppContext.get(), false);
-        unavailable("clear notifications");
+        NotificationTaskManager.getInstance().clearTasks(AppContext.get(), false);
     }
 
     /** Back to the launcher, the game staying alive. */

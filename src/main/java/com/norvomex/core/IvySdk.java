@@ -17,6 +17,7 @@ import com.norvomex.base.util.AppUtil;
 import com.norvomex.base.util.rx.CallableSingle;
 import com.norvomex.base.util.rx.RxAndroid;
 import com.norvomex.base.util.rx.Schedulers2;
+import com.norvomex.core.abtest.AbManager;
 import com.norvomex.core.payment.PaymentEventTracker;
 import com.norvomex.core.payment.PaymentManager;
 import com.norvomex.core.session.SessionManager2;
@@ -25,6 +26,7 @@ import com.norvomex.firebase.FirebaseImpl;
 import com.norvomex.games.GamesManager;
 import com.norvomex.remote.ConfigServer;
 import com.norvomex.remote.LocalConfigStore;
+import com.norvomex.remote.RemoteConfigManager;
 import com.norvomex.track.TrackManager;
 import com.norvomex.track.property.PublicIpFetcher;
 
@@ -52,8 +54,8 @@ import org.json.JSONObject;
  * local config, then the config server's data, then the config's sections (ConfigCallback)
  * create and set up the components.
  *
- * Lines marked "ready" hold the calls into SDK parts that are not in the build yet (the remote
- * config client, the sections' handler, tracking, ads, games, payment, A/B, the debug screen).
+ * Lines marked "ready" hold the calls into SDK parts that are not in the build yet (ads, A/B
+ * tests).
  */
 public final class IvySdk implements TrackerManager.SdkCallback {
     private static final String TAG = "IvySdk";
@@ -99,8 +101,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         if (config != null) {
             sdkConfig = config;
         }
-        // ready: RemoteConfigManager.getInstance().loadLocalConfig(this::setLocalConfig);
-        new LocalConfigStore().loadLocalConfig(this::setLocalConfig);
+        RemoteConfigManager.getInstance().loadLocalConfig(this::setLocalConfig);
         AppLogger.info(TAG, "local config loaded, app id:" + appId + " debug:" + debugMode);
         if (debugMode) {
             TrackerManager.getInstance().setEnabled(true, this);
@@ -109,9 +110,8 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         startServices();
         new CallableSingle<CloudProvider>(FirebaseImpl::new, Schedulers2.ioExecutor).observeOn(RxAndroid.main())
                 .subscribe(new FirebaseInitCallback(this));
-        // ready: RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
-        //        AbManager.getInstance().getOverrides(), new CompositeCallback(this, activity, sdkConfig));
-        applyConfig(activity, localConfig);
+        RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
+                AbManager.getInstance().getOverrides(), new CompositeCallback(this, activity, sdkConfig));
     }
 
     /** The parts that run whatever the config says. */
@@ -155,8 +155,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** Runs the config's sections again from the local config as it now stands. */
     static void handleActivity(IvySdk sdk, Activity activity) {
-        // ready: RemoteConfigManager.getInstance().loadLocalConfig(json -> sdk.applyConfig(activity, json));
-        new LocalConfigStore().loadLocalConfig(json -> {
+        RemoteConfigManager.getInstance().loadLocalConfig(json -> {
             sdk.setLocalConfig(json);
             sdk.applyConfig(activity, json);
         });
@@ -164,22 +163,19 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** The config's sections go to the components (ConfigCallback). */
     private void applyConfig(Activity activity, JSONObject config) {
-        // ready: ConfigManager2.getInstance().load(config, new ConfigCallback(this, config, activity));
-        ConfigManager2.getInstance().load(config, null);
+        ConfigManager2.getInstance().load(config, new ConfigCallback(this, config, activity));
     }
 
     /** The remote data is requested again; the sections then run again. */
     public void refreshRemoteData() {
         Activity activity = ActivityHolder.getInstance().getActivity();
-        // ready: RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
-        //        AbManager.getInstance().getOverrides(), (ok, data) -> handleActivity(this, activity));
-        handleActivity(this, activity);
+        RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
+                AbManager.getInstance().getOverrides(), (ok, data) -> handleActivity(this, activity));
     }
 
     /** The cached remote data is dropped. */
     public void clearRemoteData() {
-        // ready: RemoteConfigManager.getInstance().clearCachedRemoteConfig();
-        unavailable("remote config cache");
+        RemoteConfigManager.getInstance().clearCachedRemoteConfig();
     }
 
     /** The cached remote data and the saved local default are dropped: the shipped one is used again. */

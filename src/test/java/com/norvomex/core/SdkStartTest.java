@@ -4,7 +4,13 @@ import android.content.Context;
 
 import com.norvomex.app.AppLauncher;
 import com.norvomex.app.MainActivity;
+import com.norvomex.base.util.AppUtil;
+import com.norvomex.remote.ConfigServer;
 import com.norvomex.remote.LocalConfigStore;
+import com.norvomex.remote.RemoteConfigManager;
+
+import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,20 +21,44 @@ import org.robolectric.RuntimeEnvironment;
 
 import core.AppContext;
 import remoteconfig.ConfigManager2;
+import sdkbackend.ConfigServerStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The program's start, from the launcher Activity to the config the sections read. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        for (Field field : new Field[]{IvySdk.class.getDeclaredField("instance"), AppUtil.class.getDeclaredField("cachedAesKey")}) {
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         Context context = RuntimeEnvironment.getApplication();
         AppLauncher.signApp(context);
         AppContext.setApplication(RuntimeEnvironment.getApplication());
     }
 
+    @Test
+    public void theServersDataRunsTheSectionsThatSetUpTheComponents() throws Exception {
+        try (ConfigServerStandIn server = new ConfigServerStandIn(new File("stubs/sdkbackend/config_data.json"), AppLauncher.CERTIFICATE)) {
+            System.setProperty(ConfigServer.PROPERTY, server.baseUrl());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            AppLauncher.settle(4000);
+            assertTrue(server.requests().contains("POST /api/external/v1/distribution/remote_config/edata 10001"));
+            assertTrue(ConfigManager2.getInstance().getString(ConfigManager2.CUSTOMER, "").contains("server_app_key"));
+            assertEquals("hello from the server", RemoteConfigManager.getInstance().getString("welcome_text"));
+            assertNotNull(IvySdk.getInstance().getCustomerService());
+            assertNotNull(IvySdk.getInstance().getGamesManager());
+            assertNotNull(IvySdk.getInstance().getPaymentManager());
+        } finally {
+            System.clearProperty(ConfigServer.PROPERTY);
+        }
+    }
+
+    /** Nothing answers at the manifest's config server address: the shipped config's sections run. */
     @Test
     public void startLoadsTheShippedConfigAndItsSections() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -43,11 +73,13 @@ public class SdkStartTest {
     public void theDefaultSentByTheServerReplacesTheShippedOneUntilReset() throws Exception {
         new LocalConfigStore().saveDefaultJson("{\"appId\":\"20002\",\"ads\":{\"default\":{}}}");
         Robolectric.buildActivity(MainActivity.class).setup();
+        AppLauncher.settle(2000);
         assertEquals("20002", IvySdk.getInstance().getAppId());
         assertEquals("{\"default\":{}}", IvySdk.getInstance().getString("ads", null));
 
         IvySdk.getInstance().resetConfig();
         IvySdk.getInstance().refreshRemoteData();
+        AppLauncher.settle(2000);
         assertEquals("10001", IvySdk.getInstance().getAppId());
     }
 }

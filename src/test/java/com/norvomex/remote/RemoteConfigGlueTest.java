@@ -2,6 +2,7 @@ package com.norvomex.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -32,7 +34,7 @@ import sdkbackend.ConfigServerStandIn;
 /**
  * RemoteConfig's loads reach their callbacks through the runnables it builds from the dispatch
  * glue (androidx.media3.exoplayer.drm.d kind 4 for user tags, audio.d kind 10 for an empty remote
- * config).
+ * config); RemoteConfigManager's typed reads of a loaded config.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigGlueTest {
@@ -50,7 +52,8 @@ public class RemoteConfigGlueTest {
         data.deleteOnExit();
         JSONObject apps = new JSONObject().put("glue_app", new JSONObject()
                 .put("remote_config", new JSONObject())
-                .put("user_info", new JSONObject().put("country_code", "DE")));
+                .put("user_info", new JSONObject().put("country_code", "DE")))
+                .put("typed_app", new JSONObject().put("remote_config", new JSONObject().put("max_level", 30)));
         Files.write(data.toPath(), apps.toString().getBytes(StandardCharsets.UTF_8));
         server = new ConfigServerStandIn(data, AppLauncher.CERTIFICATE);
         System.setProperty(ConfigServer.PROPERTY, server.baseUrl());
@@ -88,5 +91,20 @@ public class RemoteConfigGlueTest {
         assertNotNull(answer);
         assertFalse((Boolean) answer[0]);
         assertEquals(local, answer[1]);
+    }
+
+    @Test
+    public void typedReadsTakeTheRemoteValueElseADefaultOfTheirTypeElseZero() throws Exception {
+        Map<String, Object> defaults = new HashMap<>();
+        defaults.put("max_level", 5);
+        defaults.put("lives", 3);
+        RemoteConfigManager.getInstance().setDefaultData(defaults);
+        AtomicReference<Boolean> loaded = new AtomicReference<>();
+        RemoteConfigManager.getInstance().loadRemoteData("typed_app", false, new JSONObject(), new HashMap<>(),
+                (success, data) -> loaded.set(success));
+        assertTrue(await(loaded));
+        assertEquals(30, RemoteConfigManager.getInstance().getInt("max_level"));
+        assertEquals(3, RemoteConfigManager.getInstance().getInt("lives"));
+        assertEquals(0, RemoteConfigManager.getInstance().getDouble("lives"), 0);
     }
 }
