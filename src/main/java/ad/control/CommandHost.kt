@@ -1,6 +1,8 @@
 package ad.control
 
 import android.content.Context
+import ads.events.EventTaskDispatcher
+import ads.events.LayoutChangeListener
 import android.util.Log
 import app.state.StateGroupController
 import commands.AsyncCommandEvaluator
@@ -49,6 +51,12 @@ class CommandHost(
 
     fun findElement(id: String): Any? = elements[id]
 
+    /** Makes a dispatcher of the template's event tasks for a source; set by the session that owns this host. */
+    @Volatile
+    var dispatcherFactory: ((String) -> EventTaskDispatcher)? = null
+
+    fun createEventDispatcher(source: String): EventTaskDispatcher = dispatcherFactory!!.invoke(source)
+
     override fun toString(): String = "CommandHost"
 
     /** The scope the host's work runs in and the dispatcher for element calls. */
@@ -60,6 +68,9 @@ class CommandHost(
     class Config(private val cacheType: CacheType, val cacheSize: Long) {
         fun cache(): CacheType = cacheType
     }
+
+    /** Hears the layout changes the system makes to the ad and runs the tasks configured for them. */
+    class SystemEventCallback(dispatcher: EventTaskDispatcher) : LayoutChangeListener by dispatcher
 
     fun interface Finisher {
         fun finish()

@@ -31,16 +31,15 @@ class TemplateSession(
 
     val processor = EventCallbackProcessor(source, CommandBridge(host), callbackHandler)
 
-    val dispatcher = EventTaskDispatcher(
-        source,
-        stateGroups,
-        processor,
-        scope,
-        dispatchers,
-        events.mapValues { (type, buckets) -> EventParams(type, source, null, p0_2.C(buckets)) },
-    )
+    private val config = events.mapValues { (type, buckets) -> EventParams(type, source, null, p0_2.C(buckets)) }
+
+    val dispatcher = EventTaskDispatcher(source, stateGroups, processor, scope, dispatchers, config)
 
     init {
+        // Other sources (the system's events) run the same tasks through their own dispatcher.
+        host.dispatcherFactory = { name ->
+            EventTaskDispatcher(name, stateGroups, EventCallbackProcessor(name, CommandBridge(host), callbackHandler), scope, dispatchers, config)
+        }
         // An element given a simulate-click task routes its clicks to this template's OnClick.
         processor.clickRouter = EventRouter { elementId, options ->
             dispatcher.launchEvent(EventType.OnClick, elementId, listOf(elementId, options))

@@ -1,6 +1,7 @@
 package ads.events
 
 import ad.control.AdController
+import ad.control.CommandHost
 import android.os.Looper
 import app.animation.EventType
 import app.animation.ResourceRef
@@ -92,5 +93,18 @@ class EventTaskDispatcherTest {
         calls.clear()
         session.dispatcher.onComplete()
         assertEquals(emptyList<String>(), calls)
+    }
+
+    @Test
+    fun systemLayoutChangesRunTheLayoutTasks() {
+        val unconfined = CoroutineDispatchers({ Dispatchers.Unconfined }, { Dispatchers.Unconfined }, { Dispatchers.Unconfined }, { Dispatchers.Unconfined })
+        val session = TemplateSession(RuntimeEnvironment.getApplication(), "banner", mapOf(EventType.OnLayoutChanged to listOf(
+            bucket("", emptyList(), emptyList(), listOf(task(TaskName.TASK_NAME_MUTE))),
+        )), AdController(), AppCoroutineScope(Dispatchers.Unconfined), unconfined)
+        session.register("video", video)
+
+        (SystemCallbackSupplier(session.host, 3).invoke() as CommandHost.SystemEventCallback).onLayoutChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("mute null"), calls)
     }
 }

@@ -1,0 +1,5 @@
+package ad.request;
+
+/** What loading an ad request yields. */
+public final class AdLoadResult {
+}

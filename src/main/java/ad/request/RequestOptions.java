@@ -1,0 +1,5 @@
+package ad.request;
+
+/** Options of one ad request. */
+public final class RequestOptions {
+}
