@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.norvomex.app.AppLauncher;
+import com.norvomex.app.MainActivity;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.remote.ConfigServer;
@@ -30,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,6 +52,7 @@ public class AbTestJobsTest {
         AppLauncher.signApp(app);
         reset(AppUtil.class, "cachedAesKey");
         reset(AbManager.class, "instance");
+        reset(IvySdk.class, "instance");
         // The attributes are collected once a process.
         Field attributes = AbLocal.class.getDeclaredField("userAttributes");
         attributes.setAccessible(true);
@@ -102,6 +105,25 @@ public class AbTestJobsTest {
         assertEquals(20L, ab.getLong("daily_bonus", 0));
         assertEquals(1.5f, ab.getFloat("missing", 1.5f), 0);
         assertEquals("D1-E1-V1", ab.getSource());
+    }
+
+    @Test
+    public void theStartsConversionLoadsTheServersAbValuesAndANewUsersRemoteDataOnce() throws Exception {
+        AppPreferences.instance.putBoolean("_app_new_user_", true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        long end = System.currentTimeMillis() + 15_000;
+        while ((remoteDataRequests() < 2 || !AbManager.getInstance().toJsonString().contains("ab_group"))
+                && System.currentTimeMillis() < end) {
+            AppLauncher.settle(200);
+        }
+
+        assertEquals("B", AbManager.getInstance().getString("ab_group", "A"));
+        assertEquals(2, remoteDataRequests());
+        assertTrue(AppPreferences.instance.getBoolean("reSyncRemoteConfig", false));
+    }
+
+    private long remoteDataRequests() {
+        return server.requests().stream().filter(r -> r.contains("/remote_config/")).count();
     }
 
     @Test
