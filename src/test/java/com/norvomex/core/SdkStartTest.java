@@ -46,7 +46,9 @@ public class SdkStartTest {
         try (ConfigServerStandIn server = new ConfigServerStandIn(new File("stubs/sdkbackend/config_data.json"), AppLauncher.CERTIFICATE)) {
             System.setProperty(ConfigServer.PROPERTY, server.baseUrl());
             Robolectric.buildActivity(MainActivity.class).setup();
-            AppLauncher.settle(4000);
+            for (int i = 0; i < 100 && IvySdk.getInstance().getPaymentManager() == null; i++) {
+                AppLauncher.settle(100);
+            }
             assertTrue(server.requests().contains("POST /api/external/v1/distribution/remote_config/edata 10001"));
             assertTrue(ConfigManager2.getInstance().getString(ConfigManager2.CUSTOMER, "").contains("server_app_key"));
             assertEquals("hello from the server", RemoteConfigManager.getInstance().getString("welcome_text"));
