@@ -18,6 +18,8 @@ import com.norvomex.base.util.AppUtil;
 import com.norvomex.base.util.rx.CallableSingle;
 import com.norvomex.base.util.rx.RxAndroid;
 import com.norvomex.base.util.rx.Schedulers2;
+import com.norvomex.core.abtest.AbLocal;
+import com.norvomex.core.abtest.AbManager;
 import com.norvomex.core.payment.PaymentEventTracker;
 import com.norvomex.core.payment.PaymentManager;
 import com.norvomex.core.session.SessionManager2;
@@ -26,6 +28,7 @@ import com.norvomex.firebase.FirebaseImpl;
 import com.norvomex.games.GamesManager;
 import com.norvomex.remote.ConfigServer;
 import com.norvomex.remote.LocalConfigStore;
+import com.norvomex.remote.RemoteConfigManager;
 import com.norvomex.track.TrackManager;
 import com.norvomex.track.property.PublicIpFetcher;
 
@@ -53,9 +56,6 @@ import org.json.JSONObject;
  * The SDK's core, one instance. AndroidSdk starts it with the host's activity and SdkConfig:
  * local config, then the config server's data, then the config's sections (ConfigCallback)
  * create and set up the components.
- *
- * Lines marked "ready" hold the calls into SDK parts that are not in the build yet (the remote
- * config client, the sections' handler, tracking, ads, games, payment, A/B, the debug screen).
  */
 public final class IvySdk implements TrackerManager.SdkCallback {
     private static final String TAG = "IvySdk";
@@ -102,8 +102,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         if (config != null) {
             sdkConfig = config;
         }
-        // ready: RemoteConfigManager.getInstance().loadLocalConfig(this::setLocalConfig);
-        new LocalConfigStore().loadLocalConfig(this::setLocalConfig);
+        RemoteConfigManager.getInstance().loadLocalConfig(this::setLocalConfig);
         AppLogger.info(TAG, "local config loaded, app id:" + appId + " debug:" + debugMode);
         if (debugMode) {
             TrackerManager.getInstance().setEnabled(true, this);
@@ -112,9 +111,8 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         startServices();
         new CallableSingle<CloudProvider>(FirebaseImpl::new, Schedulers2.ioExecutor).observeOn(RxAndroid.main())
                 .subscribe(new FirebaseInitCallback(this));
-        // ready: RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
-        //        AbManager.getInstance().getOverrides(), new CompositeCallback(this, activity, sdkConfig));
-        applyConfig(activity, localConfig);
+        RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
+                AbManager.getInstance().getOverrides(), new CompositeCallback(this, activity, sdkConfig));
     }
 
     /** The parts that run whatever the config says. */
@@ -125,7 +123,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
             sessionManager.registerLifecycle();
         }
         AdIdManager.initialize(context);
-        // ready: AbLocal.initAbTest(context);
+        AbLocal.initAbTest(context);
         // The server time and the public address are asked only of a server the settings name.
         if (ConfigServer.hasPublicServer() && publicIp == null) {
             TimeSync.getInstance().start2();
@@ -158,8 +156,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** Runs the config's sections again from the local config as it now stands. */
     static void handleActivity(IvySdk sdk, Activity activity) {
-        // ready: RemoteConfigManager.getInstance().loadLocalConfig(json -> sdk.applyConfig(activity, json));
-        new LocalConfigStore().loadLocalConfig(json -> {
+        RemoteConfigManager.getInstance().loadLocalConfig(json -> {
             sdk.setLocalConfig(json);
             sdk.applyConfig(activity, json);
         });
@@ -167,22 +164,19 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** The config's sections go to the components (ConfigCallback). */
     private void applyConfig(Activity activity, JSONObject config) {
-        // ready: ConfigManager2.getInstance().load(config, new ConfigCallback(this, config, activity));
-        ConfigManager2.getInstance().load(config, null);
+        ConfigManager2.getInstance().load(config, new ConfigCallback(this, config, activity));
     }
 
     /** The remote data is requested again; the sections then run again. */
     public void refreshRemoteData() {
         Activity activity = ActivityHolder.getInstance().getActivity();
-        // ready: RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
-        //        AbManager.getInstance().getOverrides(), (ok, data) -> handleActivity(this, activity));
-        handleActivity(this, activity);
+        RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
+                AbManager.getInstance().getOverrides(), (ok, data) -> handleActivity(this, activity));
     }
 
     /** The cached remote data is dropped. */
     public void clearRemoteData() {
-        // ready: RemoteConfigManager.getInstance().clearCachedRemoteConfig();
-        unavailable("remote config cache");
+        RemoteConfigManager.getInstance().clearCachedRemoteConfig();
     }
 
     /** The cached remote data and the saved local default are dropped: the shipped one is used again. */
@@ -373,9 +367,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** "activate AB": the variant ids go to the local A/B test. */
     public boolean isBlockedEvent(String variantIds) {
-        // ready: return AbLocal.activateVariant(AppContext.get(), variantIds);
-        unavailable("A/B activation");
-        return false;
+        return AbLocal.activateVariant(AppContext.get(), variantIds);
     }
 
     /** Mock events are tracked like real ones. */
@@ -484,13 +476,11 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** All A/B values. */
     public String getToken() {
-        // ready: return AbManager.getInstance().toJsonString();
-        return "{}";
+        return AbManager.getInstance().toJsonString();
     }
 
     /** The A/B values set by override (the activated experiments). */
     public String getSdkUserId() {
-        // ready: return new JSONObject(AbManager.getInstance().getOverrides()).toString();
-        return "{}";
+        return new JSONObject(AbManager.getInstance().getOverrides()).toString();
     }
 }
