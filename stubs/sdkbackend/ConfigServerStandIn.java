@@ -1,5 +1,6 @@
 // Stand-in for the SDK's config server (the SDK's backend, not rebuilt): remote_config and ab_config
 // (POST .../edata), user/info and the UA event rules distribution/ua-event (GET), answered from a data file for the app id asked about;
+// the tracking's device row (POST dimension/table/update, Base64 of gzip'd JSON) is read and its app id recorded;
 // also for the public services the SDK asks (GET / answers the caller's address, every answer has a Date header). The
 // config answers are encrypted the way the SDK decrypts them: AES/CBC with the key the SDK derives
 // from the app's signing certificate (Base64 of its SHA-1, padded with '0' to 32) and an IV of
@@ -9,6 +10,7 @@ package sdkbackend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.zip.GZIPInputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -70,7 +73,12 @@ public final class ConfigServerStandIn implements Closeable {
         try {
             String appId;
             JSONObject answer;
-            if ("POST".equals(exchange.getRequestMethod())) {
+            if ("POST".equals(exchange.getRequestMethod()) && path.endsWith("/dimension/table/update")) {
+                byte[] gzip = Base64.getMimeDecoder().decode(read(exchange.getRequestBody()));
+                JSONObject row = new JSONObject(read(new GZIPInputStream(new ByteArrayInputStream(gzip))));
+                appId = row.optString("app_id");
+                answer = new JSONObject().put("code", 0);
+            } else if ("POST".equals(exchange.getRequestMethod())) {
                 appId = new JSONObject(read(exchange.getRequestBody())).optString("app_id");
                 String section = path.endsWith("/remote_config/edata") ? "remote_config"
                         : path.endsWith("/ab_config/edata") ? "ab_config" : null;
