@@ -118,6 +118,8 @@ public class StrategyRulesTest {
         assertEquals("KEEP banner_stall_cooldown 95", d(rule.evaluate(ctx(stalls, banner, 1, 0, 30_999))));
         assertEquals("DISABLE banner_circuit_breaker_disabled 110", d(rule.evaluate(ctx(stalls, banner, 1, 0, 31_000))));
         assertEquals("DISABLE banner_circuit_breaker_disabled 110", d(rule.evaluate(ctx(CALM, banner, 1, 0, 90_000))));
+        config.setMaxDailyShows(0);
+        assertEquals("NONE none 0", d(new StallRule().evaluate(ctx(stalls, banner, 1, 0, 0))));
 
         AdSlot inter = slot(AdFormat2.INTERSTITIAL, true, SlotStatus.IDLE);
         assertEquals("PAUSE main_thread_busy 75", d(rule.evaluate(ctx(state(true, false, false, false, true, 3), inter, 0, 0, 0))));
