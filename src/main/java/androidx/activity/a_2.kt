@@ -181,7 +181,7 @@ public class a_2(@JvmField val kind: Int) : Continuation<Any?, Any?>, o_2.a_2,
             listener: ad.i?
         ) {
             // The listener runs on the executor built from the player.
-            future!!.addListener(listener, j0(player))
+            future!!.addListener(listener!!, j0(player!!))
         }
 
         @JvmStatic
