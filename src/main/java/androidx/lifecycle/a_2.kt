@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.lifecycle
 
 import android.content.Context
@@ -26,19 +28,19 @@ import com.ironsource.ce_2
 import com.ironsource.i6_2
 import com.unity3d.ironsourceads.banner.BannerAdLoader
 
-import guard.CrashGuard
+import crashshield.CrashGuard
 
 import inspection.InspectionRules
 
 import io.bidmachine.media3.exoplayer.dash.DashMediaSource
 
-import logging.Logger
+import log.Logger2
 
 import net.pubnative.lite.sdk.mraid.MRAIDView
 import net.pubnative.lite.sdk.network.TrackingExecutor
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler
 
-import playback.ProgressivePeriod
+import source.ProgressivePeriod
 
 import yads.uh5
 import yads.yd4
@@ -52,7 +54,7 @@ internal class a_2(
         // Any b_4 outside 0..24 falls through to else, which casts c to BridgeEventHandler. A c of
         // another type throws ClassCastException.
         when (b_4) {
-            0 -> ComputableLiveData.a(c as ComputableLiveData<*>)
+            0 -> (c as ComputableLiveData<*>).refreshRunnable.run()
             1 -> { val t = c as VideoSink.Listener; t.onFrameDropped() }
             // Nothing runs while CrashGuard marks EventWorker as crashing. Any throwable from
             // process() is reported to CrashGuard and is not rethrown.
@@ -77,12 +79,12 @@ internal class a_2(
             17 -> (c as yd4).a()
             18 -> (c as f).b()
             19 -> (c as InspectionRules).evaluate()
-            20 -> (c as ProgressivePeriod).refresh()
+            20 -> (c as ProgressivePeriod).maybeFinishPrepare()
             21 -> MRAIDView.h(c as MRAIDView)
             22 -> TrackingExecutor.a(c as Runnable)
             // The click is recorded, and then logged, only when mediaEvents is non-null. Any
             // throwable is logged and swallowed.
-            23 -> { val t = c as MediaSessionBase; try { val events = t.mediaEvents; if (events != null) { events.adUserInteraction(InteractionType.CLICK); t.trackEvent("onAdClicked") } } catch (th: Throwable) { Logger.logException(th) } }
+            23 -> { val t = c as MediaSessionBase<*>; try { val events = t.mediaEvents; if (events != null) { events.adUserInteraction(InteractionType.CLICK); t.trackEvent("onAdClicked") } } catch (th: Throwable) { Logger2.logException(th) } }
             24 -> BannerAdLoader.b(c as Db)
             else -> (c as BridgeEventHandler).onAdSkipped()
         }
