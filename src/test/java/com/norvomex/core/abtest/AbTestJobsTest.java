@@ -13,6 +13,7 @@ import com.norvomex.app.MainActivity;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.remote.ConfigServer;
+import com.norvomex.track.TrackManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -53,6 +54,7 @@ public class AbTestJobsTest {
         reset(AppUtil.class, "cachedAesKey");
         reset(AbManager.class, "instance");
         reset(IvySdk.class, "instance");
+        reset(TrackManager.class, "instance");
         // The attributes are collected once a process.
         Field attributes = AbLocal.class.getDeclaredField("userAttributes");
         attributes.setAccessible(true);
