@@ -422,6 +422,10 @@ public class FBAuth implements FirebaseAuthApi, AuthProvider {
         consumer.accept(result instanceof GetTokenResult ? ((GetTokenResult) result).getToken() : result);
     }
 
+    public static void P(qa.h_2 callback, Task task) {
+        callback.onComplete(task.isSuccessful(), task.isSuccessful() ? null : errorOf(task));
+    }
+
     public static void H(Consumer consumer, Task task) {
         handleTask(consumer, task);
     }

@@ -7,7 +7,6 @@ import androidx.arch.core.util.Function
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.C
-import androidx.media3.extractor.BinarySearchSeeker
 import androidx.media3.extractor.FlacStreamMetadata
 import c5.q_2
 import com.applovin.impl.a3_2
@@ -50,7 +49,6 @@ import zd.h_2
  * kind matters only in get_2 and invoke.
  */
 class CallbackAdapter(val target: Any?, val kind: Int) :
-    BinarySearchSeeker.SeekTimestampConverter,
     Function<Any?, Any?>,
     u3_2.b,
     q_2.a_2,
@@ -69,7 +67,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
     // The event time is not kept; only the video size is delivered to listeners
     constructor(event: p3.b.a_2?, videoSize: p_2?) : this(videoSize, 16)
 
-    override fun timeUsToTargetTime(timeUs: Long): Long {
+    fun timeUsToTargetTime(timeUs: Long): Long {
         return (target as FlacStreamMetadata).getSampleNumber(timeUs)
     }
 
