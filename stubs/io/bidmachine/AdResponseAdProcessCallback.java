@@ -16,6 +16,10 @@ public final class AdResponseAdProcessCallback {
         return "onExpired - " + response;
     }
 
+    public static String m(adevents.ActionEvent event, AdResponse response) {
+        return "onEvent (" + event + ") - " + response;
+    }
+
     public static String f(Object source, Object error) {
         return "onProcessFailed (" + source + ") - " + error;
     }
