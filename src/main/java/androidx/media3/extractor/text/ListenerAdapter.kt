@@ -32,7 +32,7 @@ import k3.j_2
 import k7.e
 import net.pubnative.lite.sdk.interstitial.viewModel.InterstitialViewModel
 import net.pubnative.lite.sdk.views.CloseableContainer
-import app.signals.j0
+import app.signals.RenderingConfig
 import yads.az4
 import yads.bz4
 import yads.kk3
@@ -49,7 +49,7 @@ import zd.o_2
  * kind matters only in get_2 and invoke.
  */
 class ListenerAdapter(val target: Any?, val kind: Int) :
-    Consumer<CuesWithTiming?>,
+    Consumer<CuesWithTiming>,
     Function<Any?, Any?>,
     WebDialog.b,
     q_2.a_2,
@@ -65,7 +65,7 @@ class ListenerAdapter(val target: Any?, val kind: Int) :
     m3.b.a_2,
     CloseableContainer.OnSkipListener {
     @Suppress("UNCHECKED_CAST")
-    override fun accept(value: CuesWithTiming?) {
+    override fun accept(value: CuesWithTiming) {
         (target as i2_2.a_2<CuesWithTiming?>).c(value)
     }
 
@@ -86,7 +86,7 @@ class ListenerAdapter(val target: Any?, val kind: Int) :
             String.format("remove - %s", response)
         } else if (kind == 7) {
             val provider = target as ContextProvider
-            Rendering.createRepository(j0.a(provider.applicationContext))
+            Rendering.createRepository(RenderingConfig.fromContext(provider.applicationContext))
         } else if (kind == 16) {
             val scope = target as OverlapMetric.OverlapScope
             "Unsupported OverlapScope - ${scope.name}"
