@@ -4,6 +4,7 @@ package zd;
 public final class SdkVersion {
     public static final int a = android.os.Build.VERSION.SDK_INT;
     public static final int level = a;
+    public static final int SDK_INT = a;
 
     private SdkVersion() {
     }

@@ -13,6 +13,11 @@ public class TaskQueue {
         INDEX_BACKFILL
     }
 
+    /** Runs a step on the queue's looper, after those already queued. */
+    public void b(Runnable task) {
+        handler.post(task);
+    }
+
     public DelayedTask a(TimerId timerId, long delayMs, Runnable task) {
         DelayedTask delayed = new DelayedTask(timerId, task);
         handler.postDelayed(delayed, delayMs);

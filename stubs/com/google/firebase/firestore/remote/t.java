@@ -9,6 +9,8 @@ import updates.UpdateSource;
 
 public class t {
     public final List<UpdateSource.Update> updates = new ArrayList<>();
+    /** The store's worker queue. */
+    public final app.queue.TaskQueue b_4 = new app.queue.TaskQueue();
 
     public void a(UpdateSource.Update update) {
         updates.add(update);

@@ -7,8 +7,8 @@ import android.telephony.TelephonyManager
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 
-import admob.AdValueConverter
-import admob.AdmobAdHolder
+import admob.AdMobAdSource
+import admob.AdMobRevenue
 
 import com.adsurge.adn.H0.k_2
 import com.adsurge.adn.H0.r_2
@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1
 
 import media.NetworkTelephonyCallback
 import media.NetworkTypeObserver
-import media.SdkVersion
+import zd.SdkVersion
 
 import updates.UpdateSource
 
@@ -90,8 +90,8 @@ class h_2(
                 )
             }
 
-            2 -> (target as AdmobAdHolder.PaidEventListener).revenueListener.onRevenue(
-                AdValueConverter.convert(argument as AdValue),
+            2 -> (target as AdMobAdSource.PaidListener).callback.onPaid(
+                AdMobRevenue.fromAdValue(argument as AdValue),
             )
             3 -> com.mbridge.msdk.config.component.common.util.c.c(argument as String, target as String)
             4 -> AppLovinFullscreenActivity.f(
@@ -141,7 +141,7 @@ class h_2(
 
             17 -> wo2.g(target as HashSet<*>, argument as kr2)
             18 -> (target as zw1).b(argument as p24)
-            19 -> Fi.b(target as Function1<*, *>, argument as Fi)
+            19 -> Fi.b(target as kotlin.Function1<*, *>, argument as Fi)
             20 -> Pm.a(target as Pm, argument as AdMetaInfo)
             21 -> r_2.b(target as k_2, argument as String)
 
