@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.compose.animation
 
 import android.content.ContentResolver
@@ -69,7 +71,7 @@ import yads.z95
  * of the callbacks that have more than one variant.
  */
 class TypeSwitchAdapter(@JvmField val kind: Int) :
-    DebugViewProvider, Id3Decoder.FramePredicate, AdSession2.Event, Function<Any?, Any?>, m_2.d,
+    DebugViewProvider, Id3Decoder.FramePredicate, AdSession2.Event, Function<Any, Any>, m_2.d,
     Bundleable.Creator<Bundleable>, ValueTransformer, OnApplyWindowInsetsListener,
     nu, z95, Dn {
 
