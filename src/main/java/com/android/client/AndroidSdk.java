@@ -12,6 +12,7 @@ import com.norvomex.ads.AdManagerImpl;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.core.IvySdk;
 import com.norvomex.core.SdkConfig;
+import com.norvomex.core.abtest.AbManager;
 import com.norvomex.core.translate.Translator;
 import com.norvomex.games.GamesManager;
 import com.norvomex.track.TrackManager;
@@ -35,9 +36,6 @@ import org.json.JSONObject;
  * onCreate and forwards its lifecycle; the SDK's work for each call runs on the main thread, posted
  * as the small tasks of this package, which call back into the bodies below. Results for the game
  * engine go out through Unity.
- *
- * Bodies marked "ready" hold the call into an SDK part that is not in the build yet; until it is,
- * such a call is logged as unavailable.
  */
 public final class AndroidSdk {
     private static final String TAG = "AndroidSdk";
@@ -264,8 +262,7 @@ public final class AndroidSdk {
     }
 
     public static void z(String key, String value) {
-        // ready: AbManager.getInstance().setOverride(key, value);
-        unavailable("A/B override " + key);
+        AbManager.getInstance().setOverride(key, value);
     }
 
     /** Translation of a text; the result goes to the engine. */
@@ -289,8 +286,8 @@ public final class AndroidSdk {
 
     /** The A/B values are requested again. */
     static void t() {
-        // ready: AbManager.getInstance().loadAbConfig(sdk.getAppId(), sdk.isDebug(), ok -> Unity.b("onAbLoaded", String.valueOf(ok)));
-        unavailable("A/B reload");
+        IvySdk sdk = IvySdk.getInstance();
+        AbManager.getInstance().loadAbConfig(sdk.getAppId(), sdk.isDebug(), ok -> Unity.b("onAbLoaded", String.valueOf(ok)));
     }
 
     static void b() {
@@ -497,16 +494,13 @@ public final class AndroidSdk {
         games("listen document " + collection + "/" + document, g -> g.listenDocument(collection, document, (ArchiveCallback) archiveCallback));
     }
 
-    /** A document's bytes, to the request callback. */
+    /** A document's bytes, to the request callback (as Base64 text, the callback's data being text). */
     static void I(String collection, String document, Object resultCallback) {
-        // ready, with the request callback type of the tasks that call this (ArgsTask, not in the build):
-        // games(..., g -> ((ResultCallback) resultCallback).onResult(g.getDocumentBytes(collection, document)));
-        unavailable("read document bytes " + collection + "/" + document);
+        games("read document bytes " + collection + "/" + document, g -> ((ArchiveCallback) resultCallback).onSuccess(collection, document,
+                android.util.Base64.encodeToString(g.getDocumentBytes(collection, document), android.util.Base64.NO_WRAP)));
     }
 
     static void s(String collection, String document, byte[] data, Object resultCallback) {
-        // ready, with the request callback type of the tasks that call this (MixedTask, not in the build):
-        // games(..., g -> g.setDocumentBytes(collection, document, data, (ResultCallback) resultCallback));
-        unavailable("set document bytes " + collection + "/" + document);
+        games("set document bytes " + collection + "/" + document, g -> g.setDocumentBytes(collection, document, data, (ArchiveCallback) resultCallback));
     }
 }
