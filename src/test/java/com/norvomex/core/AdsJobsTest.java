@@ -18,6 +18,7 @@ import adtype.AdType;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norvomex.ads.AdManagerImpl;
+import com.norvomex.ads.UaEventManager;
 import com.norvomex.app.AppLauncher;
 import com.norvomex.track.IvyTrackManager;
 
@@ -98,6 +99,7 @@ public class AdsJobsTest {
         AppPreferences.instance.putBoolean("_ads_consent_", true);
         host = new Host();
         sdk = IvySdk.getInstance();
+        UaEventManager.getInstance().reset();
     }
 
     @After
@@ -205,14 +207,38 @@ public class AdsJobsTest {
         IvyTrackManager.getInstance().init(activity, "10001", "{\"platform\": {\"firebase\": {}}}", false, null, null);
         AppLovinSdk.getInstance(activity).getSettings().setExtraParameter("test_revenue:i1", "0.12");
         startAds();
+        int before = sent("ad_ltv_0_1");
         sdk.sendScore(1);
         idle();
         closeShownAd(false);
         assertEquals(0.12, (Double) host.revenues.get(0).get("revenue"), 1e-9);
-        boolean sent = false;
-        for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(activity).getLoggedEvents()) {
-            sent |= event.name.equals("ad_ltv_0_1");
+        assertEquals(1, sent("ad_ltv_0_1") - before);
+    }
+
+    private int sent(String event) {
+        int count = 0;
+        for (FirebaseAnalytics.Event logged : FirebaseAnalytics.getInstance(activity).getLoggedEvents()) {
+            if (logged.name.equals(event)) count++;
         }
-        assertTrue(sent);
+        return count;
+    }
+
+    @Test
+    public void uaEventsFireOnceDailyAndOnEachDelta() throws Exception {
+        IvyTrackManager.getInstance().init(activity, "10001", "{\"platform\": {\"firebase\": {}}}", false, null, null);
+        startAds();
+        UaEventManager ua = UaEventManager.getInstance();
+        int once = sent("ad_ltv_0_1"), daily = sent("ad_ltv_daily_0_05"), delta = sent("ad_revenue_delta_0_02");
+        for (double revenue : new double[]{0.03, 0.03, 0.05, 0.05}) ua.onAdRevenue(revenue, "interstitial");
+        idle();
+        assertEquals(1, sent("ad_ltv_0_1") - once);
+        assertEquals(1, sent("ad_ltv_daily_0_05") - daily);
+        assertEquals(4, sent("ad_revenue_delta_0_02") - delta);
+
+        ua.setDayOffset(1);
+        ua.onAdRevenue(0.01, "interstitial");
+        idle();
+        assertEquals(2, sent("ad_ltv_daily_0_05") - daily);
+        assertEquals(4, sent("ad_revenue_delta_0_02") - delta);
     }
 }
