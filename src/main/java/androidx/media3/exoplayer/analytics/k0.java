@@ -99,9 +99,9 @@ public final class k0 implements ListenerSet.Event, util.ValueProvider, d03, pro
                     int removedDocuments = delegate.b(upperBound);
                     long currentTimeMillis5 = System.currentTimeMillis();
                     if (DebugLogger.isDebugEnabled()) {
-                        StringBuilder builder = new StringBuilder(android.support.v4.media.session.c.appendLong(currentTimeMillis2 - currentTimeMillis, "ms\n", new StringBuilder("LRU Garbage Collection:\n\tCounted targets in ")));
+                        StringBuilder builder = androidx.compose.animation.TypeSwitchAdapter.newBuilder(android.support.v4.media.session.c.appendLong(currentTimeMillis2 - currentTimeMillis, "ms\n", new StringBuilder("LRU Garbage Collection:\n\tCounted targets in ")));
                         Locale locale = Locale.ROOT;
-                        DebugLogger.debug("LruGarbageCollector", new StringBuilder(new StringBuilder(new StringBuilder(builder.append("\tDetermined least recently used " + count + " sequence numbers in " + (currentTimeMillis3 - currentTimeMillis2) + "ms\n").toString()).append("\tRemoved " + removedTargets + " targets in " + (currentTimeMillis4 - currentTimeMillis3) + "ms\n").toString()).append("\tRemoved " + removedDocuments + " documents in " + (currentTimeMillis5 - currentTimeMillis4) + "ms\n").toString()).append("Total Duration: " + (currentTimeMillis5 - currentTimeMillis) + "ms").toString());
+                        DebugLogger.debug("LruGarbageCollector", androidx.compose.animation.TypeSwitchAdapter.newBuilder(androidx.compose.animation.TypeSwitchAdapter.newBuilder(androidx.compose.animation.TypeSwitchAdapter.newBuilder(builder.append("\tDetermined least recently used " + count + " sequence numbers in " + (currentTimeMillis3 - currentTimeMillis2) + "ms\n").toString()).append("\tRemoved " + removedTargets + " targets in " + (currentTimeMillis4 - currentTimeMillis3) + "ms\n").toString()).append("\tRemoved " + removedDocuments + " documents in " + (currentTimeMillis5 - currentTimeMillis4) + "ms\n").toString()).append("Total Duration: " + (currentTimeMillis5 - currentTimeMillis) + "ms").toString());
                     }
                     // Both branches return a new y.c. The removal counts reach only the debug log.
                     result = new y.c();
