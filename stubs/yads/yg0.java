@@ -2,4 +2,5 @@
 package yads;
 
 public interface yg0 {
+    void onFailure(String errorMessage);
 }

@@ -1,0 +1,6 @@
+// Stand-in for a renamed Firebase component provider (not rebuilt): supplies the component.
+package deferred;
+
+public interface Provider {
+    Object get();
+}
