@@ -39,7 +39,6 @@ import common.AppLogger;
 import core.ActivityHolder;
 import core.AppContext;
 import prefs.AppPreferences;
-import com.norvomex.base.track.TrackKeys;
 import cloud.CloudProvider;
 import customerservice.AdHelpService;
 import oa.GamesEventListener;
@@ -124,8 +123,6 @@ public final class IvySdk implements TrackerManager.SdkCallback {
             sessionManager.registerLifecycle();
         }
         AdIdManager.initialize(context);
-        // New user: the run that finds no first start time yet (the tracking stores it later in the start).
-        AppPreferences.instance.putBoolean(TrackKeys.APP_NEW_USER, !AppPreferences.instance.contains(TrackKeys.FIRST_START_TIMESTAMP));
         AbLocal.initAbTest(context);
         // The server time and the public address are asked only of a server the settings name.
         if (ConfigServer.hasPublicServer() && publicIp == null) {
