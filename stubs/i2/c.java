@@ -11,6 +11,19 @@ public final class c {
     private c() {
     }
 
+    /** A model's config: use case a, rule file URL c_3, version d. */
+    public static final class b {
+        public final String a;
+        public final String c_3;
+        public final int d;
+
+        public b(String a, String c_3, int d) {
+            this.a = a;
+            this.c_3 = c_3;
+            this.d = d;
+        }
+    }
+
     /** fetch the model list: none */
     public JSONObject c() {
         return new JSONObject();

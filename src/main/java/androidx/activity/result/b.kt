@@ -17,8 +17,10 @@ import com.applovin.impl.j5_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.norvomex.base.util.rx.ResultListener
-import com.norvomex.core.abtest.AbTestManager
+import com.norvomex.base.util.rx.ValueConsumer
+import com.norvomex.core.abtest.AbManager
+
+import common.AppLogger
 
 import io.bidmachine.AdResponse
 import io.bidmachine.AdResponseAdProcessCallback
@@ -33,11 +35,7 @@ import io.bidmachine.InitManager
 
 import kotlin.jvm.functions.Function1
 
-import listeners.ListenerGroup
-
 import logging.MessageSupplier
-
-import logutil.Logger
 
 import messages.MessageBuilder
 
@@ -59,8 +57,8 @@ import yads.s42
 class b(
     @JvmField val target: Any,
     @JvmField val kind: Int
-) : ActivityResultCallback<Any?>, SupportSQLiteOpenHelper.Factory, Function<Any?, Any?>, ResultListener,
-    ActionCallback, d03, e03, ae2, MessageSupplier, ListenerGroup.IterationCallback, Executable<Any?>,
+) : ActivityResultCallback<Any?>, SupportSQLiteOpenHelper.Factory, Function<Any?, Any?>, ValueConsumer<Any?>,
+    ActionCallback, d03, e03, ae2, MessageSupplier, zd.o_2.b, Executable<Any?>,
     Continuation<Any?, Any?> {
     override fun a(listener: Any?, flags: s42) {
         return (target as rw1).a(listener as d24, flags)
@@ -70,7 +68,7 @@ class b(
         return com.applovin.impl.sdk.ad.b.r(target as a_2, input as j5_2)
     }
 
-    override fun onIterationFinished(listener: Any?, flags: m_2) {
+    override fun b(listener: Any?, flags: m_2) {
         (listener as b0.c).x(b0.b(flags))
     }
 
@@ -145,7 +143,7 @@ class b(
             // The release offset is 80% of the refresh period.
             helper.releaseOffsetNs = (refreshPeriodNs * 80L) / 100L
         } else {
-            Logger.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            AppLogger.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             // Both fields get the same fixed value, so neither keeps a period from an earlier
             // display.
             helper.refreshPeriodNs = -9223372036854775807L
@@ -153,7 +151,7 @@ class b(
         }
     }
 
-    override fun onResult(value: Any?) {
-        AbTestManager.handleValue(target as AbTestManager, value as String)
+    override fun accept(value: Any?) {
+        (target as AbManager).parseCachedData(value as String?)
     }
 }

@@ -67,7 +67,7 @@ import zd.o_2
  * casts c_3 to its own type.
  */
 class i(target: Any?, kind: Int) : OnFailureListener, ListenerSet.IterationFinishedEvent<Any?>,
-    MaxAdapter.OnCompletionListener, Function<Any?, Any?>, q_2.a_2, a7_2, com.norvomex.core.ab.a_2.d,
+    MaxAdapter.OnCompletionListener, Function<Any?, Any?>, q_2.a_2, a7_2, com.norvomex.core.abtest.AbManager.AbLoadCallback,
     ActivityResultCallback<Any?>, POBMuteButton.MuteStateChangeListener, p02, h2.g.a_2, b, o_2.a_2,
     MRAIDView.OnExpandCreativeFailListener, CloseButtonListener, FunctionWithThrowable<Any?, Any?> {
     @JvmField
@@ -97,7 +97,7 @@ class i(target: Any?, kind: Int) : OnFailureListener, ListenerSet.IterationFinis
      * Loads weights from the file, renames them, builds an i2.b model and then hands each config
      * its rule file. If any stage yields null, no config is touched.
      */
-    override fun b(file: File) {
+    override fun a(file: File) {
         val slaves = c_3 as ArrayList<c.b>
         // Weights file: a little-endian JSON length, the JSON of tensor shapes, then the float data.
         val weights: HashMap<String, i2.a_2>? = if (!p2.a_2.b(i2.e::class.java)) {
@@ -244,7 +244,7 @@ class i(target: Any?, kind: Int) : OnFailureListener, ListenerSet.IterationFinis
         }
     }
 
-    override fun get(): Any? {
+    override fun get_2(): Any? {
         // Message text for kinds 11, 12, 14, 18 and 19; any other kind describes polling for a0_2.
         return when (b_4) {
             11 -> AdResponse.c(c_3 as AdResponse)
@@ -301,14 +301,14 @@ class i(target: Any?, kind: Int) : OnFailureListener, ListenerSet.IterationFinis
         POBVideoPlayerController.a(c_3 as POBVideoPlayerController, muted)
     }
 
-    override fun a(enabled: Boolean) {
-        com.norvomex.core.e.O(c_3 as com.norvomex.core.e, enabled)
+    override fun onLoadFinished(enabled: Boolean) {
+        (c_3 as com.norvomex.core.TrackListener).refreshAbData(enabled)
     }
 
     /**
      * Wraps the raw flags in Player.Events, together with the captured player, for onEvents.
      */
-    override fun invoke(value: Any?, flags: FlagSet) {
+    override fun invoke(value: Any, flags: FlagSet) {
         val listener = value as Player.Listener
         val player = c_3 as SimpleBasePlayer
         listener.onEvents(player, Player.Events(flags))

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
- class TrackListener implements AttributionListener {
+public class TrackListener implements AttributionListener {
     final ConfigCallback configCallback;
 
     public void onConversionDataSuccess(Map<String, Object> data) {
@@ -61,7 +61,7 @@ import org.json.JSONObject;
     }
 
 
-    private void refreshAbData(boolean success) {
+    public void refreshAbData(boolean success) {
         AppLogger.info("IvySdk", "refresh ab data in Conversion Data Success callback");
         if (success) {
             this.configCallback.ivySdk.trackEvent("sdk_ab_pull_successed", "common", "sdk", null);

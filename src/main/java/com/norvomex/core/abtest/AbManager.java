@@ -123,7 +123,7 @@ public class AbManager extends AbConfigProvider {
     /**
      * A null or unparsable cache leaves remoteAbData and mergedAbData as they were.
      */
-    private void parseCachedData(String data) {
+    public void parseCachedData(String data) {
         try {
             if (data != null) {
                 remoteAbData = new JSONObject(data);
