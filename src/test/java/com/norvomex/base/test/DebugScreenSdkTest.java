@@ -15,10 +15,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvomex.app.AppLauncher;
+import com.norvomex.core.IvySdk;
 import com.norvomex.app.MainActivity;
 import com.norvomex.base.R;
 import com.norvomex.base.test.view.FloatingButton;
@@ -59,7 +61,7 @@ public class DebugScreenSdkTest {
         context = RuntimeEnvironment.getApplication();
         AppLauncher.signApp(context);
         AppContext.setApplication(RuntimeEnvironment.getApplication());
-        for (Class<?> type : new Class<?>[]{TrackerManager.class, TrackManager.class}) {
+        for (Class<?> type : new Class<?>[]{TrackerManager.class, TrackManager.class, IvySdk.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
@@ -85,11 +87,15 @@ public class DebugScreenSdkTest {
 
     private static View showTab(TestActivity screen, int index, Class<? extends Fragment> page) {
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(index).f.performClick();
+        ViewPager2 pager = screen.findViewById(R.id.viewPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1000, 2000);
         idle(1);
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) return f.getView();
         }
-        throw new AssertionError("no " + page.getSimpleName());
+        throw new AssertionError("no " + page.getSimpleName() + " on page " + pager.getCurrentItem());
     }
 
     private static List<String> rows(View page) {
