@@ -18,12 +18,16 @@ import adtype.AdType;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norvomex.ads.AdManagerImpl;
+import com.norvomex.ads.AdValueTracker;
 import com.norvomex.ads.UaEventManager;
 import com.norvomex.app.AppLauncher;
+import com.norvomex.remote.RemoteConfigManager;
 import com.norvomex.track.IvyTrackManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -113,8 +117,12 @@ public class AdsJobsTest {
 
     /** The config's ads section reaches IvySdk, which sets up the ads manager with the host's AdService. */
     private AdManagerImpl startAds() throws Exception {
+        return startAds(ADS);
+    }
+
+    private AdManagerImpl startAds(String ads) throws Exception {
         IvySdk.handleRemoteData(sdk, activity, new SdkConfig.Builder().setAdService(host).build(), false,
-                new JSONObject().put("ads", new JSONObject(ADS)));
+                new JSONObject().put("ads", new JSONObject(ads)));
         if (sdk.getAdsManager() == null || !host.calls.contains("sdk_ads_init")) IvySdk.initAdsManager(sdk);
         idle();
         return sdk.getAdsManager();
@@ -213,6 +221,32 @@ public class AdsJobsTest {
         closeShownAd(false);
         assertEquals(0.12, (Double) host.revenues.get(0).get("revenue"), 1e-9);
         assertEquals(1, sent("ad_ltv_0_1") - before);
+    }
+
+    @Test
+    public void revenueSetsTheAdValueTierTheAverageAndTheNextSessionsSegment() throws Exception {
+        Field fresh = AdValueTracker.class.getDeclaredField("instance");
+        fresh.setAccessible(true);
+        fresh.set(null, null);
+        IvyTrackManager.getInstance().init(activity, "10001", "{\"platform\": {\"firebase\": {}}}", false, null, null);
+        RemoteConfigManager.getInstance().setDefaultData(Collections.singletonMap("ad_value", "{\"high\": 100, \"med\": 50}"));
+        String ads = ADS.replace("\"adUnit\": \"i1\"", "\"adUnit\": \"i1\", \"segment\": [{\"type\": \"ecpm\","
+                + " \"lastNSession\": 1, \"tag\": 7, \"ecpm\": [100, 200], \"index\": [1, 2]}]");
+        // two sessions with one interstitial each, eCPM 120 then 60
+        for (String revenue : new String[]{"0.12", "0.06"}) {
+            AppLovinSdk.getInstance(activity).getSettings().setExtraParameter("test_revenue:i1", revenue);
+            startAds(ads);
+            sdk.sendScore(1);
+            idle();
+            closeShownAd(false);
+            sdk.getAdsManager().onDestroy();
+        }
+        RemoteConfigManager.getInstance().setDefaultData(Collections.singletonMap("ad_value", ""));
+        assertEquals("high", FirebaseAnalytics.getInstance(activity).getUserProperties().get("ad_value"));
+        assertEquals(120.0, (Double) host.revenues.get(0).get("dynamic_ad_value"), 1e-6);
+        assertEquals(90.0, (Double) host.revenues.get(1).get("dynamic_ad_value"), 1e-6);
+        assertEquals("null", host.revenues.get(0).get("segment"));
+        assertEquals("7:2", host.revenues.get(1).get("segment"));
     }
 
     private int sent(String event) {
