@@ -131,7 +131,8 @@ public final class ConfigServerStandIn implements Closeable {
         return null;
     }
 
-    private static String read(InputStream in) throws IOException {
+    /** The whole stream as UTF-8 text; the other stand-ins of this package read their requests with it. */
+    static String read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) > 0; ) {
@@ -140,7 +141,8 @@ public final class ConfigServerStandIn implements Closeable {
         return out.toString("UTF-8");
     }
 
-    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+    /** A JSON answer with its status; shared with the other stand-ins of this package. */
+    static void send(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -11,11 +11,8 @@ package sdkbackend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -66,7 +63,7 @@ public final class LoginVerifyStandIn implements Closeable {
         String answer;
         int status = 200;
         try {
-            JSONObject data = new JSONObject(read(exchange.getRequestBody())).getJSONObject("data");
+            JSONObject data = new JSONObject(ConfigServerStandIn.read(exchange.getRequestBody())).getJSONObject("data");
             String token = data.optString("token");
             tokens.add(token);
             String user = userOf(token);
@@ -75,12 +72,7 @@ public final class LoginVerifyStandIn implements Closeable {
             status = 400;
             answer = "{}";
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        ConfigServerStandIn.send(exchange, status, answer);
     }
 
     private String userOf(String token) {
@@ -103,14 +95,5 @@ public final class LoginVerifyStandIn implements Closeable {
             }
         }
         return "";
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }

@@ -10,13 +10,9 @@ package sdkbackend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -50,21 +46,21 @@ public final class TranslateServerStandIn implements Closeable {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             if (!apiKey.equals(exchange.getRequestHeaders().getFirst("x-goog-api-key"))) {
-                send(exchange, 403, error(403, "API key not valid. Please pass a valid API key."));
+                ConfigServerStandIn.send(exchange, 403, error(403, "API key not valid. Please pass a valid API key."));
                 return;
             }
-            JSONObject request = new JSONObject(read(exchange.getRequestBody()));
+            JSONObject request = new JSONObject(ConfigServerStandIn.read(exchange.getRequestBody()));
             String text = request.optString("q", null);
             String target = request.optString("target", null);
             if (text == null || target == null) {
-                send(exchange, 400, error(400, "Required Text / Target language"));
+                ConfigServerStandIn.send(exchange, 400, error(400, "Required Text / Target language"));
                 return;
             }
             JSONObject translation = new JSONObject().put("translatedText", translate(text, target));
-            send(exchange, 200, new JSONObject().put("data",
+            ConfigServerStandIn.send(exchange, 200, new JSONObject().put("data",
                     new JSONObject().put("translations", new JSONArray().put(translation))).toString());
         } catch (Exception e) {
-            send(exchange, 400, error(400, "Invalid JSON payload"));
+            ConfigServerStandIn.send(exchange, 400, error(400, "Invalid JSON payload"));
         }
     }
 
@@ -80,24 +76,6 @@ public final class TranslateServerStandIn implements Closeable {
 
     private static String error(int code, String message) {
         return "{\"error\":{\"code\":" + code + ",\"message\":\"" + message + "\"}}";
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
-    }
-
-    private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     public void close() {
