@@ -78,5 +78,7 @@ public interface PlayGamesAuthApi {
 
     void writeArchive(String name, String description, String payload);
 
+    void showArchives();
+
     void onActivityResult(int requestCode, int resultCode, Intent data);
 }

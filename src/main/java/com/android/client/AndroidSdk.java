@@ -108,6 +108,52 @@ public final class AndroidSdk {
         MAIN.post(new MultiCallTask(0));
     }
 
+    // ---- the host's calls: each posts its task, which runs the body below on the main thread
+
+    /** An event with its parameters as JSON object text. */
+    public static void logEvent(String name, String paramsJson) { MAIN.post(new StringPairTaskA(name, paramsJson, 1)); }
+    /** An event with its label, category and parameters, as the tracker logs them. */
+    public static void logEvent(String name, String label, String category, String params) { MAIN.post(new MultiActionTask(name, label, category, params, 0)); }
+    /** An event of a type from a source, as the SDK tracks its own. */
+    public static void trackEvent(String name, String type, String src) { MAIN.post(new ViewTask(name, type, src, 0)); }
+    public static void setUserProperty(String name, String value) { MAIN.post(new StringPairTaskA(name, value, 0)); }
+    /** A value in the SDK's store. */
+    public static void saveValue(String key, String value) { MAIN.post(new StringPairTaskB(key, value, 0)); }
+    /** The SDK's store written out now. */
+    public static void flush() { MAIN.post(new FlushTask(0)); }
+    public static void openWebPage(String url) { MAIN.post(new UrlFetchTask(url, 0)); }
+    public static void openBrowser(String url) { MAIN.post(new UrlFetchTask(url, 1)); }
+    public static void clearNotifications() { MAIN.post(new ClearTask()); }
+    public static void goToHomeScreen() { MAIN.post(new SimpleTask(0)); }
+    public static void reloadAbConfig() { MAIN.post(new ModelStoreTask(0)); }
+    public static void clearRemoteData() { MAIN.post(new FlushTask(1)); }
+    public static void refreshRemoteData() { MAIN.post(new FeatureInitTask(0)); }
+    public static void showInterstitial(String placement) { MAIN.post(new SdkCallTask(placement, 0)); }
+    public static void showRewarded(String placement) { MAIN.post(new SdkCallTask(placement, 1)); }
+    public static void showBanner(String placement) { MAIN.post(new SdkCallTask(placement, 2)); }
+    /** Pauses one ad provider's ads. */
+    public static void pauseAds(String provider) { MAIN.post(new SdkCallTask(provider, 3)); }
+    public static void loadInterstitial() { MAIN.post(new AppEventsTask(0)); }
+    public static void loadRewarded() { MAIN.post(new AppEventsTask(1)); }
+    public static void loadBanner() { MAIN.post(new AppEventsTask(2)); }
+    public static void showAchievements() { MAIN.post(new ToggleTask(0)); }
+    public static void showLeaderboards() { MAIN.post(new ToggleTask(1)); }
+    public static void unlockAchievement(String achievementId) { MAIN.post(new StringCommandTask(achievementId, 0)); }
+    public static void revealAchievement(String achievementId) { MAIN.post(new StringCommandTask(achievementId, 1)); }
+    public static void showLeaderboard(String leaderboardId) { MAIN.post(new StringCommandTask(leaderboardId, 2)); }
+    /** A Play Games save, to the host's onReadArchive. */
+    public static void readArchive(String key) { MAIN.post(new StringTask(key, 0)); }
+    /** One Play Games event, to the host's onLoadEvents. */
+    public static void loadEvent(String eventId) { MAIN.post(new StringTask(eventId, 1)); }
+    public static void loadEvents() { MAIN.post(new IntCommandTask(0)); }
+    public static void logoutFirebase() { MAIN.post(new IntCommandTask(1)); }
+    public static void loginFirebaseWithEmail(String email, String password, LoginCallback callback) { MAIN.post(new MultiArgTask(email, password, callback, 0)); }
+    public static void setDocument(String collection, String document, String data, ArchiveCallback callback) { MAIN.post(new FormTask(collection, document, data, callback, 0)); }
+    public static void mergeDocument(String collection, String document, String data, ArchiveCallback callback) { MAIN.post(new FormTask(collection, document, data, callback, 1)); }
+    public static void updateDocument(String collection, String document, String data, ArchiveCallback callback) { MAIN.post(new ViewEventTask(collection, document, data, callback, 0)); }
+    public static void readDocumentBytes(String collection, String document, ArchiveCallback callback) { MAIN.post(new ArgsTask(collection, document, callback, 0)); }
+    public static void setDocumentBytes(String collection, String document, byte[] data, ArchiveCallback callback) { MAIN.post(new MixedTask(collection, document, data, callback, 0)); }
+
     // ---- the lifecycle's deferred parts
 
     /** The game is in front: the local notifications are armed again. */
@@ -280,6 +326,11 @@ public final class AndroidSdk {
         AppUtil.goToHomeScreen();
     }
 
+    /** Play's in-app review over the current activity. */
+    public static void requestReview() {
+        com.norvomex.base.util.b.requestReview(AppContext.get());
+    }
+
     static void z0() {
         AppPreferences.instance.flush();
     }
@@ -431,6 +482,16 @@ public final class AndroidSdk {
 
     public static void l0(String leaderboardId, String score) {
         games("submit score " + leaderboardId, g -> g.submitScore(leaderboardId, Long.parseLong(score)));
+    }
+
+    /** The player's score and rank on a leaderboard, to the host's onLeaderBoardScore. */
+    public static void loadLeaderboardScore(String leaderboardId) {
+        games("load leaderboard score " + leaderboardId, g -> g.loadLeaderboardScore(leaderboardId));
+    }
+
+    /** The Play Games saved-games screen. */
+    public static void showArchives() {
+        games("show archives", GamesManager::showArchives);
     }
 
     public static void I0(String eventId, String amount) {

@@ -810,6 +810,16 @@ public class GamesManager implements GamesBridge {
         }
     }
 
+    /** The Play Games saved-games screen over the current activity. */
+    public void showArchives() {
+        if(this.playGamesAuth!=null){
+            this.playGamesAuth.showArchives();
+        }
+        else{
+            AppLogger.logWarn(TAG,"play-games auth invalid to use");
+        }
+    }
+
     @Override
     public void loadPlayGamesEvents() {
         if(this.playGamesAuth!=null){
@@ -844,6 +854,16 @@ public class GamesManager implements GamesBridge {
             // Scores are dropped with only a warning when play-games is absent; no callback is
             // told.
             this.playGamesAuth.submitLeaderboardScore(leaderboardId,score);
+        }
+        else{
+            AppLogger.logWarn(TAG,"play-games auth invalid to use");
+        }
+    }
+
+    /** The player's score and rank on a leaderboard, to the event listener's onLeaderBoardScore. */
+    public void loadLeaderboardScore(String leaderboardId) {
+        if(this.playGamesAuth!=null){
+            this.playGamesAuth.loadLeaderboardScore(leaderboardId);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");

@@ -1,7 +1,9 @@
 package com.norvomex.core;
 
 import android.content.Context;
+import android.os.Looper;
 
+import com.android.client.AndroidSdk;
 import com.norvomex.app.AppLauncher;
 import com.norvomex.app.MainActivity;
 import com.norvomex.base.util.AppUtil;
@@ -20,12 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import core.AppContext;
+import prefs.AppPreferences;
 import remoteconfig.ConfigManager2;
 import sdkbackend.ConfigServerStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The program's start, from the launcher Activity to the config the sections read. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +84,20 @@ public class SdkStartTest {
         assertEquals("20002", IvySdk.getInstance().getAppId());
         assertEquals("{\"default\":{}}", IvySdk.getInstance().getString("ads", null));
 
-        IvySdk.getInstance().resetConfig();
-        IvySdk.getInstance().refreshRemoteData();
+        AndroidSdk.resetConfig();
+        AndroidSdk.refreshRemoteData();
         AppLauncher.settle(2000);
         assertEquals("10001", IvySdk.getInstance().getAppId());
+    }
+
+    /** A host call made on the game's own thread runs its body later, on the main thread. */
+    @Test
+    public void aHostCallFromTheGamesThreadRunsOnTheMainThread() throws Exception {
+        Thread game = new Thread(() -> AndroidSdk.saveValue("level", "7"));
+        game.start();
+        game.join();
+        assertNull(AppPreferences.instance.getString("level", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7", AppPreferences.instance.getString("level", null));
     }
 }

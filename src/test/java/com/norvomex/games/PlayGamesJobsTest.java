@@ -3,12 +3,13 @@ package com.norvomex.games;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.client.AndroidSdk;
 import com.google.android.gms.games.GamesProbe;
 import com.google.android.gms.games.PlayGames;
 import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
-import com.norvomex.playgames.PlayGamesAuth;
+import com.norvomex.core.IvySdk;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,6 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Play Games through the game-services bridge, set up as the SDK's config section does. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +62,8 @@ public class PlayGamesJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        hostCallsReach(null);
         verifyServer.close();
         ActivityHolder.getInstance().setCurrentActivity(null);
     }
@@ -175,13 +180,30 @@ public class PlayGamesJobsTest {
         assertNull(GamesProbe.score(app, "lb_score"));
     }
 
+    /** The host's calls reach this bridge, as they reach the one the config's section sets up. */
+    private void hostCallsReach(GamesManager bridge) throws Exception {
+        Field field = IvySdk.class.getDeclaredField("games");
+        field.setAccessible(true);
+        field.set(IvySdk.getInstance(), bridge);
+    }
+
     @Test
     public void aLeaderboardScoreIsLoadedForTheHost() throws Exception {
         login();
-        games.submitScore("lb_score", 300);
-        PlayGamesAuth auth = new PlayGamesAuth();
-        auth.setCallback(host);
-        auth.loadLeaderboardScore("lb_score");
+        hostCallsReach(games);
+        AndroidSdk.l0("lb_score", "300");
+        AndroidSdk.loadLeaderboardScore("lb_score");
         assertEquals("score lb_score 300 1", host.await("score"));
+    }
+
+    @Test
+    public void theSavedGamesScreenOpensOverTheGame() throws Exception {
+        login();
+        hostCallsReach(games);
+        AndroidSdk.showArchives();
+        GamesHost.awaitTrue(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.games.SHOW_SELECT_SNAPSHOT", screen.intent.getAction());
+        assertEquals(99993, screen.requestCode);
     }
 }

@@ -22,6 +22,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 
+import com.android.client.AndroidSdk;
 import com.norvomex.app.AppLauncher;
 import com.norvomex.base.util.rx.Schedulers2;
 
@@ -135,12 +136,12 @@ public class UtilJobsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityHolder.getInstance().setCurrentActivity(activity);
         ShadowLog.clear();
-        b.requestReview(app);
+        AndroidSdk.requestReview();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("review flow finished: true"));
 
         ActivityHolder.getInstance().setCurrentActivity(null);
-        b.requestReview(app);
+        AndroidSdk.requestReview();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("no activity to show the review over"));
     }
