@@ -494,10 +494,18 @@ public final class AndroidSdk {
         games("listen document " + collection + "/" + document, g -> g.listenDocument(collection, document, (ArchiveCallback) archiveCallback));
     }
 
-    /** A document's bytes, to the request callback (as Base64 text, the callback's data being text). */
+    /** A document's bytes, loaded and then handed to the request callback (as Base64 text, the callback's data being text). */
     static void I(String collection, String document, Object resultCallback) {
-        games("read document bytes " + collection + "/" + document, g -> ((ArchiveCallback) resultCallback).onSuccess(collection, document,
-                android.util.Base64.encodeToString(g.getDocumentBytes(collection, document), android.util.Base64.NO_WRAP)));
+        ArchiveCallback callback = (ArchiveCallback) resultCallback;
+        games("read document bytes " + collection + "/" + document, g -> g.loadDocumentBytes(collection, document, new ArchiveCallback() {
+            public void onSuccess(String loaded, String id, String data) {
+                callback.onSuccess(loaded, id, android.util.Base64.encodeToString(g.getDocumentBytes(loaded, id), android.util.Base64.NO_WRAP));
+            }
+
+            public void onFailure(String loaded, String id, String error) {
+                callback.onFailure(loaded, id, error);
+            }
+        }));
     }
 
     static void s(String collection, String document, byte[] data, Object resultCallback) {

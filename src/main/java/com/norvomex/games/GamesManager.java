@@ -957,6 +957,18 @@ public class GamesManager implements GamesBridge {
         return new byte[0];
     }
 
+    /** Loads a document's bytes; once the callback hears success, getDocumentBytes holds them. */
+    public void loadDocumentBytes(String collection, String document, ArchiveCallback callback) {
+        ArchiveApi archive=this.firestore;
+        if(archive!=null){
+            archive.loadBytes(collection,document,callback);
+        }
+        else{
+            AppLogger.logWarn(TAG,"archive invalid to use");
+            callback.onFailure(collection,document,"not_initialized");
+        }
+    }
+
     @Override
     public void readDocument(String collection, String document, ArchiveCallback callback) {
         ArchiveApi archive=this.firestore;

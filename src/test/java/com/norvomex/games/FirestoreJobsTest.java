@@ -1,7 +1,11 @@
 package com.norvomex.games;
 
+import android.util.Base64;
+
+import com.android.client.ArgsTask;
+import com.android.client.MixedTask;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.norvomex.firebase.FirestoreImpl;
+import com.norvomex.core.IvySdk;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +26,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import archive.ArchiveCallback;
 import core.AppContext;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -134,23 +138,23 @@ public class FirestoreJobsTest {
     }
 
     @Test
-    public void bytesAreStoredAndTakenOnce() throws Exception {
+    public void bytesWrittenAreReadBackThroughTheHostEntries() throws Exception {
+        Field sdkGames = IvySdk.class.getDeclaredField("games");
+        sdkGames.setAccessible(true);
+        sdkGames.set(IvySdk.getInstance(), games);
         byte[] data = "level-data".getBytes(StandardCharsets.UTF_8);
-        games.setDocumentBytes(saves, "blob", data, reports);
+        new MixedTask(saves, "blob", data, reports, 0).run();
         assertEquals("ok " + saves + " blob ", reports.one());
 
-        FirestoreImpl firestore = new FirestoreImpl();
-        firestore.initialize(new JSONObject(), false);
-        GamesHost.awaitTrue(() -> {
-            firestore.loadBytes(saves, "blob", reports);
-            try {
-                return !reports.one().endsWith("invalid firestore instance");
-            } catch (InterruptedException e) {
-                return false;
-            }
-        });
-        assertArrayEquals(data, firestore.takeBytes(saves, "blob"));
-        assertEquals(0, firestore.takeBytes(saves, "blob").length);
+        new ArgsTask(0, saves, "blob", reports).run();
+        assertEquals("ok " + saves + " blob " + Base64.encodeToString(data, Base64.NO_WRAP), reports.one());
+        // the loaded bytes are taken once
+        assertEquals(0, games.getDocumentBytes(saves, "blob").length);
+
+        FirebaseFirestore.rules = (path, write) -> false;
+        new ArgsTask(0, saves, "blob", reports).run();
+        assertEquals("fail " + saves + " blob PERMISSION_DENIED: Missing or insufficient permissions.", reports.one());
+        sdkGames.set(IvySdk.getInstance(), null);
     }
 
     @Test
