@@ -276,6 +276,19 @@ public class PaymentJobsTest {
         next.destroy();
     }
 
+    @Test
+    public void theFirstPassWaitsForTheCachedFile() throws Exception {
+        File file = new File(context.getCacheDir(), "payment_events.dat");
+        Files.write(file.toPath(), "{\"sdk_iap_purchased\": 2}".getBytes(StandardCharsets.UTF_8));
+        // started at once: the first pass runs before the read has delivered on the main thread
+        PaymentEventTracker tracker = new PaymentEventTracker();
+        tracker.start();
+        Thread.sleep(200);
+        Schedulers2.ioExecutor.submit(() -> { }).get();
+        assertEquals("{\"sdk_iap_purchased\": 2}", read(file));
+        tracker.destroy();
+    }
+
     /** A tracker whose cached file has been read (the read runs on the background executor). */
     private static PaymentEventTracker loadedTracker() throws Exception {
         PaymentEventTracker tracker = new PaymentEventTracker();

@@ -134,11 +134,10 @@ public class PaymentEventTracker {
                 } else {
                     AppLogger.debug(TAG, "no cached pay events");
                 }
+                loaded.set(true);
             }
 
         });
-
-        loaded.set(true);
     }
 
     public void start() {
