@@ -193,6 +193,9 @@ public class DebugScreenTest {
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).endsWith("|IVY>RemoteConfig拉取成功|plain"));
         assertTrue(rows.get(1).endsWith("|Payment>付费出错|red"));
+        // a row inflated without a parent is still as wide as its message
+        TextView info = ((RecyclerView) page.findViewById(R.id.recycler_list)).getChildAt(0).findViewById(R.id.info);
+        assertTrue(info.getWidth() >= info.getPaint().measureText(info.getText().toString()));
     }
 
     @Test
