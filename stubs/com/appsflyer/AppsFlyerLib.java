@@ -1,13 +1,19 @@
-// Stand-in for the AppsFlyer SDK (attribution, not rebuilt): no attribution server, so every install is organic; events are logged and kept in memory, deep links are read from the opening intent's URI.
+// Stand-in for the AppsFlyer SDK (attribution, not rebuilt): no attribution server. The install's
+// attribution comes from the install referrer the run gives the device, the system property
+// "appsflyer.install_referrer" (a referrer query such as "pid=ads_net&c=spring_sale": pid is the
+// media source, c the campaign); with none the install is organic. Events are logged and kept in
+// memory; deep links are read from the URI of the intent an activity is opened with, once per intent.
 package com.appsflyer;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 import com.appsflyer.deeplink.DeepLink;
@@ -33,6 +39,8 @@ public class AppsFlyerLib {
     private boolean debug;
     private AppsFlyerConversionListener conversionListener;
     private DeepLinkListener deepLinkListener;
+    private Application watched;
+    private Intent handledIntent;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
@@ -48,7 +56,10 @@ public class AppsFlyerLib {
         start(context, devKey, null);
     }
 
-    /** Reports the conversion data of this install (organic) and the deep link the activity was opened with. */
+    /**
+     * Reports the conversion data of this install and the deep link the activity was opened with;
+     * from here on the activities opened are watched for their deep links.
+     */
     public void start(Context context, String devKey, AppsFlyerRequestListener listener) {
         if (devKey != null) {
             this.devKey = devKey;
@@ -62,12 +73,52 @@ public class AppsFlyerLib {
         }
         if (conversionListener != null) {
             Map<String, Object> data = new HashMap<>();
-            data.put("af_status", "Organic");
+            Uri referrer = Uri.parse("?" + System.getProperty("appsflyer.install_referrer", ""));
+            for (String name : referrer.getQueryParameterNames()) {
+                data.put(name, referrer.getQueryParameter(name));
+            }
+            Object mediaSource = data.remove("pid");
+            data.put("af_status", mediaSource == null ? "Organic" : "Non-organic");
+            if (mediaSource != null) {
+                data.put("media_source", mediaSource);
+                data.put("campaign", data.remove("c"));
+            }
             data.put("is_first_launch", firstLaunch);
             conversionListener.onConversionDataSuccess(data);
         }
         if (deepLinkListener != null && context instanceof Activity) {
             performOnDeepLinking(((Activity) context).getIntent(), context);
+        }
+        Application app = (Application) context.getApplicationContext();
+        if (watched != app) {
+            watched = app;
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity activity, Bundle state) {
+                }
+
+                public void onActivityStarted(Activity activity) {
+                }
+
+                /** An activity in front: the deep link of the intent it was opened with, once. */
+                public void onActivityResumed(Activity activity) {
+                    Intent intent = activity.getIntent();
+                    if (intent != null && intent.getData() != null && intent != handledIntent) {
+                        performOnDeepLinking(intent, activity);
+                    }
+                }
+
+                public void onActivityPaused(Activity activity) {
+                }
+
+                public void onActivityStopped(Activity activity) {
+                }
+
+                public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+                }
+
+                public void onActivityDestroyed(Activity activity) {
+                }
+            });
         }
     }
 
@@ -144,6 +195,7 @@ public class AppsFlyerLib {
         if (deepLinkListener == null) {
             return;
         }
+        handledIntent = intent;
         Uri uri = intent == null ? null : intent.getData();
         if (uri == null) {
             deepLinkListener.onDeepLinking(new DeepLinkResult(DeepLinkResult.Status.NOT_FOUND, null, null));

@@ -1,5 +1,6 @@
 package com.norvomex.appsflyer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import com.norvomex.base.track.BaseTracker;
 import com.norvomex.base.util.AppUtil;
 
 import common.AppLogger;
+import core.ActivityHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,6 +98,12 @@ public class AppsflyerTrack extends BaseTracker {
             }
         }, context);
         appsFlyer.subscribeForDeepLink(DeepLinkHandler::handleDeepLink);
+        // AppsFlyer starts once the config is in, after the activity in front was opened: the
+        // deep link of the intent it was opened with is handed over before the start.
+        Activity current = ActivityHolder.getInstance().getActivity();
+        if (current != null) {
+            appsFlyer.performOnDeepLinking(current.getIntent(), context);
+        }
         NetworkStatus.registerCallback(() -> handler.post(drainTask));
         StartCallback started = success -> f(dailyStatsCallback, success);
         appsFlyer.start(context, devKey, new AppsFlyerRequestListener() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -37,6 +38,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -50,12 +52,14 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import core.ActivityHolder;
 import core.AppContext;
 import prefs.AppPreferences;
 
@@ -84,6 +88,7 @@ public class TrackingJobsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         AppContext.setApplication(RuntimeEnvironment.getApplication());
+        ActivityHolder.getInstance().setCurrentActivity(null);
         // the fps monitor asks for every frame, and a paused looper would never run out of them
         ShadowChoreographer.setPaused(true);
         // a validated network, as a device has, and an empty AppsFlyer outbox
@@ -299,9 +304,13 @@ public class TrackingJobsTest {
         }
     }
 
-    @Test
-    public void attributionDeepLinksAndTheUninstallTokenReachTheSdk() {
-        AppPreferences.instance.putString("fb_push_token", "push-token-1");
+    /** An activity opened with a link (not made visible: with frames paused its drawing would hold the looper). */
+    private static Activity openedWith(String uri) {
+        return Robolectric.buildActivity(Activity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).create().start().resume().get();
+    }
+
+    /** Starts tracking with a listener that keeps the conversion data AppsFlyer reports. */
+    private List<Map<String, Object>> startTrackingForConversions() {
         List<Map<String, Object>> conversions = new ArrayList<>();
         IvyTrackManager.getInstance().init(context, "10001", CONFIG, false, new AttributionListener() {
             @Override
@@ -322,13 +331,44 @@ public class TrackingJobsTest {
             }
         }, null);
         idle();
+        return conversions;
+    }
+
+    @Test
+    public void attributionDeepLinksAndTheUninstallTokenReachTheSdk() {
+        AppPreferences.instance.putString("fb_push_token", "push-token-1");
+        // the game was opened by a link before the config started AppsFlyer
+        ActivityHolder.getInstance().setCurrentActivity(openedWith("myapp://open?deep_link_value=lvl_12"));
+        List<Map<String, Object>> conversions = startTrackingForConversions();
         assertEquals("Organic", conversions.get(0).get("af_status"));
         assertEquals("Organic", AppPreferences.instance.getString("_af_media_source_", ""));
         assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(context), AppPreferences.instance.getString("appsflyer_id", ""));
         assertEquals("push-token-1", AppsFlyerLib.getInstance().getUninstallToken());
 
-        AppsFlyerLib.getInstance().performOnDeepLinking(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("norvomex://open?deep_link_value=level_9")), context);
-        assertEquals("level_9", firebaseEvent("af_deep_link").getString("deep_link_value"));
+        openedWith("norvomex://open?deep_link_value=level_9");
+        idle();
+        // the first was queued until tracking was ready; each is reported once
+        List<String> links = new ArrayList<>();
+        for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(context).getLoggedEvents()) {
+            if (event.name.equals("af_deep_link")) {
+                links.add(event.params.getString("deep_link_value"));
+            }
+        }
+        assertEquals(Arrays.asList("lvl_12", "level_9"), links);
+    }
+
+    @Test
+    public void anInstallFromACampaignReportsItsMediaSourceAndCampaign() {
+        System.setProperty("appsflyer.install_referrer", "pid=ads_net&c=spring_sale");
+        try {
+            assertEquals("Non-organic", startTrackingForConversions().get(0).get("af_status"));
+        } finally {
+            System.clearProperty("appsflyer.install_referrer");
+        }
+        IvyTrackManager.getInstance().report("sdk_menu_open", "common", "sdk", null);
+        Bundle conversion = firebaseEvent("af_conversion");
+        assertEquals("ads_net", conversion.getString("media_source"));
+        assertEquals("spring_sale", conversion.getString("campaign_name"));
+        assertEquals("spring_sale", AppPreferences.instance.getString("_af_campaign_", ""));
     }
 }
