@@ -51,6 +51,10 @@ public class AppsflyerTrack extends BaseTracker {
      * The send waiting for AppsFlyer's answer; its task gives up on it after SEND_TIMEOUT_MS.
      */
     private PendingTask inFlight;
+    /**
+     * The channel AppsFlyer was started with, which a push token that arrives later goes to.
+     */
+    private static AppsflyerTrack running;
 
     @Override
     public void init(Context context, String appKey, String appToken, boolean debugMode, AttributionListener eventRoute,
@@ -62,6 +66,7 @@ public class AppsflyerTrack extends BaseTracker {
         } catch (Exception ignore) {
         }
         outbox.init();
+        running = this;
         AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
         appsFlyer.setDebugLog(debugMode);
         String customerUserId = AppPreferences.instance.getString("_custom_user_id_", "");
@@ -225,6 +230,16 @@ public class AppsflyerTrack extends BaseTracker {
      */
     public static void h(AppsflyerTrack track, String token) {
         AppsFlyerLib.getInstance().updateServerUninstallToken(track.context, token);
+    }
+
+    /**
+     * A push token that arrives or changes after the start goes to AppsFlyer too.
+     */
+    public static void updateUninstallToken(String token) {
+        AppsflyerTrack track = running;
+        if (track != null) {
+            track.handler.post(() -> h(track, token));
+        }
     }
 
     private void onSendResult(String eventId, long generation, boolean success, String error) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.norvomex.appsflyer.AppsflyerTrack;
 import com.norvomex.base.notification.ReminderScheduler;
 
 import core.AppContext;
@@ -119,6 +120,7 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
                 AppPreferences.instance.load();
                 if (!TextUtils.isEmpty(s)) {
                     AppPreferences.instance.putString("fb_push_token", s);
+                    AppsflyerTrack.updateUninstallToken(s);
                 }
             }
         } catch (Exception ignored) {

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.norvomex.appsflyer.AppsflyerTrack;
 import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
 
@@ -96,6 +97,7 @@ public class FirebaseInitializer {
             AppPreferences.instance.load();
             if (!TextUtils.isEmpty(token)) {
                 AppPreferences.instance.putString("fb_push_token", token);
+                AppsflyerTrack.updateUninstallToken(token);
             }
         }
     }

@@ -22,9 +22,11 @@ import cn.thinkingdata.analytics.TDAnalytics;
 import com.appsflyer.AppsFlyerLib;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norvomex.base.track.AnalyticsChannel;
 import com.norvomex.base.track.AttributionListener;
+import com.norvomex.firebase.FirebaseCloudMessageService;
 import com.norvomex.remote.ConfigServer;
 import com.norvomex.track.reframe.ReframeUtil;
 import com.sun.net.httpserver.HttpServer;
@@ -355,6 +357,12 @@ public class TrackingJobsTest {
             }
         }
         assertEquals(Arrays.asList("lvl_12", "level_9"), links);
+
+        // a token FCM hands over later
+        Intent token = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, "push-token-2");
+        Robolectric.buildService(FirebaseCloudMessageService.class, token).create().startCommand(0, 1);
+        idle();
+        assertEquals("push-token-2", AppsFlyerLib.getInstance().getUninstallToken());
     }
 
     @Test
