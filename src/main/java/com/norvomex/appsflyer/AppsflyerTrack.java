@@ -1,5 +1,6 @@
 package com.norvomex.appsflyer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import com.norvomex.base.track.BaseTracker;
 import com.norvomex.base.util.AppUtil;
 
 import common.AppLogger;
+import core.ActivityHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,6 +51,10 @@ public class AppsflyerTrack extends BaseTracker {
      * The send waiting for AppsFlyer's answer; its task gives up on it after SEND_TIMEOUT_MS.
      */
     private PendingTask inFlight;
+    /**
+     * The channel AppsFlyer was started with, which a push token that arrives later goes to.
+     */
+    private static AppsflyerTrack running;
 
     @Override
     public void init(Context context, String appKey, String appToken, boolean debugMode, AttributionListener eventRoute,
@@ -60,6 +66,7 @@ public class AppsflyerTrack extends BaseTracker {
         } catch (Exception ignore) {
         }
         outbox.init();
+        running = this;
         AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
         appsFlyer.setDebugLog(debugMode);
         String customerUserId = AppPreferences.instance.getString("_custom_user_id_", "");
@@ -96,6 +103,12 @@ public class AppsflyerTrack extends BaseTracker {
             }
         }, context);
         appsFlyer.subscribeForDeepLink(DeepLinkHandler::handleDeepLink);
+        // AppsFlyer starts once the config is in, after the activity in front was opened: the
+        // deep link of the intent it was opened with is handed over before the start.
+        Activity current = ActivityHolder.getInstance().getActivity();
+        if (current != null) {
+            appsFlyer.performOnDeepLinking(current.getIntent(), context);
+        }
         NetworkStatus.registerCallback(() -> handler.post(drainTask));
         StartCallback started = success -> f(dailyStatsCallback, success);
         appsFlyer.start(context, devKey, new AppsFlyerRequestListener() {
@@ -217,6 +230,16 @@ public class AppsflyerTrack extends BaseTracker {
      */
     public static void h(AppsflyerTrack track, String token) {
         AppsFlyerLib.getInstance().updateServerUninstallToken(track.context, token);
+    }
+
+    /**
+     * A push token that arrives or changes after the start goes to AppsFlyer too.
+     */
+    public static void updateUninstallToken(String token) {
+        AppsflyerTrack track = running;
+        if (track != null) {
+            track.handler.post(() -> h(track, token));
+        }
     }
 
     private void onSendResult(String eventId, long generation, boolean success, String error) {
