@@ -1,9 +1,9 @@
 package com.norvomex.games;
 
+import android.os.Looper;
 import android.util.Base64;
 
-import com.android.client.ArgsTask;
-import com.android.client.MixedTask;
+import com.android.client.AndroidSdk;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.norvomex.core.IvySdk;
 
@@ -28,6 +28,7 @@ import core.AppContext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Firestore documents through the game-services bridge: each operation reported once. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,16 +144,19 @@ public class FirestoreJobsTest {
         sdkGames.setAccessible(true);
         sdkGames.set(IvySdk.getInstance(), games);
         byte[] data = "level-data".getBytes(StandardCharsets.UTF_8);
-        new MixedTask(saves, "blob", data, reports, 0).run();
+        AndroidSdk.setDocumentBytes(saves, "blob", data, reports);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ok " + saves + " blob ", reports.one());
 
-        new ArgsTask(0, saves, "blob", reports).run();
+        AndroidSdk.readDocumentBytes(saves, "blob", reports);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ok " + saves + " blob " + Base64.encodeToString(data, Base64.NO_WRAP), reports.one());
         // the loaded bytes are taken once
         assertEquals(0, games.getDocumentBytes(saves, "blob").length);
 
         FirebaseFirestore.rules = (path, write) -> false;
-        new ArgsTask(0, saves, "blob", reports).run();
+        AndroidSdk.readDocumentBytes(saves, "blob", reports);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fail " + saves + " blob PERMISSION_DENIED: Missing or insufficient permissions.", reports.one());
         sdkGames.set(IvySdk.getInstance(), null);
     }
