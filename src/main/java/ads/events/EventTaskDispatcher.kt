@@ -102,11 +102,12 @@ class EventTaskDispatcher(
     }
 
     /**
-     * Each configured animation becomes one task. No completion is signalled afterwards.
+     * Each configured bucket becomes one task, and the buckets start together. No completion is
+     * signalled afterwards.
      */
     private fun dispatchEvents(eventTasks: List<AnimationParams>, extraParams: List<Any?>?, eventType: EventType) {
         runTasks(
-            DispatchMode.Sequence,
+            DispatchMode.Parallel,
             eventTasks.map {
                 SequenceEventTask(
                     owner = this,

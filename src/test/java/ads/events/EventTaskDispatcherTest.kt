@@ -72,24 +72,23 @@ class EventTaskDispatcherTest {
         }
 
         session.dispatcher.launchEvent(EventType.OnClick, null, null)
-        // Before stage: one expand, held.
-        assertEquals(listOf("expand"), calls)
+        // The buckets start together: the first's before stage (one expand, held) and the third's tasks (no mode:
+        // parallel, both at once); the second is skipped (group "paused" is off).
+        assertEquals(listOf("expand", "expand", "collapse"), calls)
         release()
-        // Event stage in sequence: mute, then expand held, collapse only once expand is done.
-        assertEquals(listOf("expand", "mute null", "expand"), calls)
+        // First bucket's event stage in sequence: mute, then expand held, collapse only once expand is done.
+        assertEquals(listOf("expand", "expand", "collapse", "mute null", "expand"), calls)
         release()
-        assertEquals(listOf("expand", "mute null", "expand", "collapse"), calls)
+        assertEquals(listOf("expand", "expand", "collapse", "mute null", "expand", "collapse"), calls)
         release()
-        // After stage; the second bucket is skipped (group "paused" is off); the third (no mode: parallel) starts both at once.
-        assertEquals(listOf("expand", "mute null", "expand", "collapse", "play", "expand", "collapse"), calls)
-        release()
+        assertEquals(listOf("expand", "expand", "collapse", "mute null", "expand", "collapse", "play"), calls)
 
         // Enabling the group lets the second bucket run; an event nobody configured does nothing.
         calls.clear()
         session.stateGroups.applyGroups("&paused")
         session.dispatcher.launchEvent(EventType.OnClick, null, null)
         release(); release(); release()
-        assertEquals(listOf("expand", "mute null", "expand", "collapse", "play", "pause", "expand", "collapse"), calls)
+        assertEquals(listOf("expand", "expand", "collapse", "pause", "mute null", "expand", "collapse", "play"), calls)
         calls.clear()
         session.dispatcher.onComplete()
         assertEquals(emptyList<String>(), calls)
