@@ -15,12 +15,15 @@ import app.coroutines.AppCoroutineScope
 import app.media.AdError2
 import app.omid.OmidSessionRunnable
 import app.signals.OmidPartnerHolder
+import app.util.Guards
 import app.video.VideoPlayerController
 import com.iab.omid.library.appodeal.adsession.Partner
 import element.Startable
+import io.bidmachine.media3.exoplayer.b0 as ExoPlayerImpl
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task.TaskName
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.TaskBucket
+import java.io.IOException
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -46,22 +49,28 @@ class VideoPlayerTest {
     private fun bucket(value: String) = listOf(TaskBucket.newBuilder()
         .addTasks(Task.newBuilder().setName(TaskName.TASK_NAME_START).setTarget("marker").setValue(value).build()).build())
 
-    @Test
-    fun playsWithQuartilesReachingTheTemplateAndTheMeasurementSession() {
-        val uri = Uri.parse("file:///ads/video.mp4")
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), ShadowMediaPlayer.MediaInfo(8000, 100))
+    /** A video element of a template whose events start the marker, over the given player. */
+    private fun videoPlayer(player: BaseVideoPlayer, uri: Uri): VideoPlayer {
         val unconfined = CoroutineDispatchers({ Dispatchers.Unconfined }, { Dispatchers.Unconfined }, { Dispatchers.Unconfined }, { Dispatchers.Unconfined })
         val session = TemplateSession(app, "video", mapOf(
             EventType.OnStart to bucket("start"), EventType.OnFirstQuartile to bucket("q1"), EventType.OnMidpoint to bucket("mid"),
             EventType.OnThirdQuartile to bucket("q3"), EventType.OnComplete to bucket("complete"), EventType.OnMute to bucket("mute"),
         ), AdController(), AppCoroutineScope(Dispatchers.Unconfined), unconfined)
         session.register("marker", marker)
-        val player = VideoPlayer(VideoPlayerController(app), session.dispatcher, object : VideoPlayer.Listener {
+        val video = VideoPlayer(player, session.dispatcher, object : VideoPlayer.Listener {
             override fun onPlayerReady(player: VideoPlayer) { calls.add("ready") }
-            override fun onPlayerError(player: VideoPlayer, error: AdError2) { calls.add("error") }
+            override fun onPlayerError(player: VideoPlayer, error: AdError2) { calls.add("error " + error.message) }
         })
-        session.register("video", player)
-        player.player.videoUri = uri
+        session.register("video", video)
+        video.player.videoUri = uri
+        return video
+    }
+
+    @Test
+    fun playsWithQuartilesReachingTheTemplateAndTheMeasurementSession() {
+        val uri = Uri.parse("file:///ads/video.mp4")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), ShadowMediaPlayer.MediaInfo(8000, 100))
+        val player = videoPlayer(VideoPlayerController(app), uri)
         val omid = OmidVideoSession(ArrayList(), null)
         OmidPartnerHolder.partner = Partner.createPartner("test", "1")
         OmidSessionRunnable(1, omid, WebView(app)).run()
@@ -79,5 +88,23 @@ class VideoPlayerTest {
         assertEquals(listOf("ready", "start", "q1", "mid", "q3", "complete"), calls)
         assertEquals(listOf("start", "loaded nonSkippable autoPlay STANDALONE", "volumeChange 1.0", "resume", "start 8.0 1.0", "firstQuartile", "midpoint", "thirdQuartile", "complete"),
             omid.adSession!!.events)
+    }
+
+    @Test
+    fun exoPlayerTakesTheItemsDurationForItsQuartilesAndReportsAFailingItem() {
+        val uri = Uri.parse("file:///ads/exo.mp4")
+        ExoPlayerImpl.addMedia(uri, 8000)
+        val player = videoPlayer(Guards.createPlayer(app, "exo"), uri)
+        player.play()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(listOf("ready", "start", "q1", "mid", "q3", "complete"), calls)
+        assertEquals(8000L, player.player.getCurrentPosition())
+
+        calls.clear()
+        val broken = Uri.parse("file:///ads/broken.mp4")
+        ExoPlayerImpl.addFailingMedia(broken, IOException("truncated"))
+        videoPlayer(Guards.createPlayer(app, "exo"), broken).play()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("error Video playback error: Source error"), calls)
     }
 }

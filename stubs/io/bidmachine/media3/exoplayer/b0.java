@@ -1,8 +1,11 @@
 // Stand-in for BidMachine's shaded media3 (io.bidmachine.media3, ad SDK's video player, not rebuilt): the player. It decodes nothing: it keeps the playlist,
-// the playback state and the position clock, and tells its listeners of changes.
+// the playback state and the position clock, and tells its listeners of changes. What a media uri holds comes from the
+// run (addMedia, addFailingMedia, as Robolectric's MediaPlayer shadow takes a data source's duration): preparing an item
+// reads its duration and the player ends there; an item given as failing, or one the run never gave, reports an error.
 package io.bidmachine.media3.exoplayer;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,12 +15,28 @@ import android.view.Surface;
 import io.bidmachine.media3.common.Timeline;
 import io.bidmachine.media3.common.i0;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class b0 implements ExoPlayer {
 
     private static final long TIME_UNSET = -9223372036854775807L;
+    /** A media uri's duration in ms (Long), or the error loading it gives (IOException). */
+    private static final Map<Uri, Object> MEDIA = new ConcurrentHashMap<>();
+
+    /** The media at uri plays for durationMs. */
+    public static void addMedia(Uri uri, long durationMs) {
+        MEDIA.put(uri, durationMs);
+    }
+
+    /** Loading the media at uri fails with the given error. */
+    public static void addFailingMedia(Uri uri, IOException error) {
+        MEDIA.put(uri, error);
+    }
 
     public final Context e;
     public final Listeners m = new Listeners();
@@ -52,6 +71,14 @@ public final class b0 implements ExoPlayer {
     private i0 trackSelectionParameters = io.bidmachine.media3.common.i0.DEFAULT;
     private long positionMs;
     private long playingSinceMs = -1;
+    private long durationMs = TIME_UNSET;
+    private final Handler clock = new Handler(Looper.getMainLooper());
+    /** Ends playback once the position reaches the duration. */
+    private final Runnable end = () -> {
+        if (isPlaying() && t() >= durationMs) {
+            update(4, h0.l);
+        }
+    };
 
     public b0(ExoPlayer.Builder builder) {
         this.e = builder.a;
@@ -81,14 +108,22 @@ public final class b0 implements ExoPlayer {
         return h0.l();
     }
 
-    /** Duration in ms; unknown here. */
+    /** Duration in ms of the prepared item; TIME_UNSET before. */
     public long w() {
-        return TIME_UNSET;
+        return durationMs;
     }
 
-    /** Position in ms. */
+    /** Position in ms, at most the duration. */
     public long t() {
-        return positionMs + (playingSinceMs >= 0 ? SystemClock.elapsedRealtime() - playingSinceMs : 0);
+        long position = positionMs + (playingSinceMs >= 0 ? SystemClock.elapsedRealtime() - playingSinceMs : 0);
+        return durationMs == TIME_UNSET ? position : Math.min(position, durationMs);
+    }
+
+    private void scheduleEnd() {
+        clock.removeCallbacks(end);
+        if (isPlaying() && durationMs != TIME_UNSET) {
+            clock.postDelayed(end, Math.max(0L, durationMs - t()));
+        }
     }
 
     /** Position in us of a playback info. */
@@ -129,6 +164,7 @@ public final class b0 implements ExoPlayer {
         if (playing != wasPlaying) {
             positionMs = t();
             playingSinceMs = playing ? SystemClock.elapsedRealtime() : -1;
+            scheduleEnd();
             m.dispatch(listener -> listener.onIsPlayingChanged(playing));
         }
     }
@@ -139,11 +175,26 @@ public final class b0 implements ExoPlayer {
         J(info, 1, false, 0, 0L, -1, false);
     }
 
-    /** Prepares the playlist: ready at once when it has media, else ended. */
+    /** Prepares the playlist: ended when it is empty, else ready with the current item's duration, or an error. */
     public void prepare() {
-        if (h0.e == 1) {
-            update(p.isEmpty() ? 4 : 3, h0.l);
+        if (h0.e != 1) {
+            return;
         }
+        if (p.isEmpty()) {
+            update(4, h0.l);
+            return;
+        }
+        io.bidmachine.media3.common.s.e local = ((ItemSource) ((c) p.get(getCurrentMediaItemIndex())).a).item.c;
+        Uri uri = local != null ? local.a : null;
+        Object media = uri != null ? MEDIA.get(uri) : null;
+        if (media instanceof Long) {
+            durationMs = (Long) media;
+            update(3, h0.l);
+            return;
+        }
+        IOException cause = media != null ? (IOException) media : new FileNotFoundException("No media at " + uri);
+        io.bidmachine.media3.common.z error = new io.bidmachine.media3.common.z("Source error", cause, 2000);
+        m.dispatch(listener -> listener.m(error));
     }
 
     public void play() {
@@ -165,6 +216,7 @@ public final class b0 implements ExoPlayer {
         if (playingSinceMs >= 0) {
             playingSinceMs = SystemClock.elapsedRealtime();
         }
+        scheduleEnd();
         m.dispatch(listener -> listener.r(1, new io.bidmachine.media3.common.b0.d(t()),
                 new io.bidmachine.media3.common.b0.d(this.positionMs)));
     }
