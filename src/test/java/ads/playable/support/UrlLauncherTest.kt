@@ -8,12 +8,15 @@ import android.os.Looper
 import app.media.ResolveResult
 import app.media.ResolveType
 import core.AppContext
+import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +52,45 @@ class UrlLauncherTest {
         assertEquals(ResolveResult.SUCCESS, results.last())
         open("no-scheme")
         assertEquals(ResolveResult.INVALID_URI, results.last())
+    }
+
+    @Test
+    fun anHttpClickFollowsItsRedirectsAndOpensTheUrlTheyEndAt() {
+        AppContext.setApplication(app)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val base = "http://${server.address.address.hostAddress}:${server.address.port}"
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val location = mapOf("/click" to "$base/hop", "/hop" to "$base/landing", "/store" to "market://details?id=com.game")[path]
+            if (location != null) exchange.responseHeaders.add("Location", location)
+            exchange.sendResponseHeaders(if (location != null) 302 else 200, -1)
+            exchange.close()
+        }
+        server.start()
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/d?id=com.game")).setPackage("com.android.vending"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" } })
+
+        assertEquals("$base/landing", resolve("$base/click")!!.dataString)
+        assertEquals(ResolveResult.SUCCESS, results.last())
+        assertEquals("https://play.google.com/d?id=com.game", resolve("$base/store")!!.dataString)
+        assertEquals(ResolveResult(true, ResolveType.InlineInstall).toString(), results.last().toString())
+        server.stop(0)
+        // Nothing answers any more: the click fails.
+        assertNull(resolve("$base/click"))
+        assertEquals(ResolveResult.FAILURE, results.last())
+    }
+
+    /** Opens an http click and waits for its result from the network queue. */
+    private fun resolve(uri: String): Intent? {
+        val count = results.size
+        UrlLauncher.openUri(app, Uri.parse(uri)) { results.add(it) }
+        val end = System.currentTimeMillis() + 10_000
+        while (results.size == count && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return shadowOf(app).nextStartedActivity
     }
 
     @Test
