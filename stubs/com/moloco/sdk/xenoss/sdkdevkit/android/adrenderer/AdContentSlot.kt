@@ -1,4 +1,5 @@
-// Stand-in for the Moloco SDK (ad network, not rebuilt): a slot of an ad's screen that draws extra content.
+// Stand-in for the Moloco SDK (ad network, not rebuilt): a slot of an ad's screen that draws extra content; an ad's
+// component (AdComponent) is this slot.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
 
 import androidx.compose.runtime.Composable
@@ -8,3 +9,5 @@ interface AdContentSlot {
     @Composable
     fun Render(content: @Composable () -> Unit)
 }
+
+typealias AdComponent = AdContentSlot

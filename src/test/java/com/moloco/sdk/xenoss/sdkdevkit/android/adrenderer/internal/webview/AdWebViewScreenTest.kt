@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Dp
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdViewState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastRender.RenderState
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CoreServices.ServiceEvents.AdServiceEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -58,6 +59,19 @@ class AdWebViewScreenTest {
         assertEquals(1, shown)
         close!!.performClick()
         assertEquals(1, closed)
+    }
+
+    @Test
+    fun mraidContainerRendersTheWebViewWithTheAdsComponentAsItsSlot() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val webView = WebView(activity)
+        val content = MraidAdContainerContent(7, webView, AdViewState(), AdWebViewComposeFactory(60_000L, defaultOverlay),
+            {}, {}, { _: AdServiceEvent -> }, MutableStateFlow(false))
+        val container = ComposeView(activity).apply { setContent { content(RenderState.WebViewState) } }
+        activity.setContentView(container)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(webView, views(container).firstOrNull { it is WebView })
     }
 
     @Test
