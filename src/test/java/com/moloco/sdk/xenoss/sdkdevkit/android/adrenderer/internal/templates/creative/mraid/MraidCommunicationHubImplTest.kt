@@ -1,6 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid
 
 import android.content.Context
+import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import org.robolectric.RuntimeEnvironment
@@ -9,11 +10,11 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidSt
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.Orientation
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.WebViewRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.ClickthroughEventHandler
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MraidCommunicationHubImplTest {
@@ -45,7 +46,16 @@ class MraidCommunicationHubImplTest {
         assertEquals("mraidbridge.setScreenSize", webView.scripts[3].substringBefore('('))
         assertEquals(MraidState.OrientationState(true, Orientation.None), hub.state.value)
 
-        runBlocking { setOrientationProperties(hub, false, Orientation.Landscape) }
+        // The page's commands come through its bridge.
+        val page = shadowOf(webView).getJavascriptInterface("MraidEventListener") as MraidEventListener
+        page.onCommand("setOrientationProperties", "{\"allowOrientationChange\":false,\"forceOrientation\":\"landscape\"}")
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MraidState.OrientationState(false, Orientation.Landscape), hub.state.value)
+        page.onCommand("open", "{\"url\":\"https://ad.test/landing\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://ad.test/landing", shadowOf(app).nextStartedActivity.dataString)
+        page.onCommand("close", "{}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("mraidbridge.setState(\"hidden\")", webView.scripts.last())
     }
 }
