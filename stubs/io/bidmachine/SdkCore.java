@@ -1,5 +1,6 @@
 // Stand-in for the BidMachine SDK (ad network, not rebuilt): the SDK core under its readable name (the same object
-// glue sees as j0): its context (and the activity tracker it registers once), test mode, the init config fetch
+// glue sees as j0): its context (and the activity tracker it registers once), the OM SDK it activates with the
+// partner its ads are measured under, test mode, the init config fetch
 // (through InitManager) and the handling of init responses (which start the crash and ANR trackers with the
 // response's crash signal config).
 package io.bidmachine;
@@ -7,11 +8,17 @@ package io.bidmachine;
 import android.app.Application;
 import android.content.Context;
 
+import app.signals.OmidPartnerHolder;
+import com.iab.omid.library.appodeal.Omid;
+import com.iab.omid.library.appodeal.adsession.Partner;
+
 import io.bidmachine.protobuf.InitResponse;
 
 public class SdkCore extends j0 {
 
     private static final SdkCore INSTANCE = new SdkCore();
+    /** The version this stand-in gives as the SDK's (its OM SDK partner's version). */
+    public static final String VERSION = "1.0.0";
 
     public volatile Context appContext;
     public volatile boolean testMode;
@@ -31,6 +38,8 @@ public class SdkCore extends j0 {
         if (appContext instanceof Application && ActivityTracker.registered.compareAndSet(false, true)) {
             ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityTracker.LifecycleCallback());
         }
+        Omid.activate(appContext);
+        OmidPartnerHolder.setPartner(Partner.createPartner("Appodeal", VERSION));
     }
 
     /**

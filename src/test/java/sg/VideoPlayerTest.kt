@@ -14,11 +14,10 @@ import app.animation2.CoroutineDispatchers
 import app.coroutines.AppCoroutineScope
 import app.media.AdError2
 import app.omid.OmidSessionRunnable
-import app.signals.OmidPartnerHolder
 import app.util.Guards
 import app.video.VideoPlayerController
-import com.iab.omid.library.appodeal.adsession.Partner
 import element.Startable
+import io.bidmachine.SdkCore
 import io.bidmachine.media3.exoplayer.b0 as ExoPlayerImpl
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task.TaskName
@@ -72,7 +71,7 @@ class VideoPlayerTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), ShadowMediaPlayer.MediaInfo(8000, 100))
         val player = videoPlayer(VideoPlayerController(app), uri)
         val omid = OmidVideoSession(ArrayList(), null)
-        OmidPartnerHolder.partner = Partner.createPartner("test", "1")
+        SdkCore.getInstance().initialize(app, "seller-7")
         OmidSessionRunnable(1, omid, WebView(app)).run()
         player.videoEventListener = OmidPlayerEvents(omid, player.playerView()!!)
         val looper = shadowOf(Looper.getMainLooper())

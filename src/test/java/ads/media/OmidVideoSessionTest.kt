@@ -6,8 +6,10 @@ import android.widget.Button
 import android.widget.FrameLayout
 import app.omid.OmidSessionRunnable
 import app.signals.OmidPartnerHolder
-import com.iab.omid.library.appodeal.adsession.Partner
+import io.bidmachine.SdkCore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +28,14 @@ class OmidVideoSessionTest {
         session.onFirstQuartile()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The session is opened once a partner is set, and only once.
+        // The session is opened once the ad SDK's setup has activated the OM SDK with its partner, and only once.
+        OmidPartnerHolder.partner = null
         OmidSessionRunnable(1, session, WebView(context)).run()
-        OmidPartnerHolder.partner = Partner.createPartner("test", "1")
+        assertNull(session.adSession)
+        SdkCore.getInstance().initialize(context, "seller-7")
         OmidSessionRunnable(1, session, WebView(context)).run()
         val adSession = session.adSession
+        assertNotNull(adSession)
         OmidSessionRunnable(1, session, WebView(context)).run()
         assertSame(adSession, session.adSession)
         val container = FrameLayout(context).apply { addView(Button(context)) }

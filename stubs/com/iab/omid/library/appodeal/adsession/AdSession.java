@@ -18,6 +18,9 @@ public final class AdSession {
     }
 
     public static AdSession createAdSession(AdSessionConfiguration configuration, AdSessionContext context) {
+        if (!com.iab.omid.library.appodeal.Omid.isActive()) {
+            throw new IllegalStateException("Method called before OM SDK activation");
+        }
         return new AdSession(configuration, context);
     }
 
