@@ -1,6 +1,9 @@
-// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): an R8-merged factory lambda; kind picks the product, which the vendor code made and no stand-in can.
+// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): an R8-merged factory lambda; kind picks the
+// product: 4 the Moloco service locator's timer service (a clock telling the time in ms); the vendor code made the
+// other kinds, which no stand-in can.
 package com.ironsource;
 
+import time.Clock;
 import kotlin.jvm.functions.Function0;
 
 public class ii_2 implements Function0<Object> {
@@ -12,6 +15,11 @@ public class ii_2 implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return null;
+        switch (kind) {
+            case 4:
+                return (Clock) System::currentTimeMillis;
+            default:
+                return null;
+        }
     }
 }

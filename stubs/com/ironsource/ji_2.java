@@ -1,6 +1,9 @@
-// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): an R8-merged factory lambda; kind picks the product, which the vendor code made and no stand-in can.
+// Stand-in for the IronSource / LevelPlay SDK (ad mediation, not rebuilt): an R8-merged factory lambda; kind picks the
+// product: 4 the Moloco service locator's network client (a ktor client); the vendor code made the other kinds, which
+// no stand-in can.
 package com.ironsource;
 
+import io.ktor.client.HttpClient;
 import kotlin.jvm.functions.Function0;
 
 public class ji_2 implements Function0<Object> {
@@ -12,6 +15,11 @@ public class ji_2 implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return null;
+        switch (kind) {
+            case 4:
+                return new HttpClient();
+            default:
+                return null;
+        }
     }
 }
