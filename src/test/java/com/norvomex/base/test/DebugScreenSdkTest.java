@@ -91,6 +91,10 @@ public class DebugScreenSdkTest {
         pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1000, 2000);
+        // with frames paused, each clock step gives the pager's smooth scroll one frame
+        for (int i = 0; i < 200 && pager.getScrollState() != ViewPager2.SCROLL_STATE_IDLE; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
         idle(1);
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) return f.getView();
