@@ -1,9 +1,8 @@
-// Stand-in for the Facebook SDK (sign-in service, not rebuilt): the SDK's settings. The real SDK
-// starts itself from a content provider when the manifest names an app id
-// (com.facebook.sdk.ApplicationId); this one does so on first use, or on sdkInitialize.
+// Stand-in for the Facebook SDK (sign-in service, not rebuilt): the SDK's settings. It starts on sdkInitialize,
+// which its content provider (internal.FacebookInitProvider, named in the manifest) calls at process start, with the
+// app id the manifest names (com.facebook.sdk.ApplicationId).
 package com.facebook;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -34,12 +33,6 @@ public final class FacebookSdk {
     }
 
     public static boolean isInitialized() {
-        if (context == null) {
-            Application application = currentApplication();
-            if (application != null && manifestAppId(application) != null) {
-                sdkInitialize(application);
-            }
-        }
         return context != null;
     }
 
@@ -70,14 +63,6 @@ public final class FacebookSdk {
             Object id = meta == null ? null : meta.get("com.facebook.sdk.ApplicationId");
             return id == null ? null : String.valueOf(id);
         } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
-    }
-
-    private static Application currentApplication() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }
     }

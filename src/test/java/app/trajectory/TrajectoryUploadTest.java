@@ -8,14 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.util.Base64;
 
-import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestWorkerBuilder;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.norvomex.app.AppLauncher;
 import com.norvomex.core.trajectory.TrajectoryUploadWorker;
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,8 +46,8 @@ import remoteconfig.ConfigManager2;
 
 /**
  * Trajectories: TrajectoryManager writes each payload to a file with a line in the upload queue,
- * and the upload worker (real WorkManager) sends the queued files to the upload URL of the config,
- * keeping the lines that failed for the next run.
+ * and the upload worker (WorkManager as the manifest starts it, run by the job scheduler) sends the
+ * queued files to the upload URL of the config, keeping the lines that failed for the next run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrajectoryUploadTest {
@@ -66,8 +64,7 @@ public class TrajectoryUploadTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppContext.setApplication(app);
-        WorkManagerTestInitHelper.initializeTestWorkManager(app,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        AppLauncher.startProviders(app);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/trajectory", exchange -> {
             String level = exchange.getRequestHeaders().getFirst("X-Level-ID");
@@ -140,7 +137,7 @@ public class TrajectoryUploadTest {
         WorkManager workManager = WorkManager.getInstance(app);
         List<WorkInfo> works = workManager.getWorkInfosForUniqueWork("TrajectoryUploadWorker").get();
         assertEquals(1, works.size());
-        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(works.get(0).getId());
+        AppLauncher.runDueJobs();
 
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(works.get(0).getId()).get().getState());
         assertEquals(1, received.size());

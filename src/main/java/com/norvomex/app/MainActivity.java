@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.android.client.AndroidSdk;
 import com.android.client.INotificationEvent;
 import com.android.client.IRemoteConfigSyncListener;
+import com.android.client.SplashImageLoader;
 import com.norvomex.base.billing.StoreCallbacks;
 import com.norvomex.core.SdkConfig;
 
@@ -19,8 +21,9 @@ import qa.GameServices;
 import java.util.Map;
 
 /**
- * The host game's part, as short as it gets: builds the SDK's config with listeners that log what
- * they receive, hands itself and the config to the SDK, and forwards its lifecycle.
+ * The host game's part, as short as it gets: shows its splash until the SDK hands over the remote
+ * config, builds the SDK's config with listeners that log what they receive, hands itself and the
+ * config to the SDK, and forwards its lifecycle.
  */
 public class MainActivity extends Activity {
     static final String TAG = "Host";
@@ -28,6 +31,8 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ViewGroup root = findViewById(android.R.id.content);
+        SplashImageLoader.loadAndAddSplash(this, "splash", root);
         SdkConfig config = new SdkConfig.Builder()
                 .setAdService(new AdService() {
                     public void logEvent(String name, String type, String src, Map<String, Object> params, boolean noChannel) {
@@ -105,6 +110,7 @@ public class MainActivity extends Activity {
                 .setRemoteConfigListener(new IRemoteConfigSyncListener() {
                     public void onRemoteConfigSynced(String remoteConfig) {
                         Log.i(TAG, "remote config " + remoteConfig);
+                        SplashImageLoader.removeSplash(root);
                     }
                 })
                 .build();

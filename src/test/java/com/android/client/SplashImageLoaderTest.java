@@ -5,7 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norvomex.app.AppLauncher;
+import com.norvomex.app.MainActivity;
+import com.norvomex.core.IvySdk;
 
 import java.time.Duration;
 
@@ -13,29 +21,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The splash over the host's root view: added with its cover, the cover dropped, faded out and removed. */
+/** The splash over the host's root view: added with its cover, faded out and removed; an unknown layout leaves the cover. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashImageLoaderTest {
     private static void run(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The host's start: its splash layout with the logo, removed once the SDK hands over the remote config. */
     @Test
-    public void splashIsAddedThenFadedOutAndRemoved() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        activity.setContentView(root);
-
-        SplashImageLoader.loadAndAddSplash(activity, "dialog_loading", root);
+    public void theStartShowsTheSplashUntilTheSdkIsReady() throws Exception {
+        // the fps monitor asks for every frame, and a paused looper would never run out of them
+        ShadowChoreographer.setPaused(true);
+        ReflectionHelpers.setStaticField(IvySdk.class, "instance", null);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).create();
+        ViewGroup root = start.get().findViewById(android.R.id.content);
+        // the cover and the splash, its logo at 70% of the width in portrait
         assertEquals(2, root.getChildCount());
-        run(300);
-        // the cover is gone, the splash stays, shown in full
-        assertEquals(1, root.getChildCount());
-        assertEquals(1f, root.getChildAt(0).getAlpha(), 0.01f);
+        ImageView logo = root.findViewWithTag("logo");
+        assertEquals(0.7f, ((ConstraintLayout.LayoutParams) logo.getLayoutParams()).matchConstraintPercentWidth, 0.001f);
 
-        SplashImageLoader.removeSplash(root);
-        run(500);
+        start.start().resume().visible();
+        for (int i = 0; i < 100 && root.getChildCount() > 0; i++) {
+            AppLauncher.settle(100);
+        }
         assertEquals(0, root.getChildCount());
     }
 

@@ -16,12 +16,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import androidx.work.Configuration;
 import androidx.work.WorkManager;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.norvomex.app.AppLauncher;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
@@ -60,8 +58,7 @@ public class PushMessageJobsTest {
         Field application = AppContext.class.getDeclaredField("application");
         application.setAccessible(true);
         application.set(null, null);
-        WorkManagerTestInitHelper.initializeTestWorkManager(app,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        AppLauncher.startProviders(app);
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }

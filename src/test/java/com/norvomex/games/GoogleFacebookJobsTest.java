@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.util.Base64;
 
 import com.facebook.AccessToken;
-import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
+import com.norvomex.app.AppLauncher;
+import com.norvomex.app.MainActivity;
+import com.norvomex.core.IvySdk;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -58,7 +63,8 @@ public class GoogleFacebookJobsTest {
         ActivityHolder.getInstance().setCurrentActivity(activity);
         verifyServer = new LoginVerifyStandIn();
         GoogleIdProvider.addAccount(app, "ann@example.com", "Ann");
-        FacebookSdk.sdkInitialize(app);
+        // the Facebook SDK from the manifest's app id, as the process starts
+        AppLauncher.startProviders(app);
         LoginManager.getInstance().logOut();
         games = start(false, true);
         FirebaseAuth.getInstance().signOut();
@@ -155,6 +161,32 @@ public class GoogleFacebookJobsTest {
         request = shadowOf(activity).getNextStartedActivityForResult();
         games.onActivityResult(request.requestCode, Activity.RESULT_OK, facebookAnswer("fb-token-unknown"));
         assertEquals("login facebook false null verify failed", next("login"));
+    }
+
+    /** The host's own start: Facebook signs in with the shipped config, and the host hears it. */
+    @Test
+    public void facebookSignsInFromThePlainStart() throws Exception {
+        // the fps monitor asks for every frame, and a paused looper would never run out of them
+        ShadowChoreographer.setPaused(true);
+        ReflectionHelpers.setStaticField(IvySdk.class, "instance", null);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(hostSays("game services ready"));
+        IvySdk.getInstance().getGamesManager().loginFacebook();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, facebookAnswer("fb-token-1"));
+        assertTrue(hostSays("login facebook ok:true"));
+        assertEquals("fb-1", IvySdk.getInstance().getGamesManager().getFacebookUserId());
+    }
+
+    /** Whether the host's log gets a line starting with prefix while the SDK runs. */
+    private static boolean hostSays(String prefix) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (ShadowLog.getLogsForTag("Host").stream().anyMatch(item -> item.msg.startsWith(prefix))) {
+                return true;
+            }
+            AppLauncher.settle(100);
+        }
+        return false;
     }
 
     /** Facebook's auto-login goes by the stored token's expiry, then by the server where one is set. */

@@ -49,7 +49,9 @@ public class WebViewActivityTest {
         ProgressBar bar = activity.findViewById(R.id.loadingbar);
         ShadowWebView shadow = shadowOf(webView);
         assertEquals("http://127.0.0.1/help.html", shadow.getLastLoadedUrl());
-        assertEquals("Help", activity.getTitle().toString());
+        // the title shows in the theme's action bar
+        assertTrue(activity.getActionBar().isShowing());
+        assertEquals("Help", activity.getActionBar().getTitle().toString());
 
         shadow.getWebChromeClient().onProgressChanged(webView, 40);
         assertEquals(View.VISIBLE, bar.getVisibility());

@@ -14,16 +14,16 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
+import androidx.work.testing.TestWorkerBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.norvomex.app.AppLauncher;
 import com.norvomex.base.R;
 import com.norvomex.base.util.rx.Schedulers2;
 
@@ -31,7 +31,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +59,7 @@ public class NotificationJobsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppContext.setApplication(app);
-        WorkManagerTestInitHelper.initializeTestWorkManager(app,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        AppLauncher.startProviders(app);
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         freshProcess();
     }
@@ -153,20 +154,22 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void bootTasksAreShownOnEveryRunAndKept() throws Exception {
+    public void bootTasksAreShownAtBootOnEveryRunAndKept() throws Exception {
         NotificationTaskManager.getInstance().addTask(app, task("welcome", 0), true);
         drain();
         freshProcess();
-        NotificationTaskManager manager = NotificationTaskManager.getInstance();
-        manager.startBootTasks(app);
+        // the device boots: the manifest's receiver reads the boot tasks, then shows them
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
         drain();
-        manager.startBootTasks(app);
+        assertEquals(0, notifications.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, notifications.size());
         assertEquals("title welcome",
                 notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
 
         manager().cancelAll();
-        manager.startBootTasks(app);
+        NotificationTaskManager.getInstance().startBootTasks(app);
         assertEquals(1, notifications.size());
     }
 
@@ -237,17 +240,19 @@ public class NotificationJobsTest {
         assertShownOnce("title by_job");
 
         manager.addTask(app, task("by_periodic", 0), false);
-        WorkInfo periodic = WorkManager.getInstance(app)
-                .getWorkInfosForUniqueWork("notify_periodic_work").get().get(0);
-        WorkManagerTestInitHelper.getTestDriver(app).setInitialDelayMet(periodic.getId());
+        TestWorkerBuilder.from(app, PeriodicReminderWorker.class, Executors.newSingleThreadExecutor()).build().doWork();
         assertShownOnce("title by_periodic");
 
-        // the alarm, the job and the periodic work each leave a one-time pass behind them
+        // the alarm, the job and the periodic work each leave a one-time pass behind them, which
+        // WorkManager has the job scheduler run when due
         List<WorkInfo> once = WorkManager.getInstance(app)
                 .getWorkInfosByTag(OneTimeReminderWorker.class.getName()).get();
         assertEquals(3, once.size());
         manager.addTask(app, task("by_one_time", 0), false);
-        WorkManagerTestInitHelper.getTestDriver(app).setInitialDelayMet(once.get(0).getId());
+        AppLauncher.runDueJobs();
+        assertEquals(0, notifications.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppLauncher.runDueJobs();
         assertShownOnce("title by_one_time");
         assertEquals(WorkInfo.State.SUCCEEDED,
                 WorkManager.getInstance(app).getWorkInfoById(once.get(0).getId()).get().getState());

@@ -9,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
-
-import androidx.startup.InitializationProvider;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.norvomex.app.AppLauncher;
 import com.norvomex.track.IvyTrackManager;
 
 import java.time.Duration;
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 
 import core.AppContext;
@@ -69,17 +65,13 @@ public class SessionTrackingTest {
     }
 
     @Test
-    public void theSessionContinuesWithinTheTimeoutAndRestartsAfterIt() {
+    public void theSessionContinuesWithinTheTimeoutAndRestartsAfterIt() throws Exception {
         AppContext.setApplication(RuntimeEnvironment.getApplication());
         // the fps monitor asks for every frame, and a paused looper would never run out of them
         ShadowChoreographer.setPaused(true);
-        // a validated network, as a device has
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.norvomex.app.androidx-startup");
+        AppLauncher.connect(RuntimeEnvironment.getApplication());
+        // ProcessLifecycleOwner from the manifest's startup provider
+        AppLauncher.startProviders(RuntimeEnvironment.getApplication());
         IvyTrackManager.getInstance().init(RuntimeEnvironment.getApplication(), "10001",
                 "{\"platform\": {\"appsflyer\": {\"dev_key\": \"dev\"}, \"firebase\": {}}}", false, null, null);
         SessionManager2 sessions = new SessionManager2();
