@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
 
+import com.android.client.AndroidSdk;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
@@ -171,7 +172,7 @@ public class GoogleFacebookJobsTest {
         ReflectionHelpers.setStaticField(IvySdk.class, "instance", null);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(hostSays("game services ready"));
-        IvySdk.getInstance().getGamesManager().loginFacebook();
+        AndroidSdk.c0("facebook");
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, facebookAnswer("fb-token-1"));
         assertTrue(hostSays("login facebook ok:true"));
