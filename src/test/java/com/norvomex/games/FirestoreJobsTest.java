@@ -5,7 +5,6 @@ import android.util.Base64;
 
 import com.android.client.AndroidSdk;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.norvomex.core.IvySdk;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -140,9 +138,7 @@ public class FirestoreJobsTest {
 
     @Test
     public void bytesWrittenAreReadBackThroughTheHostEntries() throws Exception {
-        Field sdkGames = IvySdk.class.getDeclaredField("games");
-        sdkGames.setAccessible(true);
-        sdkGames.set(IvySdk.getInstance(), games);
+        GamesHost.hostCallsReach(games);
         byte[] data = "level-data".getBytes(StandardCharsets.UTF_8);
         AndroidSdk.setDocumentBytes(saves, "blob", data, reports);
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,7 +154,7 @@ public class FirestoreJobsTest {
         AndroidSdk.readDocumentBytes(saves, "blob", reports);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fail " + saves + " blob PERMISSION_DENIED: Missing or insufficient permissions.", reports.one());
-        sdkGames.set(IvySdk.getInstance(), null);
+        GamesHost.hostCallsReach(null);
     }
 
     @Test

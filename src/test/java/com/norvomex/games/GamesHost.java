@@ -2,6 +2,10 @@ package com.norvomex.games;
 
 import android.os.Looper;
 
+import com.norvomex.core.IvySdk;
+
+import java.lang.reflect.Field;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -72,5 +76,12 @@ class GamesHost implements GameServices, GamesEventListener {
             Thread.sleep(5);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The host's calls reach this bridge, as they reach the one the config's section sets up (null: none). */
+    static void hostCallsReach(GamesManager bridge) throws Exception {
+        Field field = IvySdk.class.getDeclaredField("games");
+        field.setAccessible(true);
+        field.set(IvySdk.getInstance(), bridge);
     }
 }

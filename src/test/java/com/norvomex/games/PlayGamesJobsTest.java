@@ -9,7 +9,6 @@ import com.google.android.gms.games.PlayGames;
 import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
-import com.norvomex.core.IvySdk;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
@@ -63,7 +61,7 @@ public class PlayGamesJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        hostCallsReach(null);
+        GamesHost.hostCallsReach(null);
         verifyServer.close();
         ActivityHolder.getInstance().setCurrentActivity(null);
     }
@@ -180,17 +178,10 @@ public class PlayGamesJobsTest {
         assertNull(GamesProbe.score(app, "lb_score"));
     }
 
-    /** The host's calls reach this bridge, as they reach the one the config's section sets up. */
-    private void hostCallsReach(GamesManager bridge) throws Exception {
-        Field field = IvySdk.class.getDeclaredField("games");
-        field.setAccessible(true);
-        field.set(IvySdk.getInstance(), bridge);
-    }
-
     @Test
     public void aLeaderboardScoreIsLoadedForTheHost() throws Exception {
         login();
-        hostCallsReach(games);
+        GamesHost.hostCallsReach(games);
         AndroidSdk.l0("lb_score", "300");
         AndroidSdk.loadLeaderboardScore("lb_score");
         assertEquals("score lb_score 300 1", host.await("score"));
@@ -199,7 +190,7 @@ public class PlayGamesJobsTest {
     @Test
     public void theSavedGamesScreenOpensOverTheGame() throws Exception {
         login();
-        hostCallsReach(games);
+        GamesHost.hostCallsReach(games);
         AndroidSdk.showArchives();
         GamesHost.awaitTrue(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
