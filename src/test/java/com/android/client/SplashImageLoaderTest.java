@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norvomex.app.AppLauncher;
 import com.norvomex.app.MainActivity;
-import com.norvomex.core.IvySdk;
 
 import java.time.Duration;
 
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The splash over the host's root view: added with its cover, faded out and removed; an unknown layout leaves the cover. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +35,7 @@ public class SplashImageLoaderTest {
     public void theStartShowsTheSplashUntilTheSdkIsReady() throws Exception {
         // the fps monitor asks for every frame, and a paused looper would never run out of them
         ShadowChoreographer.setPaused(true);
-        ReflectionHelpers.setStaticField(IvySdk.class, "instance", null);
+        AppLauncher.newSdk();
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).create();
         ViewGroup root = start.get().findViewById(android.R.id.content);
         // the cover and the splash, its logo at 70% of the width in portrait

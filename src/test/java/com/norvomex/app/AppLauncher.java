@@ -21,6 +21,8 @@ import android.os.SystemClock;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.norvomex.core.IvySdk;
+import com.norvomex.core.payment.PaymentEventTracker;
 import com.norvomex.remote.ConfigServer;
 
 import org.junit.Test;
@@ -84,6 +86,19 @@ public class AppLauncher {
         shadow.setPastSigningCertificates(signatures);
         info.signingInfo = signingInfo;
         info.signatures = signatures;
+    }
+
+    /**
+     * The SDK of a new process: the old instance's pending-purchase event loop (a thread of its own,
+     * which writes the cache file of whatever app is current) is stopped, and IvySdk starts afresh.
+     */
+    public static void newSdk() {
+        IvySdk old = ReflectionHelpers.getStaticField(IvySdk.class, "instance");
+        PaymentEventTracker payments = old == null ? null : ReflectionHelpers.getField(old, "enjoyPayment");
+        if (payments != null) {
+            payments.destroy();
+        }
+        ReflectionHelpers.setStaticField(IvySdk.class, "instance", null);
     }
 
     /** The device is on a validated network (Robolectric's has no capabilities). */

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.android.billingclient.api.PlayStore;
+import com.norvomex.app.AppLauncher;
 import com.norvomex.base.billing.BillingListener;
 import com.norvomex.base.billing.CloudFunctionContinuation;
 import com.norvomex.base.billing.InspectionRules;
@@ -90,6 +91,8 @@ public class PaymentJobsTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         AppContext.setApplication(RuntimeEnvironment.getApplication());
+        // an SDK started by an earlier test would write its own pending events over this one's file
+        AppLauncher.newSdk();
         PlayStore.reset();
         PlayStore.prices.put("coins_100", 990_000L);
         IvySdk.setFirebase(IvySdk.getInstance(), null);

@@ -37,10 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class SdkStartTest {
     @Before
     public void setUp() throws Exception {
-        for (Field field : new Field[]{IvySdk.class.getDeclaredField("instance"), AppUtil.class.getDeclaredField("cachedAesKey")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        AppLauncher.newSdk();
+        Field aesKey = AppUtil.class.getDeclaredField("cachedAesKey");
+        aesKey.setAccessible(true);
+        aesKey.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
         AppLauncher.signApp(context);
         AppContext.setApplication(RuntimeEnvironment.getApplication());

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowServiceManager;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -169,7 +168,7 @@ public class GoogleFacebookJobsTest {
     public void facebookSignsInFromThePlainStart() throws Exception {
         // the fps monitor asks for every frame, and a paused looper would never run out of them
         ShadowChoreographer.setPaused(true);
-        ReflectionHelpers.setStaticField(IvySdk.class, "instance", null);
+        AppLauncher.newSdk();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(hostSays("game services ready"));
         AndroidSdk.c0("facebook");

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvomex.app.AppLauncher;
-import com.norvomex.core.IvySdk;
 import com.norvomex.app.MainActivity;
 import com.norvomex.base.R;
 import com.norvomex.base.test.view.FloatingButton;
@@ -61,7 +60,8 @@ public class DebugScreenSdkTest {
         context = RuntimeEnvironment.getApplication();
         AppLauncher.signApp(context);
         AppContext.setApplication(RuntimeEnvironment.getApplication());
-        for (Class<?> type : new Class<?>[]{TrackerManager.class, TrackManager.class, IvySdk.class}) {
+        AppLauncher.newSdk();
+        for (Class<?> type : new Class<?>[]{TrackerManager.class, TrackManager.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);

@@ -53,7 +53,7 @@ public class AbTestJobsTest {
         AppLauncher.signApp(app);
         reset(AppUtil.class, "cachedAesKey");
         reset(AbManager.class, "instance");
-        reset(IvySdk.class, "instance");
+        AppLauncher.newSdk();
         reset(TrackManager.class, "instance");
         // The attributes are collected once a process.
         Field attributes = AbLocal.class.getDeclaredField("userAttributes");
