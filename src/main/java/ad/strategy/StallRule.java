@@ -41,6 +41,7 @@ public class StallRule implements Rule {
                 cooldownUntil = nowMs + ctx.getConfig().getConfig().getScheduleWindowMs();
                 return new Decision(Action2.RELEASE, "banner_sustained_severe_stall", -100, 95);
             }
+            severeStallStreak = 0;
         }
         if (ctx.getRuntimeState().isMainThreadBusy()) {
             return new Decision(Action2.PAUSE, "main_thread_busy", -50, 75);

@@ -118,6 +118,11 @@ public class StrategyRulesTest {
         assertEquals("KEEP banner_stall_cooldown 95", d(rule.evaluate(ctx(stalls, banner, 1, 0, 30_999))));
         assertEquals("DISABLE banner_circuit_breaker_disabled 110", d(rule.evaluate(ctx(stalls, banner, 1, 0, 31_000))));
         assertEquals("DISABLE banner_circuit_breaker_disabled 110", d(rule.evaluate(ctx(CALM, banner, 1, 0, 90_000))));
+        // A calm evaluation between two stalls ends the streak: they are not in a row.
+        StallRule scattered = new StallRule();
+        assertEquals("RELEASE banner_sustained_severe_stall 95", d(scattered.evaluate(ctx(stalls, banner, 1, 0, 1_000))));
+        assertEquals("NONE none 0", d(scattered.evaluate(ctx(CALM, banner, 1, 0, 31_000))));
+        assertEquals("RELEASE banner_sustained_severe_stall 95", d(scattered.evaluate(ctx(stalls, banner, 1, 0, 32_000))));
         config.setMaxDailyShows(0);
         assertEquals("NONE none 0", d(new StallRule().evaluate(ctx(stalls, banner, 1, 0, 0))));
 
