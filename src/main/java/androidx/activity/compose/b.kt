@@ -247,7 +247,7 @@ class b(@JvmField val kind: Int) :
                 p2.a_2.b_4 = true
             }
             if (j_2.b(j_2.b.ThreadCheck)) {
-                r2.a_2.a
+                r2.a_2.a = true
             }
         }
     }
