@@ -103,8 +103,11 @@ class MultiActionRunnable(
             }
             13 -> {
                 val runner = target as PermitTaskRunner
-                (argument as Runnable).run()
-                runner.semaphore.release()
+                try {
+                    (argument as Runnable).run()
+                } finally {
+                    runner.semaphore.release()
+                }
             }
             14 -> (target as yads.di5).a(argument as Exception?)
             15 -> yads.ip2.a(target as yads.ip2?, argument as yads.h60?)

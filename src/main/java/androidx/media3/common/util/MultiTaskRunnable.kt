@@ -84,10 +84,12 @@ class MultiTaskRunnable(
             14 -> com.tradplus.ads.mgr.AdShareMgr.c(target as com.tradplus.ads.mgr.AdShareMgr?, argument as android.view.ViewGroup?)
             15 -> {
                 val queue = target as PermitTaskQueue
-                (argument as Runnable).run()
-                // The queue's permit is released after the task has run. A task that throws skips
-                // this release.
-                queue.semaphore.release()
+                try {
+                    (argument as Runnable).run()
+                } finally {
+                    // The queue's permit is released after the task has run, even if it throws.
+                    queue.semaphore.release()
+                }
             }
             16 -> yads.i84.a(target as yads.v6_2?, argument as yads.i84?)
             17 -> yads.lp4.a(target as yads.lp4?, argument as yads.cv2?)
