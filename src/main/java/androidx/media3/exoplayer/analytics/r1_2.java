@@ -125,14 +125,13 @@ public final class r1_2 implements Runnable {
             case 11:
                 TaskCompletionSource completionSource = (TaskCompletionSource) this.c;
                 Callable callable = (Callable) this.d;
-                // The failure is both recorded on the task and rethrown, so the running thread
-                // also sees it.
+                // The failure is recorded on the task, where the caller observes it.
                 try {
                     completionSource.setResult(callable.call());
                     return;
                 } catch (Exception e) {
                     completionSource.setException(e);
-                    throw new RuntimeException(e);
+                    return;
                 }
             case 12:
                 UriLoader.Session session = (UriLoader.Session) this.c;
