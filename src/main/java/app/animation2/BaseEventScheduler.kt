@@ -58,6 +58,7 @@ abstract class BaseEventScheduler(protected val eventCallback: EventTaskDispatch
     final override fun resumeScheduled() {
         for (task in scheduledTasks) {
             val delay = task.remainingDelay
+            task.deadline = System.currentTimeMillis() + delay
             if (delay > 0) {
                 p0_2.s(task, false)
                 MainHandler.handler.postDelayed(task, TimeUnit.MILLISECONDS.toMillis(delay))
