@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
+import kotlin.coroutines.cancellation.CancellationException
 import app.animation.AnimationConfig
 import app.layout.ViewGroupHost
 import app.media.ViewTreeUtils
@@ -36,10 +37,13 @@ internal suspend fun resize(
             try { onAnimationEnd() } catch (e: Throwable) {}
             return
         }
-        ViewTreeUtils.awaitLayout(placeholder)
-        val toBounds = ViewTreeUtils.getBounds(placeholder)
-        // The placeholder is only measured, so it is removed before the view animates.
-        ViewTreeUtils.removeFromParent(placeholder)
+        val toBounds = try {
+            ViewTreeUtils.awaitLayout(placeholder)
+            ViewTreeUtils.getBounds(placeholder)
+        } finally {
+            // The placeholder is only measured, so it is removed before the view animates.
+            ViewTreeUtils.removeFromParent(placeholder)
+        }
         val fromBounds = ViewTreeUtils.getBounds(view)
         val initialTranslationX = view.translationX
         val initialTranslationY = view.translationY
@@ -65,5 +69,6 @@ internal suspend fun resize(
         }
     } catch (e: Throwable) {
         try { onAnimationEnd() } catch (ignored: Throwable) {}
+        if (e is CancellationException) throw e
     }
 }
