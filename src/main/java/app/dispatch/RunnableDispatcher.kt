@@ -255,9 +255,12 @@ class RunnableDispatcher(val target: Any, val type: Int) : Runnable {
                     // produced.
                     if (!TextUtils.isEmpty(mediaUrl)) {
                         val retriever = MediaMetadataRetriever()
-                        retriever.setDataSource(mediaUrl)
-                        bmp = retriever.frameAtTime
-                        retriever.release()
+                        try {
+                            retriever.setDataSource(mediaUrl)
+                            bmp = retriever.frameAtTime
+                        } finally {
+                            retriever.release()
+                        }
                     }
                     if (null != bmp) {
                         activity.f0 = BitmapUtil.blurBitmap(activity, bmp)
