@@ -116,6 +116,7 @@ class PrivacyResolver {
     /**
      * The action receives null when nothing has been stored yet and must return non-null settings.
      */
+    @Synchronized
     fun updateSettings(action: (PublisherPrivacySettings?) -> PublisherPrivacySettings) {
         val current = publisherSettings
         val updated = action(current)
