@@ -75,7 +75,10 @@ class VideoSurfaceView(context: Context): FrameLayout(context) {
                     playerController.reportError(AdError2("Surface Destroyed"))
                 }
             }
-            return false
+            applySurface(null)
+            surface?.release()
+            surface = null
+            return true
         }
     }
 
