@@ -138,19 +138,19 @@ public final class AdPool {
      * Stops using the specified reserved object in our internal structures
      */
     public final void unassignAd(@NonNull AdResultSlot bmAd) {
+        ArrayList<NetworkAdUnit> unitsToUnassign = new ArrayList<>();
         synchronized (unitLock) {
             // Keys are collected first, because removing entries while iterating entrySet would
             // throw ConcurrentModificationException.
-            ArrayList<NetworkAdUnit> unitsToUnassign = new ArrayList<>();
             for (Map.Entry<NetworkAdUnit, AdResultSlot> unitToAdEntry : adsByUnit.entrySet()) {
                 AdResultSlot adInUse = unitToAdEntry.getValue();
                 if (adInUse.equals(bmAd)) {
                     unitsToUnassign.add(unitToAdEntry.getKey());
                 }
             }
-            for (NetworkAdUnit unit : unitsToUnassign) {
-                unassignUnit(unit);
-            }
+        }
+        for (NetworkAdUnit unit : unitsToUnassign) {
+            unassignUnit(unit);
         }
     }
 
@@ -158,14 +158,15 @@ public final class AdPool {
      * Stops using the specified unit in our internal structures
      */
     public final void unassignUnit(@NonNull NetworkAdUnit unit) {
+        AdResultSlot previous;
         synchronized (unitLock) {
             // Does nothing if the unit has no ad.
-            AdResultSlot previous = adsByUnit.remove(unit);
-            if (previous != null) {
-                Logger2.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Unassign (networkAdUnitId - %s, %s, %s / %s)", unit.getId(), previous,
-                        countAssigned(previous.format),
-                        countReserved(previous.format)));
-            }
+            previous = adsByUnit.remove(unit);
+        }
+        if (previous != null) {
+            Logger2.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Unassign (networkAdUnitId - %s, %s, %s / %s)", unit.getId(), previous,
+                    countAssigned(previous.format),
+                    countReserved(previous.format)));
         }
     }
 
