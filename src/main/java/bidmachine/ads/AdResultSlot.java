@@ -50,7 +50,7 @@ public class AdResultSlot {
 
     /** Closes the ad; wasShown tells whether it reached the screen. */
     public void close(boolean wasShown) {
-        state = State.Closed;
+        state = wasShown ? State.Closed : State.Expired;
     }
 
     /** In order: an ad whose state's ordinal is 4 or more has been shown. */
