@@ -35,6 +35,9 @@ public final class NetworkAdAdapter extends UnifiedBannerAdapter {
     @VisibleForTesting
     public InternalBannerAd currentAd;
 
+    @Nullable
+    private CallbackWrapper callbackWrapper;
+
     public NetworkAdAdapter(@NonNull AdSource adSource) {
         this.adSource = adSource;
     }
@@ -61,7 +64,8 @@ public final class NetworkAdAdapter extends UnifiedBannerAdapter {
             return;
         }
         // The listener is set before onAdLoaded so the ad's later events reach the wrapper. It is
-        // held weakly, so the ad does not keep the wrapper alive.
+        // held weakly by the ad, so the adapter keeps the wrapper alive.
+        callbackWrapper = delegate;
         ad.listener = new WeakReference<>(delegate);
         currentAd = (InternalBannerAd) ad;
         if (currentAd.config.getOverrideCallbacks()){
