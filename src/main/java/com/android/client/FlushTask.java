@@ -41,6 +41,9 @@ public final class FlushTask implements Runnable {
                 } else {
                     keySet = null;
                 }
+                if (keySet == null) {
+                    return;
+                }
                 Iterator<com.facebook.appevents.a_2> it = keySet.iterator();
                 while (it.hasNext()) {
                     ids.add(it.next().b);
