@@ -232,6 +232,7 @@ public class AdEventRule {
         JSONObject ov = t.optJSONObject("overrides");
         if (ov != null) {
             JSONArray keys = ov.names();
+            if (keys == null) throw ruleError("overrides 为空对象: " + evName);
             for (int i = 0; i < keys.length(); i++) {
                 String co = keys.optString(i);
                 if (co.length() != 2 || !isLetters(co)) throw ruleError("overrides key 不是两位国家码: " + co + " (" + evName + ")");
