@@ -103,10 +103,12 @@ public class AdValueTracker {
             AppPreferences.instance.putString(AD_VALUE_KEY, tier);
 
             // 上报用户属性
-            tracker.setUserProperty("ad_value", tier);
+            if (tracker != null) {
+                tracker.setUserProperty("ad_value", tier);
+            }
 
-            // Reached only after the tier is stored and the property is set; any exception leaves
-            // valueSet false.
+            // Reached only after the tier is stored and, when a tracker is attached, the property
+            // is set; any exception leaves valueSet false.
             valueSet = true;
             Log.i(LOG_TAG, "定级成功: " + tier);
         } catch(Exception e) {
