@@ -21,7 +21,7 @@ public class AdValueTracker2
 	private static final int MAX_RECORDS = 5;
 	private static final long RECORD_WINDOW_MS = 3L * 24L * 60L * 60L * 1000L;
 
-	private static AdValueTracker2 instance;
+	private static volatile AdValueTracker2 instance;
 	/**
 	 * This field is volatile so other threads read the latest value. It is refreshed only on
 	 * construction and on each recorded impression, not when records age out.

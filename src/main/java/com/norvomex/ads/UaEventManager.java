@@ -32,7 +32,7 @@ public class UaEventManager {
 
     static final String LOG_TAG = "UaEvent";
 
-    private static UaEventManager instance;
+    private static volatile UaEventManager instance;
 
     private static final String STATE_KEY    = "ua_event_state";
     private static final String CACHE_KEY    = "ua_event_cache";

@@ -48,7 +48,7 @@ public class TrackManager implements Tracker {
 
     private static final String TAG = "AcmeTrack";
 
-    private static TrackManager instance;
+    private static volatile TrackManager instance;
 
     private final Map<AnalyticsChannel, BaseTracker> platformTrackers = new HashMap<>();
 

@@ -17,7 +17,7 @@ import java.util.Map;
  * to its own cache file, which is rewritten in full on every change.
  */
 public class NotificationTaskManager {
-    private static NotificationTaskManager INSTANCE;
+    private static volatile NotificationTaskManager INSTANCE;
 
     private Map<String, NotificationData> tasks;
     private Map<String, NotificationData> bootTasks;

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * and queue are only touched from that thread.
  */
 public class TrackerManager {
-    private static TrackerManager instance;
+    private static volatile TrackerManager instance;
     private final static String TEST_ID_KEY = "_test_bx_id_";
 
     //测试模式

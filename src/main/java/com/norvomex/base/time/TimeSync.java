@@ -35,7 +35,7 @@ public class TimeSync {
     /**
      * Created once in getInstance, with the check repeated under the lock.
      */
-    private static TimeSync instance;
+    private static volatile TimeSync instance;
     private TimeOffsetClock clock = null;
     private OkHttpClient httpClient = null;
 
