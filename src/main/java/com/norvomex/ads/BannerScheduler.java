@@ -145,9 +145,15 @@ final class BannerScheduler {
             pendingPos = pos;
             return;
         }
-        // When the refresh interval has not passed since the last show, nothing is shown and pos
-        // is not kept. Since shownAt starts at -1, the first show is always due.
-        if (!isRefreshDue()) return;
+        // When the refresh interval has not passed since the last show, pos is kept pending and a
+        // tick is scheduled for when it is due. Since shownAt starts at -1, the first show is always due.
+        if (!isRefreshDue()) {
+            pendingShow = true;
+            pendingPos = pos;
+            mainHandler.postDelayed(this::onScheduledTick,
+                    shownAt + refreshSeconds * 1000L - SystemClock.elapsedRealtime());
+            return;
+        }
         showBanner(best, pos);
     }
 

@@ -17,6 +17,7 @@ import adtype.AdType;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.norvomex.ads.AdManager;
 import com.norvomex.ads.AdManagerImpl;
 import com.norvomex.ads.AdValueTracker;
 import com.norvomex.ads.UaEventManager;
@@ -24,7 +25,9 @@ import com.norvomex.app.AppLauncher;
 import com.norvomex.remote.RemoteConfigManager;
 import com.norvomex.track.IvyTrackManager;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -208,6 +211,36 @@ public class AdsJobsTest {
         sdk.sendScore(4);
         idle();
         assertEquals(0, banner.getChildCount());
+    }
+
+    @Test
+    public void aBannerAskedForAgainWithinItsRefreshIntervalShowsWhenItIsDue() throws Exception {
+        startAds(ADS.replace("\"adUnit\": \"b1\"", "\"adUnit\": \"b2\", \"refreshSeconds\": 30"));
+        sdk.sendScore(3);
+        idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        FrameLayout banner = (FrameLayout) content.getChildAt(content.getChildCount() - 1);
+        sdk.sendScore(4);
+        idle();
+        sdk.sendScore(3);
+        idle();
+        assertEquals(0, banner.getChildCount());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
+        idle();
+        assertEquals(1, banner.getChildCount());
+        // the banner scheduler outlives this test, the clock does not: it starts over as in a new process
+        sdk.sendScore(4);
+        Field loaderField = AdManager.class.getDeclaredField("loader");
+        loaderField.setAccessible(true);
+        Object loader = loaderField.get(null);
+        Constructor<?> create = loader.getClass().getDeclaredConstructors()[0];
+        create.setAccessible(true);
+        Object fresh = create.newInstance(null, null);
+        for (Field field : loader.getClass().getDeclaredFields()) {
+            if (Modifier.isFinal(field.getModifiers())) continue;
+            field.setAccessible(true);
+            field.set(loader, field.get(fresh));
+        }
     }
 
     @Test
