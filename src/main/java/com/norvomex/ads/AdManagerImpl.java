@@ -587,6 +587,8 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Completed as BlastAlnoLixBridge completes a failed init, so the start goes on.
+                    onResult("", provider);
                 }
             }
             // Slots get the network only after it has been resolved from the provider set.

@@ -467,9 +467,12 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
                     Log.d(LOG_TAG, "BlastAlnoLixBridge gate ALLOW: initializing platform " + platform);
                     provider.initialize2(actualActivity, config, debug, callback);
                 } catch (Throwable t) {
-                    // Init errors are logged and swallowed, and the callback is not called from
-                    // here in that case.
+                    // Init errors are logged, and the callback is completed the same way as a
+                    // dropped gate.
                     Log.e(LOG_TAG, "BlastAlnoLixBridge platform init error " + platform, t);
+                    if (callback != null) {
+                        callback.onResult("", platform);
+                    }
                 }
             }
 
