@@ -136,6 +136,7 @@ public class MaxBannerAd extends MaxBaseAd implements MaxAdViewAdListener {
         bannerView = null;
         readyListener = null;
         loading = false;
+        loaded = false;
     }
 
     @Override
