@@ -86,8 +86,8 @@ public class MaxInit implements AdProvider, AuthProvider {
 
     private void initAfterConsent(Activity activity, JSONObject provider, boolean isDebug, RewardCallback callback, boolean allowed) {
         AdSurgePrivacyConfiguration.setAgeRestrictedUser(false);
-        AdSurgePrivacyConfiguration.setDoNotSell(false);
-        AdSurgePrivacyConfiguration.setUserConsent(true);
+        AdSurgePrivacyConfiguration.setDoNotSell(!allowed);
+        AdSurgePrivacyConfiguration.setUserConsent(allowed);
 
         configureXiaomi(activity, provider, isDebug);
         initAppLovin(activity, provider, isDebug, callback);
