@@ -23,18 +23,18 @@ public class SegmentRule {
     private int[] segmentIndexes;
 
     public SegmentRule(JSONObject json) {
-        // lastNSession and tag default to 0. ecpm and index stay null when the key is absent, and
-        // non-numeric entries read as 0.
+        // lastNSession and tag default to 0. ecpm and index stay null when the key is absent or not
+        // an array, and non-numeric entries read as 0.
         lastSessions = json.optInt("lastNSession", 0);
         segmentTag = json.optInt("tag", 0);
-        if (json.has("ecpm")) {
+        if (json.optJSONArray("ecpm") != null) {
             JSONArray ecpmArray = json.optJSONArray("ecpm");
             ecpmThresholds = new float[ecpmArray.length()];
             for (int i = 0; i < ecpmArray.length(); i++) {
                 ecpmThresholds[i] = (float) ecpmArray.optDouble(i, 0);
             }
         }
-        if (json.has("index")) {
+        if (json.optJSONArray("index") != null) {
             JSONArray indexJsonArray = json.optJSONArray("index");
             segmentIndexes = new int[indexJsonArray.length()];
             for (int i = 0; i < indexJsonArray.length(); i++) {
@@ -81,8 +81,8 @@ public class SegmentRule {
 
     public void reportSegment(BaseAd ad) {
         float ecpm = averageSessionEcpm(ad.adNetwork);
-        // A value of 0 means no data, so nothing is reported.
-        if (ecpm != 0) {
+        // A value of 0 means no data, so nothing is reported; nor is it without ecpm and index.
+        if (ecpm != 0 && this.ecpmThresholds != null && this.segmentIndexes != null) {
             int segmentIndex = 0;
             // The first threshold above ecpm picks the index. Thresholds [0.5, 2.0] with ecpm 1.0
             // give index 1.
