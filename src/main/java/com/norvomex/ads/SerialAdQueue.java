@@ -249,6 +249,13 @@ final class SerialAdQueue implements AdSlot, Runnable {
         cancelTimeout(adUnit);
         this.inFlight.remove(adUnit);
         this.softTimedOut.remove(adUnit);
+        long skipDelay = Math.max(1, adUnit.getRetryDelay()) * 1000L;
+        if (adUnit.isBlockedByNofill()) {
+            long nofillResumeAt = adUnit.getLastFailTime() + adUnit.getBlockDuration() * 60_000L;
+            skipDelay = Math.max(skipDelay, nofillResumeAt - System.currentTimeMillis() + 1);
+        }
+        // 记录冷却结束时间
+        adUnit.lastShownTime = this.scheduler.now() + skipDelay;
         this.index = 0;
         scheduleRun();
     }

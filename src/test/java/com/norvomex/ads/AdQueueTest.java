@@ -8,6 +8,7 @@ import adtype.AdType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,9 +65,8 @@ public class AdQueueTest {
         now = until;
     }
 
-    @Test
-    public void serialQueueLoadsOneTierAtATimeAndMovesOnAfterTheSoftTimeout() {
-        SerialAdQueue queue = new SerialAdQueue(new SerialAdQueue.TimerHooks() {
+    private SerialAdQueue serialQueue(Consumer<BaseAd> loadUnit) {
+        return new SerialAdQueue(new SerialAdQueue.TimerHooks() {
             public long now() {
                 return now;
             }
@@ -80,9 +80,16 @@ public class AdQueueTest {
             }
 
             public void loadUnit(BaseAd ad) {
-                ad.loading = true;
-                log.add(ad.getAdUnit());
+                loadUnit.accept(ad);
             }
+        });
+    }
+
+    @Test
+    public void serialQueueLoadsOneTierAtATimeAndMovesOnAfterTheSoftTimeout() {
+        SerialAdQueue queue = serialQueue(ad -> {
+            ad.loading = true;
+            log.add(ad.getAdUnit());
         });
         Unit a = new Unit("a", 0, false);
         a.setTimeoutSeconds(2);
@@ -105,6 +112,19 @@ public class AdQueueTest {
         advance(60_000);
         assertFalse(queue.isInFlight(a));
         assertEquals(3, log.size());
+    }
+
+    @Test
+    public void aUnitTheManagerRefusesCoolsDownInsteadOfReloadingAtOnce() {
+        SerialAdQueue[] queue = new SerialAdQueue[1];
+        queue[0] = serialQueue(ad -> {
+            log.add(ad.getAdUnit());
+            if (log.size() < 10) queue[0].onAdFailedToLoad(ad);
+        });
+        queue[0].cancelAd(new Unit("a", 0, false));
+        queue[0].setPlacement("max");
+        advance(500);
+        assertEquals(Arrays.asList("a"), log);
     }
 
     @Test
