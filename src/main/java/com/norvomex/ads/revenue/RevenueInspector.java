@@ -326,10 +326,10 @@ public final class RevenueInspector {
         return null;
     }
 
-    /** Highest rank first, insertion sort (roots are few). Ties keep caller order. */
+    /** Lowest rank value first, insertion sort (roots are few). Ties keep caller order. */
     private static int[] rootOrderByRank(int[] ranks, int n) {
-        // Stable, because the strict < keeps equal ranks in input order. Ranks [0, 2, 1] give
-        // order [1, 2, 0].
+        // Stable, because the strict > keeps equal ranks in input order. Ranks [0, 2, 1] give
+        // order [0, 2, 1].
         int[] order = new int[n];
         for (int i = 0; i < n; i++) order[i] = i;
         if (ranks == null) return order;
@@ -337,7 +337,7 @@ public final class RevenueInspector {
             int idx = order[i];
             int r = rankOf(ranks, idx);
             int j = i - 1;
-            while (j >= 0 && rankOf(ranks, order[j]) < r) {
+            while (j >= 0 && rankOf(ranks, order[j]) > r) {
                 order[j + 1] = order[j];
                 j--;
             }
@@ -388,8 +388,8 @@ public final class RevenueInspector {
      * candidates. The scan stops at the node limit or the hard time budget; with no candidate
      * it then reports incomplete. Several candidates with the same best rank are ambiguous.
      *
-     * @param rootRanks optional rank per root (parallel to roots; may be null). Higher-ranked
-     *                  roots are queued first; descendants inherit their root's rank.
+     * @param rootRanks optional rank per root (parallel to roots; may be null). Roots with the
+     *                  lowest rank value are queued first; descendants inherit their root's rank.
      * @param learner optional: receives the field path of a rank-0 structure winner.
      */
     public static RevenueResult inspect(Object[] roots, int[] rootRanks,
@@ -415,7 +415,7 @@ public final class RevenueInspector {
         int cadenceSpills = 0;
         boolean complete = true;
 
-        // roots enter the queue highest rank first
+        // roots enter the queue lowest rank value first
         for (int ri : rootOrderByRank(rootRanks, roots.length)) {
             offer(q, seen, roots[ri], 0, null, null, rankOf(rootRanks, ri));
         }
