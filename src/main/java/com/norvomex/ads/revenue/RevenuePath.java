@@ -101,10 +101,10 @@ public final class RevenuePath {
         StringBuilder sb = new StringBuilder(96);
         if (isPreset()) sb.append("[preset] ");
         sb.append(simpleName(rootClass));
-        for (int i = 0; i < hopFields.length; i++) {
+        for (int i = 0; i < getHopCount(); i++) {
             sb.append('.').append(hopFields[i]);
         }
-        sb.append(" -> ").append(simpleName(valueClass)).append(" (").append(hopFields.length).append(" hops)");
+        sb.append(" -> ").append(simpleName(valueClass)).append(" (").append(getHopCount()).append(" hops)");
         return sb.toString();
     }
 
