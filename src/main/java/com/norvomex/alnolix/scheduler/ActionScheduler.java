@@ -240,6 +240,7 @@ public class ActionScheduler {
         if (slot.getStatus() != SlotStatus.DISABLED && slot.getStatus() != SlotStatus.SHOWING) {
             SlotStatus status = inv.getShowingCount() > 0 ? SlotStatus.SHOWING : inv.getState();
             slot.setStatus(status == null ? SlotStatus.IDLE : status, now);
+            if (status == SlotStatus.SHOWING) alnoLix.onAdShowStarted();
         }
         if (slot.getRetryCount() >= config.getMaxRetries() && now >= slot.getNextRetryAtMillis()) {
             slot.resetRetries();
