@@ -80,11 +80,12 @@ public class LocalNotificationUtil {
             }
 
             if (intent != null) {
-                // Request code 101 is shared by every notification and extras do not distinguish
-                // PendingIntents, so an existing one is returned with its first action extra.
+                // The request code comes from the action, since extras do not distinguish
+                // PendingIntents: notifications with different actions get separate ones, and
+                // FLAG_UPDATE_CURRENT only refreshes those with the same action.
                 PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                        101, intent,
-                        PendingIntent.FLAG_IMMUTABLE);
+                        AppUtil.isNotBlank(data.action) ? data.action.hashCode() : 101, intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 notificationBuilder.setContentIntent(pendingIntent);
             }
@@ -97,6 +98,7 @@ public class LocalNotificationUtil {
                     notificationBuilder.setSmallIcon(IconCompat.createWithBitmap(smallIconBitmap));
                 } catch (Exception e) {
                     AppLogger.log("notification", "read small icon err:" + e.getMessage());
+                    notificationBuilder.setSmallIcon(R.drawable.icon_notification);
                 }
             }
 

@@ -178,6 +178,7 @@ public class NotificationJobsTest {
         NotificationData data = new NotificationData();
         data.id = "bare";
         data.largeIconPath = "missing/large.png";
+        data.smallIconPath = "missing/small.png";
         data.bigPicturePath = "missing/picture.png";
         NotificationTaskManager.getInstance().addTask(app, data, false);
         NotificationTaskManager.getInstance().startTasks(app);
