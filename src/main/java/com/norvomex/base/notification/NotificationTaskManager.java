@@ -8,7 +8,11 @@ import com.norvomex.base.util.AppUtil;
 
 import core.AppContext;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,6 +25,8 @@ public class NotificationTaskManager {
 
     private Map<String, NotificationData> tasks;
     private Map<String, NotificationData> bootTasks;
+    private boolean tasksLoaded;
+    private boolean bootTasksLoaded;
 
     private NotificationTaskManager() {
         this.tasks = new HashMap<>();
@@ -48,6 +54,7 @@ public class NotificationTaskManager {
             if (typedMap != null) {
                 bootTasks.putAll(typedMap);
             }
+            bootTasksLoaded = true;
         } catch (Exception e) {
             Log.e("TAG", e.getMessage());
         }
@@ -60,6 +67,7 @@ public class NotificationTaskManager {
             if (typedMap != null) {
                 tasks.putAll(typedMap);
             }
+            tasksLoaded = true;
         } catch (Exception e) {
             Log.e("TAG", e.getMessage());
         }
@@ -87,6 +95,7 @@ public class NotificationTaskManager {
                         final boolean isBoot) {
         try {
             Log.e("TAG", "task added:" + notificationData.id);
+            loadCachedTasks(context, isBoot);
             if (isBoot) {
                 bootTasks.put(notificationData.id, notificationData);
                 persistTasks(context, true);
@@ -95,6 +104,41 @@ public class NotificationTaskManager {
                 persistTasks(context, false);
             }
         } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Reads the cache file that startTasks or startBootTasks has not loaded yet, so a change made
+     * before that keeps the stored tasks when the map is written back.
+     */
+    private void loadCachedTasks(Context context, boolean isBoot) {
+        if (isBoot && !bootTasksLoaded) {
+            parseBootTasks(readCacheFile(context, "boot_notify.cfb"));
+            bootTasksLoaded = true;
+        } else if (!isBoot && !tasksLoaded) {
+            parseTasks(readCacheFile(context, "notify.cfb"));
+            tasksLoaded = true;
+        }
+    }
+
+    private String readCacheFile(Context context, String name) {
+        try {
+            File file = new File(context.getCacheDir(), name);
+            if (!file.exists()) {
+                return null;
+            }
+            StringBuilder builder = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                    new FileInputStream(file), StandardCharsets.UTF_8))) {
+                char[] buffer = new char[4096];
+                int count;
+                while ((count = reader.read(buffer)) != -1) {
+                    builder.append(buffer, 0, count);
+                }
+            }
+            return builder.toString();
+        } catch (Exception e) {
+            return null;
         }
     }
 
@@ -107,7 +151,7 @@ public class NotificationTaskManager {
                     String fileName = context.getCacheDir().getAbsolutePath() + File.separator
                             + "boot_notify.cfb";
                     // 读配置文件
-                    AppUtil.readFileAsync(fileName, this::parseBootTasks);
+                    AppUtil.readFileAsync(fileName, s -> { if (!bootTasksLoaded) parseBootTasks(s); });
                 } catch (Exception e) {
                     Log.e("TAG", e.getMessage());
                     e.printStackTrace();
@@ -127,7 +171,7 @@ public class NotificationTaskManager {
                     String fileName = context.getCacheDir().getAbsolutePath() + File.separator
                             + "notify.cfb";
                     // 读配置文件
-                    AppUtil.readFileAsync(fileName, this::parseTasks);
+                    AppUtil.readFileAsync(fileName, s -> { if (!tasksLoaded) parseTasks(s); });
                 } catch (Exception e) {
                     Log.e("TAG", e.getMessage());
                     e.printStackTrace();
@@ -145,9 +189,11 @@ public class NotificationTaskManager {
         try {
             if (isBoot) {
                 bootTasks.clear();
+                bootTasksLoaded = true;
                 persistTasks(context, true);
             } else {
                 tasks.clear();
+                tasksLoaded = true;
                 persistTasks(context, false);
             }
         } catch (Exception ignored) {
@@ -156,6 +202,7 @@ public class NotificationTaskManager {
 
     public void removeTask(final Context context, final String taskId, final boolean isBoot) {
         try {
+            loadCachedTasks(context, isBoot);
             if (isBoot) {
                 bootTasks.remove(taskId);
                 persistTasks(context, true);

@@ -113,6 +113,12 @@ public class NotificationJobsTest {
         drain();
         assertTrue(cacheFile("boot_notify.cfb").isEmpty());
         assertEquals(1, cacheFile("notify.cfb").size());
+
+        // after a restart, a task added before startTasks has read the file keeps the stored one
+        freshProcess();
+        NotificationTaskManager.getInstance().addTask(app, task("t3", later), false);
+        drain();
+        assertEquals(2, cacheFile("notify.cfb").size());
     }
 
     @Test
