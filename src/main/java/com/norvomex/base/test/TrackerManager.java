@@ -129,6 +129,7 @@ public class TrackerManager {
      * thread.
      */
     private void logEvent(String group, String eventName, LogLevel level, String params) {
+        if(store == null) return;
         long time = System.currentTimeMillis();
         String showTime = timeFormat.format(new Date(time));
         LogEntry e = new LogEntry(group,eventCounter++,eventName,level,params,time,showTime);
@@ -136,6 +137,7 @@ public class TrackerManager {
         dispatchEvent(e);
     }
     private void logMapEvent(Map<String, Object> params, String group, String eventName, LogLevel level) {
+        if(store == null) return;
         String json = "";
         // A null map is logged as "" rather than "{}".
         if(params != null) json = com.alibaba.fastjson.a_2.g(params);
@@ -146,6 +148,7 @@ public class TrackerManager {
         dispatchEvent(e);
     }
     private void logBundleEvent(Bundle params, String group, String eventName, LogLevel level) {
+        if(store == null) return;
         String json = "";
         // A null bundle is logged as "", so the "{}" branch in bundleToJson is not reached from
         // here.
@@ -262,7 +265,7 @@ public class TrackerManager {
         this.enabled = enabled;
         if(!enabled) return;
         Context ctx = AppContext.get().getApplicationContext();
-        createFloatingButton(ctx);
+        if(floatingView == null || floatingView.getParent() == null) createFloatingButton(ctx);
         queue = new EventQueue();
         conversionTracker = new ConversionTracker() {
             @Override
@@ -281,7 +284,7 @@ public class TrackerManager {
         filterNames.clear();
         filterNames.addAll(Arrays.asList(names));
         //如果需要记录，重新申请
-        queue.stop();
+        if(queue != null) queue.stop();
         queue = new EventQueue();
 
     }
