@@ -274,6 +274,10 @@ public class DebugScreenTest {
         ((EditText) dialog.findViewById(R.id.etEventName)).setText("level_end");
         dialog.findViewById(R.id.btnAddProperty).performClick();
         ViewGroup rows = dialog.findViewById(R.id.llPropertyContainer);
+        fillRow(rows.getChildAt(0), "score", "4x", 1);
+        fillRow(rows.getChildAt(1), "win", "TRUE", 3);
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        assertTrue("a value that is no number is marked, not sent", dialog.isShowing());
         fillRow(rows.getChildAt(0), "score", "42", 1);
         fillRow(rows.getChildAt(1), "win", "TRUE", 3);
         dialog.findViewById(R.id.btnConfirm).performClick();

@@ -115,10 +115,22 @@ public class PropertyDialog extends Dialog {
             Object value = valText;
             switch (type) {
                 case "Long":
-                    value = Long.parseLong(valText);
+                    try {
+                        value = Long.parseLong(valText);
+                    } catch (NumberFormatException e) {
+                        etValue.setError("值格式不正确");
+                        isError = true;
+                        continue;
+                    }
                     break;
                 case "Double":
-                    value = Double.parseDouble(valText);
+                    try {
+                        value = Double.parseDouble(valText);
+                    } catch (NumberFormatException e) {
+                        etValue.setError("值格式不正确");
+                        isError = true;
+                        continue;
+                    }
                     break;
                 case "Boolean":
                     // Only "true", in any case, gives true; any other text, including empty, gives
