@@ -90,19 +90,22 @@ class DialogsFragment extends Fragment {
             container.addView(stepTips);
             stepEdit = new EditText(getContext());
             stepEdit.setHint("新进度");
-            stepEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            stepEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             container.addView(stepEdit);
         } else {
             stepEdit = null;
         }
 
-        new AlertDialog.Builder(getContext())
+        AlertDialog achievementDialog = new AlertDialog.Builder(getContext())
                 .setTitle(title)
                 .setView(container)
                 .setNegativeButton("关闭", null)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton("确定", null)
+                .create();
+        achievementDialog.show();
+        achievementDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
+                    public void onClick(View v) {
                         // An empty id returns early, so the callback is skipped.
                         String idValue = idEdit.getText().toString();
                         if (TextUtils.isEmpty(idValue)) {
@@ -132,9 +135,9 @@ class DialogsFragment extends Fragment {
                             callback.onResult(idValue, stepValue);
                         }
 
-                        dialog.cancel();
+                        achievementDialog.cancel();
                     }
-                }).create().show();
+                });
     }
 
     /**
