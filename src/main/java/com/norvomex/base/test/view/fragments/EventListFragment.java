@@ -54,7 +54,7 @@ public class EventListFragment extends DialogsFragment implements ConversionTrac
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_event, container);
+        View view = inflater.inflate(R.layout.fragment_event, container, false);
 
         recyclerView = view.findViewById(R.id.recycler_list);
         adapter = new EventAdapter();
