@@ -56,7 +56,7 @@ public class LogListFragment extends DialogsFragment implements EventStore.LogLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_common, container);
+        View view = inflater.inflate(R.layout.fragment_common, container, false);
 
         recyclerView = view.findViewById(R.id.recycler_list);
         adapter = new LogAdapter();
