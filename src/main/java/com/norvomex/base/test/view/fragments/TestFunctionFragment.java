@@ -474,7 +474,7 @@ public class TestFunctionFragment extends DialogsFragment implements View.OnClic
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        android.view.View view = inflater.inflate(R.layout.fragment_func, container);
+        android.view.View view = inflater.inflate(R.layout.fragment_func, container, false);
 
         view.findViewById(R.id.all).setOnClickListener(this);
         view.findViewById(R.id.mod_ad_revenue).setOnClickListener(this);
