@@ -142,8 +142,8 @@ public class TimeSync {
 
     private void warmUp(String url) {
         Request request = new Request.Builder().url(ConfigServer.resolvePublic(url)).get().build();
-        // Both callbacks are empty. Any sync has already happened in the interceptor before
-        // onResponse.
+        // The callbacks only release the response. Any sync has already happened in the
+        // interceptor before onResponse.
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -153,6 +153,7 @@ public class TimeSync {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // 响应通过后，拦截器已经处理了时间校准
+                response.close();
             }
         });
     }
