@@ -3,6 +3,7 @@ package com.norvomex.base.util;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -44,6 +45,7 @@ public class AdIdManager {
 
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
     private static final Handler handler = new Handler(Looper.getMainLooper());
+    private static final Object TIMEOUT_TOKEN = new Object();
 
     private AdIdManager() {
     }
@@ -168,8 +170,8 @@ public class AdIdManager {
         resolved.set(false);
 
         Runnable timeoutRunnable = () -> fetchIfNeeded();
-        handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(timeoutRunnable, TIMEOUT_MS);
+        handler.removeCallbacksAndMessages(TIMEOUT_TOKEN);
+        handler.postAtTime(timeoutRunnable, TIMEOUT_TOKEN, SystemClock.uptimeMillis() + TIMEOUT_MS);
 
         String id = null;
         try {

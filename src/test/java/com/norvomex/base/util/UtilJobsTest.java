@@ -106,6 +106,12 @@ public class UtilJobsTest {
         AdIdManager.getAdIdAsync(app, got::add);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(id, got.get(1));
+
+        // a lookup started meanwhile, as the SDK's start does, keeps the answer already on its way
+        AdIdManager.getAdIdAsync(app, got::add);
+        AdIdManager.initialize(app);
+        drain(adIdExecutor());
+        assertEquals(3, got.size());
     }
 
     @Test
