@@ -44,6 +44,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
@@ -109,12 +110,13 @@ public class AppUtil {
 
     private static String getAesKey(Context context) {
         if (AppUtil.cachedAesKey == null) {
-            AppUtil.cachedAesKey = getSignatureHash(context);
-            if (AppUtil.cachedAesKey != null && AppUtil.cachedAesKey.length() < 32) {
-                byte[] tmpArray = new byte[32 - AppUtil.cachedAesKey.length()];
+            String key = getSignatureHash(context);
+            if (key != null && key.length() < 32) {
+                byte[] tmpArray = new byte[32 - key.length()];
                 System.arraycopy(IV, 0, tmpArray, 0, tmpArray.length);
-                AppUtil.cachedAesKey += new String(tmpArray);
+                key += new String(tmpArray);
             }
+            AppUtil.cachedAesKey = key;
         }
         return AppUtil.cachedAesKey;
     }
@@ -432,12 +434,11 @@ public class AppUtil {
             input = "qwertyuioplmkjnhbgvfcdxsazAQWERTYUIOPLKJHGFDSZXCVBNM"
                     + "123456789<>?[]!@#$%*{}=-+_";
         else
-            input = "qwertyuioplmkjnhbgvfcdxsazAQWERTYUIOPLKJHGFDSZXCVBNM"
-                    + "123456789";
+            input = "0123456789";
 
         StringBuilder builder = new StringBuilder();
 
-        Random random = new Random(System.currentTimeMillis());
+        Random random = new SecureRandom();
 
         for (int i = 0; i < length; i++) {
             int val = random.nextInt();
