@@ -155,7 +155,7 @@ public class WindowInsetsHelper {
 
         if (!changed) {
             // The first dispatch after a reset always notifies, because the cached flag is null.
-            changed = navBarVisible == null || navHidden != navBarVisible;
+            changed = navBarVisible == null || !navHidden != navBarVisible;
         }
 
         if (changed) {
@@ -163,12 +163,12 @@ public class WindowInsetsHelper {
             statusBarTop = sbHeight;
             navBarBottom = navHeight;
             cutoutTop = cutoutHeight;
-            navBarVisible = navHidden;
+            navBarVisible = !navHidden;
             gestureBottom = gestureHeight;
             cutoutPresent = hasCutout;
 
             // Notify listener
-            listener.onInsetsChanged(sbHeight, navHeight, gestureHeight, cutoutHeight, navHidden, hasCutout);
+            listener.onInsetsChanged(sbHeight, navHeight, gestureHeight, cutoutHeight, !navHidden, hasCutout);
         }
     }
 
@@ -231,7 +231,7 @@ public class WindowInsetsHelper {
             // Example: 2400x1080 has a ratio of about 2.22, so the threshold is 5% of 2400, which
             // is 120 px.
             if (((float) maxDim / (float) minDim) > 1.85f) {
-                if (navBottom > ((float) maxDim * 0.05f)) {
+                if (navBottom < ((float) maxDim * 0.05f)) {
                     return true;
                 }
             }
