@@ -110,6 +110,7 @@ public class AbLocal {
                 success = true;
             }
                 
+            if (!success) return false;
             AbHistory.persistHistory(newAbHistoryJson);
             Log.i(TAG, "已清空其它实验并锁定独占 Variant(s): " + variantIdListStr);
 

@@ -133,6 +133,10 @@ public class AbTestJobsTest {
         IvySdk sdk = IvySdk.getInstance();
         AbLocal.initAbTest(app);
         assertEquals(100, AbManager.getInstance().getInt("start_coins", 0));
+        // an id that names no variant changes nothing, also on the next start
+        assertFalse(sdk.isBlockedEvent("no_such_variant"));
+        AbLocal.initAbTest(app);
+        assertEquals(100, AbManager.getInstance().getInt("start_coins", 0));
 
         assertTrue(sdk.isBlockedEvent("v_coins_200"));
         JSONObject values = new JSONObject(sdk.getToken());
