@@ -101,6 +101,9 @@ public class AbManager extends AbConfigProvider {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (result) {
+                                    lastLoadTime = SystemClock.elapsedRealtime() - 10 * 60 * 1000L;
+                                }
                                 loadAbData2(key, forceLoad, true, null);
                             }
                         });
@@ -200,7 +203,7 @@ public class AbManager extends AbConfigProvider {
         if (channel == 0) {
             // Fetches only when there is no remote data yet or at least 10 minutes (600,000 ms)
             // have passed since lastLoadTime. Otherwise the current data counts as a success.
-            if (remoteAbData == null || SystemClock.elapsedRealtime() - lastLoadTime >= 10 * 60 * 1000L) {
+            if (remoteAbData == null || forceLoad || SystemClock.elapsedRealtime() - lastLoadTime >= 10 * 60 * 1000L) {
                 // The current overrides map is passed on each fetch, so overrides set before this
                 // call are included in it.
                 RemoteConfigManager.getInstance().loadAbData(key, forceLoad, overrides, new RemoteConfigService.AbDataCallback() {
@@ -211,6 +214,7 @@ public class AbManager extends AbConfigProvider {
                         // A null result replaces the old data. saveAbData then keeps the old file,
                         // and the rebuild leaves only local overrides.
                         remoteAbData = data;
+                        rebuildMergedData();
                         if (callback != null) {
                             // Success means only that the fetch returned non-null data.
                             callback.onLoadFinished(data != null);
@@ -220,7 +224,6 @@ public class AbManager extends AbConfigProvider {
                             onAbReady();
                         }
                         saveAbData();
-                        rebuildMergedData();
                     }
                 });
             } else {
