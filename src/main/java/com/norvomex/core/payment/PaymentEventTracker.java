@@ -56,22 +56,19 @@ public class PaymentEventTracker {
                     if (entry.getValue() > 0) {
                         //上报事件
                         IvyTrackManager.getInstance().trackEvent(entry.getKey(), "common", "sdk", null, null);
-                        int left = entry.getValue() - 1;
+                        //上报了1个数据，计数为0时删除该item
+                        Integer left = this.eventCounts.computeIfPresent(entry.getKey(), (k, v) -> v > 1 ? v - 1 : null);
                         AppLogger.debug(TAG, "log event:" + entry.getKey() + "; count:" + entry.getValue() + "; left count:" + left);
-                        if (left > 0) {
+                        if (left != null) {
                             // Only events still pending after this pass go into temp, so the cache
                             // file is overwritten with the remaining counts, or with an empty
                             // object once all are reported.
                             temp.put(entry.getKey(), left);
-                            //上报了1个数据
-                            this.eventCounts.put(entry.getKey(), left);
-                        } else {
-                            //删除该item
-                            this.eventCounts.remove(entry.getKey());
                         }
                     }
                 } catch (Exception e) {
-                    //do nothing
+                    // keep the pending count in the cache file
+                    temp.put(entry.getKey(), entry.getValue());
                 }
             }
             //上报没有上报完整的数据，缓存到本地，下次再上报。
@@ -153,7 +150,8 @@ public class PaymentEventTracker {
         // reporting.
         loaded.set(false);
 
-        int ecount = this.eventCounts.containsKey(event) ? this.eventCounts.get(event) + count : count;
+        Integer current = this.eventCounts.get(event);
+        int ecount = current != null ? current + count : count;
         // A negative count subtracts. If the sum is zero or less, the stored count is left as it
         // was: stored 2 plus -5 keeps 2.
         if (ecount <= 0) {
