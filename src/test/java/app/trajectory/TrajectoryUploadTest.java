@@ -202,5 +202,13 @@ public class TrajectoryUploadTest {
         assertFalse(first.exists());
         assertTrue(queueLines().isEmpty());
         assertArrayEquals(new String[0], new File(app.getFilesDir(), "trajectories").list());
+
+        // a queue left renamed by a run that stopped part way is sent by the next run
+        manager.uploadTrajectory(2, "left", JSON);
+        saved(manager);
+        assertTrue(queue().renameTo(new File(app.getFilesDir(), "upload_queue.log.tmp")));
+        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals(4, received.size());
+        assertTrue(queueLines().isEmpty());
     }
 }

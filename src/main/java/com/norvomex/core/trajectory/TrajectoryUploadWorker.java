@@ -159,7 +159,8 @@ public class TrajectoryUploadWorker extends Worker {
         }
         // A missing or empty queue means there is nothing to send.
         File queueFile = new File(context.getFilesDir(), "upload_queue.log");
-        if (!queueFile.exists() || queueFile.length() == 0) {
+        if ((!queueFile.exists() || queueFile.length() == 0)
+                && !new File(context.getFilesDir(), "upload_queue.log.tmp").exists()) {
             return Result.success();
         }
         // The queue is renamed to .tmp and read from there while a fresh queue file is opened in
@@ -167,9 +168,19 @@ public class TrajectoryUploadWorker extends Worker {
         // in the new queue.
         File tmpQueueFile = new File(context.getFilesDir(), "upload_queue.log.tmp");
         if (tmpQueueFile.exists()) {
-            //上次遗留的临时文件，先删除掉。
+            //上次遗留的临时文件，先并回队列。
+            try (BufferedReader leftReader = new BufferedReader(new FileReader(tmpQueueFile));
+                 FileWriter leftWriter = new FileWriter(queueFile, true)) {
+                String leftLine;
+                while ((leftLine = leftReader.readLine()) != null) {
+                    leftWriter.write(leftLine + "\n");
+                }
+            } catch (IOException e) {
+                return Result.retry();
+            }
             tmpQueueFile.delete();
         }
+        boolean queueFailed = false;
         //把队列文件改名为临时文件，再逐行处理。
         if (!queueFile.renameTo(tmpQueueFile)) {
             //准备工作没有做好，安全起见。本次不进行日志的发送
@@ -219,8 +230,9 @@ public class TrajectoryUploadWorker extends Worker {
             Log.e(TAG, "Error processing upload queue", e);
             // Any exception while processing the queue makes WorkManager retry the work.
             retry = true;
+            queueFailed = true;
         } finally {
-            if (tmpQueueFile.exists()) {
+            if (!queueFailed && tmpQueueFile.exists()) {
                 tmpQueueFile.delete();
             }
         }
