@@ -406,6 +406,7 @@ class FacebookAuth : FacebookAuthApi, AuthProvider {
                     "返回非法用户ID"
                 )
             }
+            response.close()
         } catch (e: Exception) {
             AppLogger.error(PLATFORM_NAME, "verify login failed:" + e.message)
         }
