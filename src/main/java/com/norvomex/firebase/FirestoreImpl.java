@@ -601,7 +601,10 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
                     registrations = new HashMap<>();
                     snapshotListeners.put(key, registrations);
                 }
-                registrations.put(callback, registration);
+                ListenerRegistration previous = registrations.put(callback, registration);
+                if (previous != null) {
+                    previous.remove();
+                }
             }
             
         } catch (Exception error) {
@@ -649,7 +652,7 @@ public class FirestoreImpl implements FirestoreApi, AuthProvider {
      * Stays null until initAsync gets past the readiness poll; every public operation checks it
      * first and reports failure rather than throwing.
      */
-    private FirebaseFirestore firestore = null;
+    private volatile FirebaseFirestore firestore = null;
     /**
      * Holds bytes fetched by queryBytes and loadBytes until takeBytes removes them. The key is
      * channel + "_" + docID; for example, "saves" and "slot1" give "saves_slot1".
