@@ -92,12 +92,12 @@ public final class NotificationHelper {
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP
         );
 
-        // Request code 0 and an intent that differs only in extras give every notification the
-        // same PendingIntent. FLAG_UPDATE_CURRENT replaces its extras, so tapping an older
-        // notification delivers the newest payload. FLAG_IMMUTABLE is required from API 31.
+        // The request code comes from the payload contents, so notifications with different
+        // payloads get separate PendingIntents and FLAG_UPDATE_CURRENT only refreshes identical
+        // ones. FLAG_IMMUTABLE is required from API 31.
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                payload != null ? payload.hashCode() : 0,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );

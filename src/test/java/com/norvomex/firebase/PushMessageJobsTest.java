@@ -24,7 +24,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import core.AppContext;
 import prefs.AppPreferences;
@@ -112,6 +117,20 @@ public class PushMessageJobsTest {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         deliver(message());
         assertEquals(1, notifications.size());
+    }
+
+    @Test
+    public void eachShownPushOpensWithItsOwnPayload() throws Exception {
+        appInForeground(true);
+        deliver(message("level", "5"));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        deliver(message("level", "6"));
+        List<String> levels = new ArrayList<>();
+        for (Notification n : notifications.getAllNotifications()) {
+            levels.add(new JSONObject(shadowOf(n.contentIntent).getSavedIntent().getStringExtra("payload")).getString("level"));
+        }
+        Collections.sort(levels);
+        assertEquals(Arrays.asList("5", "6"), levels);
     }
 
     @Test
