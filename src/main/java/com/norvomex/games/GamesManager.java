@@ -53,11 +53,11 @@ public class GamesManager implements GamesBridge {
      * The platform fields are assigned on the pool thread and read on the main and caller threads.
      * Each stays null when its config key is missing or creation fails.
      */
-    private AuthPlatform googleAuth;
-    private PlayGamesAuthApi playGamesAuth;
-    private FacebookAuthApi facebookAuth;
-    private FirebaseAuthApi firebaseAuth;
-    private FirestoreApi firestore;
+    private volatile AuthPlatform googleAuth;
+    private volatile PlayGamesAuthApi playGamesAuth;
+    private volatile FacebookAuthApi facebookAuth;
+    private volatile FirebaseAuthApi firebaseAuth;
+    private volatile FirestoreApi firestore;
     /**
      * Set by init and used for the login results of loginGoogle, loginFacebook and loginPlayGames.
      */
@@ -222,8 +222,9 @@ public class GamesManager implements GamesBridge {
         mainHandler.post(task);
     }
     public String getPlayGamesAuthCode(){
-        if(this.playGamesAuth!=null){
-            return this.playGamesAuth.getServerAuthCode();
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            return playGames.getServerAuthCode();
         }
         return null;
     }
@@ -247,12 +248,13 @@ public class GamesManager implements GamesBridge {
         // signed out but the platform exists, it logs in first. If there is no platform, it fails
         // at once. On failure the third callback argument carries the provider name ("playgames"),
         // not a user id.
-        if(isPlayGamesLoggedIn()){
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(isPlayGamesLoggedIn() && playGames!=null){
             TrackerManager.getInstance().trackText("Firebase_Auth","PlayGames已登陆，开始刷新auth code", LogLevel.NORMAL,"");
-            this.playGamesAuth.refreshServerAuthCode(isOk -> bindPlayGamesAuthCode(handler,isOk));
+            playGames.refreshServerAuthCode(isOk -> bindPlayGamesAuthCode(handler,isOk));
         }
-        else if(this.playGamesAuth!=null){
-            this.playGamesAuth.signIn(new LoginCallback() {
+        else if(playGames!=null){
+            playGames.signIn(new LoginCallback() {
                 @Override
                 public void onLoginResult(String channel, boolean isOk, String userId, String message) {
                     if(isOk){
@@ -460,8 +462,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public boolean isPlayGamesLoggedIn() {
-        if(playGamesAuth!=null){
-            return playGamesAuth.isLoggedIn();
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            return playGames.isLoggedIn();
         }
         AppLogger.logWarn(TAG,"play-games auth invalid to use");
         return false;
@@ -471,9 +474,10 @@ public class GamesManager implements GamesBridge {
     public void loginPlayGames() {
         // Like loginGoogle, this requires GMS, and its results go to loginListener under the
         // channel "play_games".
-        if(playGamesAuth!=null && AppUtil.isGmsAvailable()){
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null && AppUtil.isGmsAvailable()){
             TrackerManager.getInstance().trackText("PlayGames_Auth","请求登录PlayGames",LogLevel.NORMAL,"");
-            playGamesAuth.signIn(new LoginCallback() {
+            playGames.signIn(new LoginCallback() {
                 @Override
                 public void onLoginResult(String channel, boolean isOk, String userId, String message) {
                     GamesManager.this.loginListener.onLoginResult("play_games",isOk,userId,message);
@@ -489,8 +493,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void logoutPlayGames() {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.signOut();
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.signOut();
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -499,16 +504,18 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public String getPlayGamesUserId() {
-        if(this.playGamesAuth!=null){
-            return this.playGamesAuth.getUserId();
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            return playGames.getUserId();
         }
         return "";
     }
 
     @Override
     public String getPlayGamesUserInfo() {
-        if(this.playGamesAuth!=null){
-            return this.playGamesAuth.getPlayerInfo();
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            return playGames.getPlayerInfo();
         }
         AppLogger.logWarn(TAG,"play-games auth invalid to use");
         return "{}";
@@ -516,8 +523,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void showAchievements() {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.showAchievements();
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.showAchievements();
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -526,8 +534,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void showLeaderboards() {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.showLeaderboards();
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.showLeaderboards();
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -772,8 +781,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void uploadPlayGamesData(String key, JSONObject data) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.recordEvent(key,data);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.recordEvent(key,data);
         }
         else{
             TrackerManager.getInstance().trackText("PlayGames","上传数据失败",LogLevel.ERROR,"PlayGames未初始化");
@@ -783,8 +793,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void readPlayGamesArchive(final String key) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.readArchive(key);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.readArchive(key);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -798,8 +809,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void writePlayGamesArchive(String key, String value, String description) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.writeArchive(key,description,value);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.writeArchive(key,description,value);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -812,8 +824,9 @@ public class GamesManager implements GamesBridge {
 
     /** The Play Games saved-games screen over the current activity. */
     public void showArchives() {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.showArchives();
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.showArchives();
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -822,8 +835,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void loadPlayGamesEvents() {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.loadAllEvents();
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.loadAllEvents();
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -835,8 +849,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void loadPlayGamesEvent(String key) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.loadEvents(key);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.loadEvents(key);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -850,10 +865,11 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void submitScore(String leaderboardId, long score) {
-        if(this.playGamesAuth!=null){
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
             // Scores are dropped with only a warning when play-games is absent; no callback is
             // told.
-            this.playGamesAuth.submitLeaderboardScore(leaderboardId,score);
+            playGames.submitLeaderboardScore(leaderboardId,score);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -862,8 +878,9 @@ public class GamesManager implements GamesBridge {
 
     /** The player's score and rank on a leaderboard, to the event listener's onLeaderBoardScore. */
     public void loadLeaderboardScore(String leaderboardId) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.loadLeaderboardScore(leaderboardId);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.loadLeaderboardScore(leaderboardId);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -872,8 +889,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void unlockAchievement(String achievementId) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.unlockAchievement(achievementId);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.unlockAchievement(achievementId);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -885,8 +903,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void incrementEvent(String eventId, int amount) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.incrementEvent(eventId,amount);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.incrementEvent(eventId,amount);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -895,8 +914,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void incrementAchievement(String achievementId, int step) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.incrementAchievement(achievementId,step);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.incrementAchievement(achievementId,step);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -907,8 +927,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void setAchievementSteps(String achievementId, int step) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.setAchievementSteps(achievementId,step);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.setAchievementSteps(achievementId,step);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -918,8 +939,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void showLeaderboard(String leaderboardId) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.showLeaderboard(leaderboardId);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.showLeaderboard(leaderboardId);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -928,8 +950,9 @@ public class GamesManager implements GamesBridge {
 
     @Override
     public void revealAchievement(String achievementId) {
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.revealAchievement(achievementId);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.revealAchievement(achievementId);
         }
         else{
             AppLogger.logWarn(TAG,"play-games auth invalid to use");
@@ -942,8 +965,9 @@ public class GamesManager implements GamesBridge {
             this.facebookAuth.onActivityResult(requestCode,resultCode,intent);
         }
 
-        if(this.playGamesAuth!=null){
-            this.playGamesAuth.onActivityResult(requestCode,resultCode,intent);
+        PlayGamesAuthApi playGames=this.playGamesAuth;
+        if(playGames!=null){
+            playGames.onActivityResult(requestCode,resultCode,intent);
         }
     }
 
