@@ -51,7 +51,15 @@ class ArchiveWriter implements OnCompleteListener<SnapshotsClient.DataOrConflict
             // the callback.
             SnapshotMetadataChange changes = new SnapshotMetadataChange.Builder().build();
             snapshotsClient.commitAndClose(snapshot, changes).addOnCompleteListener(new ArchiveCommitListener(this, activity, archiveName, logicTs, description));
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            AppLogger.warning("PlayGames", "unable to write archives! " + e.getMessage());
+            if (snapshot != null) {
+                snapshotsClient.discardAndClose(snapshot);
+            }
+            if (PlayGamesAuth.getArchiveCallback(owner) != null) {
+                PlayGamesAuth.getArchiveCallback(owner).onWriteArchive(archiveName, description, false);
+            }
+        }
     }
 
     @Override

@@ -95,6 +95,11 @@ public final class SnapshotsClient {
         return Tasks.forResult(snapshot.getMetadata());
     }
 
+    /** Closes an opened snapshot without committing it; the save stays as it was. */
+    public Task<Void> discardAndClose(Snapshot snapshot) {
+        return Tasks.forResult(null);
+    }
+
     /** Keeps the given snapshot as the save and drops the conflict. */
     public Task<DataOrConflict<Snapshot>> resolveConflict(String conflictId, Snapshot snapshot) {
         if (!state.signedIn) return state.signedIn(null);
