@@ -291,7 +291,9 @@ class GoogleAuth : AuthPlatform, AuthProvider {
                     AppLogger.error(TAG, "reset user id from server error:" + e.message)
                 }
             }
-            saveUserInfo(userInfo)
+            if (loggedIn) {
+                saveUserInfo(userInfo)
+            }
             if (loginCallback != null) {
                 loginCallback!!.onLoginResult("google", loggedIn, null, null)
             }
@@ -502,7 +504,9 @@ class GoogleAuth : AuthPlatform, AuthProvider {
                         AppLogger.error(TAG, "reset user id from server error:" + e.message)
                     }
                 }
-                saveUserInfo(userInfo)
+                if (loggedIn) {
+                    saveUserInfo(userInfo)
+                }
                 // The id token stays out of the tracked details
                 val trackedInfo = try {
                     JSONObject(userInfo).apply { remove("token") }.toString()
@@ -625,6 +629,7 @@ class GoogleAuth : AuthPlatform, AuthProvider {
             val req = Request.Builder().url(url).post(postBody).build()
             val res = client.newCall(req).execute()
             if (!res.isSuccessful) {
+                res.close()
                 throw java.lang.Exception("response error")
             }
             val body = res.body!!.string()

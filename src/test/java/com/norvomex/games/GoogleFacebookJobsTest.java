@@ -118,6 +118,18 @@ public class GoogleFacebookJobsTest {
 
     /** An expired Google ID token is not linked: Google signs in again first. */
     @Test
+    public void aGoogleSignInTheServerRefusesIsNotKeptForTheNextStart() throws Exception {
+        games.loginGoogle();
+        next("login google true");
+        String user = games.getGoogleUserId();
+        games.logoutGoogle();
+        verifyServer.revoke(user);
+        games.loginGoogle();
+        assertEquals("login google false null null", next("login"));
+        assertFalse(start(false, true).isGoogleLoggedIn());
+    }
+
+    @Test
     public void anExpiredGoogleTokenSignsInAgainBeforeLinking() throws Exception {
         long past = System.currentTimeMillis() / 1000 - 60;
         String expired = jwt(new JSONObject().put("sub", "42").put("exp", past));
