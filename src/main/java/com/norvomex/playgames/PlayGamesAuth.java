@@ -373,6 +373,9 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
                             PlayGamesAuth.getArchiveCallback(PlayGamesAuth.this).onReadArchive(name, "");
                         }
                     }
+                    if (snapshot != null) {
+                        client.discardAndClose(snapshot);
+                    }
                 }
 
                 @Override
@@ -488,6 +491,7 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
                                             item.put("icon", (event.getIconImageUri() != null) ? event.getIconImageUri().toString() : "");
                                             array.put(item);
                                         }
+                                        buffer.release();
                                         if (PlayGamesAuth.getArchiveCallback(PlayGamesAuth.this) != null) {
                                             PlayGamesAuth.getArchiveCallback(PlayGamesAuth.this).onLoadEvents(array.toString());
                                         }
@@ -632,6 +636,7 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
                                         item.put("icon", (event.getIconImageUri() != null) ? event.getIconImageUri().toString() : "");
                                         array.put(item);
                                     }
+                                    buffer.release();
                                     if (PlayGamesAuth.getArchiveCallback(PlayGamesAuth.this) != null) {
                                         PlayGamesAuth.getArchiveCallback(PlayGamesAuth.this).onLoadEvents(array.toString());
                                     }
@@ -662,9 +667,9 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
     /**
      * With no conflict, the callback runs synchronously with the opened snapshot. On a conflict,
      * both sides are parsed (a parse failure propagates to the caller), the newer one is chosen
-     * and handed to resolveConflict. The callback then gets the chosen snapshot on success or null
-     * on failure. Only one round of conflict is handled; the DataOrConflict returned by
-     * resolveConflict is not inspected.
+     * and handed to resolveConflict. The callback then gets the snapshot reopened by
+     * resolveConflict on success, or null on failure or a further conflict. Only one round of
+     * conflict is handled.
      */
     public void resolveSnapshotConflict(SnapshotsClient client, SnapshotsClient.DataOrConflict<Snapshot> dataOrConflict,
             Callback2<Snapshot> callback) throws Exception {
@@ -681,7 +686,8 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
         ArchiveMeta modifiedMeta = parseArchive(modified);
         Snapshot resolved = pickNewerSnapshot(original, modified, originalMeta, modifiedMeta);
         client.resolveConflict(conflict.getConflictId(), resolved)
-                .addOnCompleteListener(task -> PlayGamesAuth.onSnapshotResult(callback, resolved, task));
+                .addOnCompleteListener(task -> PlayGamesAuth.onSnapshotResult(callback,
+                        task.isSuccessful() ? task.getResult().getData() : null, task));
     }
 
     // Prefers the higher version, then the larger logical timestamp; ties go to the second snapshot.
@@ -818,13 +824,14 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
             MediaType type = MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(payload.toString(), type);
             Request request = new Request.Builder().url(url).post(body).build();
-            Response response = client.newCall(request).execute();
+            try (Response response = client.newCall(request).execute()) {
 
-            if (response.isSuccessful()) {
-                String resp = response.body().string();
-                JSONObject json = new JSONObject(resp);
-                String data = json.getString("data");
-                return (data != null && !data.isEmpty());
+                if (response.isSuccessful()) {
+                    String resp = response.body().string();
+                    JSONObject json = new JSONObject(resp);
+                    String data = json.getString("data");
+                    return (data != null && !data.isEmpty());
+                }
             }
         } catch (Exception e) {
             AppLogger.error(TAG, "verify login failed:" + e.getMessage());

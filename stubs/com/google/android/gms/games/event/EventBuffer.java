@@ -16,4 +16,9 @@ public final class EventBuffer implements Iterable<Event> {
     public Iterator<Event> iterator() {
         return events.iterator();
     }
+
+    /** Frees the loaded events; the buffer is empty afterwards. */
+    public void release() {
+        events.clear();
+    }
 }
