@@ -129,27 +129,30 @@ public class TrackManager implements Tracker {
     private void flushPendingProperties() {
         if (!pendingProperties.isEmpty()) {
             try {
-                Iterator<TrackProperty> iterator = pendingProperties.iterator();
-                while (iterator.hasNext()) {
-                    TrackProperty event = iterator.next();
-                    AnalyticsChannel platform = event.getPlatform();
-                    // NONE marks a property meant for every initialized tracker. Any other channel
-                    // targets only its own tracker, and if that tracker never initialized the
-                    // property is dropped. Each entry is removed after it is applied.
-                    if (platform == AnalyticsChannel.NONE) {
-                        for (Map.Entry<AnalyticsChannel, BaseTracker> entry : platformTrackers.entrySet()) {
-                            BaseTracker tracker = entry.getValue();
+                synchronized (pendingProperties) {
+                    Iterator<TrackProperty> iterator = pendingProperties.iterator();
+                    while (iterator.hasNext()) {
+                        TrackProperty event = iterator.next();
+                        AnalyticsChannel platform = event.getPlatform();
+                        // NONE marks a property meant for every initialized tracker. Any other
+                        // channel targets only its own tracker, and if that tracker never
+                        // initialized the property is dropped. Each entry is removed after it is
+                        // applied.
+                        if (platform == AnalyticsChannel.NONE) {
+                            for (Map.Entry<AnalyticsChannel, BaseTracker> entry : platformTrackers.entrySet()) {
+                                BaseTracker tracker = entry.getValue();
+                                if (tracker != null) {
+                                    tracker.setUserProperty(event.getName().toLowerCase(), event.getValue());
+                                }
+                            }
+                        } else {
+                            BaseTracker tracker = platformTrackers.get(platform);
                             if (tracker != null) {
                                 tracker.setUserProperty(event.getName().toLowerCase(), event.getValue());
                             }
                         }
-                    } else {
-                        BaseTracker tracker = platformTrackers.get(platform);
-                        if (tracker != null) {
-                            tracker.setUserProperty(event.getName().toLowerCase(), event.getValue());
-                        }
+                        iterator.remove();
                     }
-                    iterator.remove();
                 }
             } catch (Exception ignore) {
             }
@@ -410,13 +413,15 @@ public class TrackManager implements Tracker {
                     AppLogger.debug(TAG, "de-record event; empty list");
                     return;
                 }
-                Iterator<TrackEvent> iterator = pendingEvents.iterator();
-                while (iterator.hasNext()) {
-                    TrackEvent event = iterator.next();
-                    AppLogger.debug(TAG, "de-record event:" + event.getEventName());
-                    dispatchEvent(event.getEventName(), event.getLabel(), event.getCategory(),
-                            lowercaseKeys(event.getParams()), event.getChannels(), true);
-                    iterator.remove();
+                synchronized (pendingEvents) {
+                    Iterator<TrackEvent> iterator = pendingEvents.iterator();
+                    while (iterator.hasNext()) {
+                        TrackEvent event = iterator.next();
+                        AppLogger.debug(TAG, "de-record event:" + event.getEventName());
+                        dispatchEvent(event.getEventName(), event.getLabel(), event.getCategory(),
+                                lowercaseKeys(event.getParams()), event.getChannels(), true);
+                        iterator.remove();
+                    }
                 }
             }
         } catch (Exception ignore) {
@@ -700,11 +705,12 @@ public class TrackManager implements Tracker {
                     .addHeader("Content-Encoding", "gzip")
                     .post(httpBody)
                     .build();
-            Response response = client.newCall(request).execute();
-            if (response.isSuccessful()) {
-                AppLogger.debug(TAG, "upload device info success");
-            } else {
-                AppLogger.warn(TAG, "upload device info failed");
+            try (Response response = client.newCall(request).execute()) {
+                if (response.isSuccessful()) {
+                    AppLogger.debug(TAG, "upload device info success");
+                } else {
+                    AppLogger.warn(TAG, "upload device info failed");
+                }
             }
         } catch (Exception ignore) {
             // ignore
@@ -725,9 +731,12 @@ public class TrackManager implements Tracker {
         }
         // Queued events keep their original params. Keys are lowercased only when the queue is
         // flushed.
-        if (!isReady()) {
-            recordEvent(eventName, label, category, params, channels);
-            return;
+        // Checked under the queue's lock, so no event is queued after the drain has passed.
+        synchronized (pendingEvents) {
+            if (!isReady()) {
+                recordEvent(eventName, label, category, params, channels);
+                return;
+            }
         }
         // Queued events are sent before this one, which keeps the original order.
         flushPending();
@@ -739,13 +748,15 @@ public class TrackManager implements Tracker {
         if ("customer_user_id".equals(name)) {
             AppPreferences.instance.putString("_custom_user_id_", value);
         }
-        if (!isReady()) {
-            AppLogger.debug(TAG,
-                    "set user property:\n" + name + "=" + value +
-                            "; platform=" + (channel != null ? channel.getLabel() : "all") +
-                            "\n ; waiting ready;");
-            pendingProperties.add(new TrackProperty(name, value, channel));
-            return;
+        synchronized (pendingProperties) {
+            if (!isReady()) {
+                AppLogger.debug(TAG,
+                        "set user property:\n" + name + "=" + value +
+                                "; platform=" + (channel != null ? channel.getLabel() : "all") +
+                                "\n ; waiting ready;");
+                pendingProperties.add(new TrackProperty(name, value, channel));
+                return;
+            }
         }
         AppLogger.debug(TAG,
                 "set user property:\n" + name + "=" + value +
