@@ -21,7 +21,7 @@ public class FpsMonitor {
         public void doFrame(long frameTimeNanos) {
             if (lastFrameTimeNanos != 0) {
                 long delta = frameTimeNanos - lastFrameTimeNanos;
-                fps = (int) (1_000_000_000L / delta);
+                fps = (int) Math.round(1_000_000_000.0 / delta);
             }
             lastFrameTimeNanos = frameTimeNanos;
             // Each frame re-posts itself while running and also schedules a further post 500 ms
