@@ -133,9 +133,9 @@ public class NetworkMonitor {
                 connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
-                        // This goes through getCachedNetworkType, so it queries only if the cache
-                        // still holds "NULL".
-                        NetworkMonitor.this.cachedNetworkType = NetworkMonitor.this.getCachedNetworkType(context);
+                        // This queries the system directly, so a change of default network
+                        // replaces the cached value.
+                        NetworkMonitor.this.cachedNetworkType = NetworkMonitor.this.currentNetworkType(context);
                         NetworkMonitor.this.needsLookup = true;
                         super.onAvailable(network);
                     }
