@@ -24,8 +24,8 @@ public class PublicIpFetcher {
             "https://icanhazip.com"
     );
     private int retryIndex = 0;
-    private String ip; // 缓存
-    private Future<?> pendingTask; // 当前任务
+    private volatile String ip; // 缓存
+    private volatile Future<?> pendingTask; // 当前任务
 
     /**
      * An empty reply or any failure waits 10 seconds, then submits a fresh attempt through
@@ -60,6 +60,7 @@ public class PublicIpFetcher {
         HttpURLConnection conn = (HttpURLConnection) new URL(ConfigServer.resolvePublic(urlString)).openConnection();
         conn.setRequestMethod("GET");
         conn.setConnectTimeout(10000);
+        conn.setReadTimeout(10000);
 
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
             // Only the first line of the response is taken as the address.
