@@ -62,7 +62,7 @@ public class PostfixConverter {
                 case NOT:
                     // Equal precedence also pops, making AND and OR left-associative. For example,
                     // "a OR b AND c" becomes "a b c AND OR". Operand counts are not checked here.
-                    while (!stack.isEmpty() && precedenceOf(stack.peek()) >= precedenceOf(t)) {
+                    while (type != TokenType.NOT && !stack.isEmpty() && precedenceOf(stack.peek()) >= precedenceOf(t)) {
                         output.add(stack.pop());
                     }
                     stack.push(t);
