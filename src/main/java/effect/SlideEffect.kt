@@ -31,11 +31,11 @@ class SlideEffect(val type: SlideType, val direction: SlideDirection) : Transiti
         val property = if (horizontal) View.TRANSLATION_X else View.TRANSLATION_Y
         val from = if (horizontal) view.translationX else view.translationY
         // In: the view comes from its side when shown and goes back there when hidden.
-        // Out: it leaves towards the opposite side when hidden.
+        // Out: it leaves towards its side when hidden.
         val to = when {
             isViewAnimated -> 0f
             type == SlideType.In -> offset(view)
-            else -> -offset(view)
+            else -> offset(view)
         }
         return ObjectAnimator.ofFloat(view, property, from, to)
     }
