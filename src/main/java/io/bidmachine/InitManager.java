@@ -33,8 +33,8 @@ public final class InitManager {
         this.context = context;
         this.key = key;
         this.listener = listener;
-        // The callback keeps the session id current at construction, so every response it handles
-        // is tagged with that id, not with the id current when the response arrives.
+        // This callback keeps the session id current at construction. Each request started by
+        // startInit gets its own callback holding the session id current when that request starts.
         this.initCallback = new InitCallback(sessionManager.getSessionId());
         sessionManager.addObserver(new SessionObserver());
     }
@@ -89,7 +89,7 @@ public final class InitManager {
                     UrlProvider.getInitUrlQueue()
             );
             initTask = request;
-            request.callback = initCallback;
+            request.callback = new InitCallback(SessionManager.get().getSessionId());
             request.eventListener.eventStart(TrackEventType.InitLoading, null);
             MainThreadPoster.post(new InitTask(request));
         }
