@@ -113,7 +113,7 @@ abstract class p0_2() {
 
             // Rule 15 is the vertical centering rule also used at the end. When it is chosen, the
             // top and bottom side rules are never added.
-            if (Base64Codec.dpToPx(efxLayoutParams.width, context) < 0 || efxLayoutParams.centerYSideBindParams == null) {
+            if (Base64Codec.dpToPx(efxLayoutParams.height, context) < 0 || efxLayoutParams.centerYSideBindParams == null) {
                 params.addSideRule(efxLayoutParams.topSideBindParams, Edge.Top, 6, 3, 10, adElements)
                 params.addSideRule(efxLayoutParams.bottomSideBindParams, Edge.Bottom, 8, 2, 12, adElements)
             } else {
@@ -122,7 +122,7 @@ abstract class p0_2() {
 
             // Rule 14 is the horizontal counterpart. When it is chosen, the left and right side
             // rules are never added.
-            if (Base64Codec.dpToPx(efxLayoutParams.height, context) < 0 || efxLayoutParams.centerXSideBindParams == null) {
+            if (Base64Codec.dpToPx(efxLayoutParams.width, context) < 0 || efxLayoutParams.centerXSideBindParams == null) {
                 params.addSideRule(efxLayoutParams.leftSideBindParams, Edge.Left, 5, 1, 9, adElements)
                 params.addSideRule(efxLayoutParams.rightSideBindParams, Edge.Right, 7, 0, 11, adElements)
             } else {
