@@ -3,6 +3,7 @@ package playstore;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.inmobi.media.Yb;
 
@@ -36,8 +37,11 @@ public final class PlayStoreUtils {
      * @return The {@link Yb} instance, or {@code null}.
      */
     public static Object getTelemetryControlInfo(Intent intent) {
-        // The class-typed getParcelableExtra overload also exists only from API 33, so this needs
-        // the same version guard as above.
+        // The class-typed getParcelableExtra overload also exists only from API 33, so older
+        // devices use the untyped overload.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            return intent.getParcelableExtra("lpTelemetryControlInfo");
+        }
         return intent.getParcelableExtra("lpTelemetryControlInfo", Yb.class);
     }
 }
