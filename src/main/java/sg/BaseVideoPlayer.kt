@@ -166,6 +166,11 @@ abstract class BaseVideoPlayer(context: Context) : PlaybackListener {
         if (!released.compareAndSet(false, true)) return
         volumeController.requesting.set(false)
         volumeController.abandonFocus()
+        progressTicker.apply {
+            running.set(false)
+            p0_2.s(this, true)
+            MainThread.handler.removeCallbacks(this)
+        }
         val ref = playerRef
         if (ref != null) {
             val player = ref.videoPlayer

@@ -26,6 +26,7 @@ import java.io.IOException
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,8 @@ class VideoPlayerTest {
         assertEquals(listOf("ready", "start", "q1", "mid", "q3", "complete"), calls)
         assertEquals(listOf("start", "loaded nonSkippable autoPlay STANDALONE", "volumeChange 1.0", "resume", "start 8.0 1.0", "firstQuartile", "midpoint", "thirdQuartile", "complete"),
             omid.adSession!!.events)
+        // and its progress ticker has stopped polling it
+        assertFalse(player.player.progressTicker.running.get())
     }
 
     @Test
