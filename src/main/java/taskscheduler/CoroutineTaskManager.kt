@@ -41,10 +41,10 @@ internal open class CoroutineTaskManager(
                     }
                 }
             } finally {
-                runCatching { enqueue(task) }
+                runCatching { jobs.remove(task, this.coroutineContext[Job]) }
             }
         }
-        jobs[task] = job
+        jobs.put(task, job)?.cancel()
         job.start()
     }
 }

@@ -51,5 +51,14 @@ class CoroutineTaskManagerTest {
         assertEquals(emptyList<String>(), ran)
         scope.advanceTimeBy(500)
         assertEquals(listOf("resumed"), ran)
+
+        // Redispatched while its first job already waits in delay, a task still runs at the new time.
+        val again = Runnable { ran.add("again") }
+        manager.dispatchDelayed(again, 1000)
+        scope.runCurrent()
+        manager.dispatchDelayed(again, 500)
+        scope.advanceTimeBy(600)
+        assertEquals(listOf("resumed", "again"), ran)
+        assertTrue(manager.jobs.isEmpty())
     }
 }
