@@ -75,7 +75,7 @@ public class FirebaseImpl implements CloudProvider, AuthProvider {
                 p_2 result = (p_2) task.getResult();
                 Object response = result.a;
                 AppLogger.info("FirebaseCloudFunction", name + " got response:" + response);
-                String jsonStr = com.alibaba.fastjson.a_2.g(response);
+                String jsonStr = com.alibaba.fastjson.JSON.toJSONString(response);
                 AppLogger.error("FirebaseCloudFunction", name + " success with response:" + jsonStr);
                 callback.onSuccess(jsonStr);
             } catch (Exception e) {

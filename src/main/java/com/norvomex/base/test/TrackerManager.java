@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import serialize.SerializeOption;
-import serialize.SerializeSettings;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import org.json.JSONObject;
 
@@ -140,7 +140,7 @@ public class TrackerManager {
         if(store == null) return;
         String json = "";
         // A null map is logged as "" rather than "{}".
-        if(params != null) json = com.alibaba.fastjson.a_2.g(params);
+        if(params != null) json = JSON.toJSONString(params);
         long time = System.currentTimeMillis();
         String showTime = timeFormat.format(new Date(time));
         LogEntry e = new LogEntry(group,eventCounter++,eventName,level,json,time,showTime);
@@ -203,8 +203,7 @@ public class TrackerManager {
         for(String key : params.keySet()) {
             map.put(key,params.get(key));
         }
-        return com.alibaba.fastjson.a_2.h(map, SerializeSettings.shared, com.alibaba.fastjson.a_2.f,
-                new SerializeOption[]{SerializeOption.PrettyFormat});
+        return JSON.toJSONString(map, SerializerFeature.PrettyFormat);
     }
 
     /**

@@ -23,8 +23,7 @@ import com.norvomex.base.util.rx.ValueConsumer;
 import java.util.TimeZone;
 
 import callback.PairCallback;
-import serialize.SerializeOption;
-import serialize.SerializeSettings;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 /**
  * Base for the tool fragments. Dialogs are built in code from getContext(), so these methods need
@@ -53,8 +52,7 @@ class DialogsFragment extends Fragment {
             }
             // Reached only when parsing did not throw. A null input skips the parser and
             // serializes a null value.
-            obj = com.alibaba.fastjson.a_2.h(parsed, SerializeSettings.shared, JSON.DEFAULT_GENERATE_FEATURE,
-                    new SerializeOption[]{SerializeOption.PrettyFormat});
+            obj = JSON.toJSONString(parsed, SerializerFeature.PrettyFormat);
         } catch (Exception ignored) {
 
         }
