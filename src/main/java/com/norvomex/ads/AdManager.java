@@ -30,7 +30,7 @@ public class AdManager {
     private static BlastAlnoLixBridge listener;
     private static boolean hasListener = false;
     private static Activity activity;
-    static AdManager2 adapter;
+    static AdSlotManager adapter;
     private static AdShowManager scheduler;
     private static final Map<AdType, AdEventReporter> callbacks = new HashMap<>();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -430,7 +430,7 @@ public class AdManager {
             // Order matters: the adapter, activity and reporters must be in place before parseAds,
             // because configure receives the activity and parseAds calls the adapter.
             resetAds();
-            adapter = new AdManager2(mainHandler, cacheInit, loadListener);
+            adapter = new AdSlotManager(mainHandler, cacheInit, loadListener);
             scheduler = new AdShowManager(scheduleCallback);
             activity = act;
             // Keeps 1 session of eCPM history when the key is absent.

@@ -5,7 +5,7 @@ import adtype.AdType;
 import java.util.List;
 
 /**
- * Queue for one AdType. AdManager2 keeps one per type and forwards ad callbacks to it.
+ * Queue for one AdType. AdSlotManager keeps one per type and forwards ad callbacks to it.
  */
 interface AdSlot {
     void cancelAd(BaseAd ad);

@@ -34,7 +34,7 @@ public abstract class BaseAd implements Runnable{
     boolean readyToUse = false;
     boolean inUse;
 
-    AdManager2 registry;
+    AdSlotManager registry;
     SerialAdQueue serialLoader;
 
     public void load(LoadListener listener) {

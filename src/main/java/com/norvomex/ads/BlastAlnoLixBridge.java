@@ -372,7 +372,7 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
         if (serialLoading && (ad.getAdNetwork() == AdType.INTERSTITIAL || ad.getAdNetwork() == AdType.REWARDED))
         {
             // 串行队列仍在尝试其他档位时，不上报单个 slot 的失败
-            AdManager2 adapter = AdManager.adapter;
+            AdSlotManager adapter = AdManager.adapter;
             // The serial queue is looked up by ad type, the same way handleSerialAction does.
             AdSlot slot = adapter != null ? adapter.getSlot(ad.getAdNetwork()) : null;
             if (slot instanceof SerialAdQueue && ((SerialAdQueue) slot).hasPendingLoad())
@@ -527,7 +527,7 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
         switch (action.getAction())
         {
             case LOAD -> {
-                AdManager2 adapter = AdManager.adapter;
+                AdSlotManager adapter = AdManager.adapter;
                 AdSlot slot = adapter != null ? adapter.getSlot(type) : null;
                 // Without a serial queue, a LOAD for a virtual slot does nothing.
                 if (slot instanceof SerialAdQueue)
@@ -536,7 +536,7 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
                 }
             }
             case RELEASE, DISABLE -> {
-                AdManager2 adapter = AdManager.adapter;
+                AdSlotManager adapter = AdManager.adapter;
                 AdSlot slot = adapter != null ? adapter.getSlot(type) : null;
                 if (slot instanceof SerialAdQueue)
                 {

@@ -15,13 +15,13 @@ final class DefaultAdQueue implements AdSlot {
 
   private final Handler handler;
   private final AdType adType;
-  private final AdManager2 loader;
+  private final AdSlotManager loader;
   private boolean stopped;
   private boolean paused;
 
   private final List<BaseAd> ads = new ArrayList<>();
 
-  public DefaultAdQueue(AdType adType, Handler handler, AdManager2 loader) {
+  public DefaultAdQueue(AdType adType, Handler handler, AdSlotManager loader) {
     this.adType = adType;
     this.handler = handler;
     this.loader = loader;

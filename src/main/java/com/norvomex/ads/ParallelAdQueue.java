@@ -18,11 +18,11 @@ final class ParallelAdQueue implements AdSlot {
      */
     private final AdType adType;
     private final List<BaseAd> units = new ArrayList<BaseAd>();
-    private final AdManager2 scheduler;
+    private final AdSlotManager scheduler;
     private boolean paused;
     private boolean stopped;
 
-    public ParallelAdQueue(AdType adType, AdManager2 scheduler) {
+    public ParallelAdQueue(AdType adType, AdSlotManager scheduler) {
         this.adType = adType;
         this.scheduler = scheduler;
     }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Holds one AdSlot per AdType. Ad callbacks are reposted to the handler before they touch a slot
  * or the outer listener.
  */
-final class AdManager2 implements BaseAd.LoadListener {
+final class AdSlotManager implements BaseAd.LoadListener {
     /**
      * 10 min = 600,000 ms between background refreshes.
      */
@@ -45,7 +45,7 @@ final class AdManager2 implements BaseAd.LoadListener {
      * Banner always uses DefaultAdQueue. The parallel flag only changes the interstitial and
      * rewarded slots, and each SerialAdQueue gets its own hooks on the shared handler.
      */
-    public AdManager2(Handler handler, boolean parallel, BaseAd.LoadListener listener) {
+    public AdSlotManager(Handler handler, boolean parallel, BaseAd.LoadListener listener) {
         this.handler = handler;
         this.listener = listener;
 
