@@ -176,7 +176,7 @@ public class AdEventReporter {
       params.put("mediation", mediation == null ? "" : mediation);
       params.put("ad_placement",adPlacement);
       if (adType == AdType.INTERSTITIAL) {
-        params.put("dynamic_ad_value", AdValueTracker2.getInstance().getAverageEcpm());
+        params.put("dynamic_ad_value", DynamicAdValueTracker.getInstance().getAverageEcpm());
       }
       params.put("session_show_ad_count", sessionShowCount);
       params.put("session_show_delta_time", sessionShowDeltaTime);

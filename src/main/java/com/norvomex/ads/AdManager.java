@@ -197,7 +197,7 @@ public class AdManager {
                 if ("admob".equals(ad.platform)) {
                     AdValueTracker.getInstance().onAdLoaded(ad.revenue * 1000.0);
                 }
-                AdValueTracker2.getInstance().recordImpression(ad.getRevenue() * 1000.0, ad.getMediation());
+                DynamicAdValueTracker.getInstance().recordImpression(ad.getRevenue() * 1000.0, ad.getMediation());
             }
             AdEventReporter cb = callbacks.get(ad.getAdNetwork());
             if (cb != null) {

@@ -14,35 +14,35 @@ import org.json.JSONObject;
 /**
  * 记录三天内最近至多{@value #MAX_RECORDS}次广告展示的ecpm与时间，并计算其平均值。
  */
-public class AdValueTracker2
+public class DynamicAdValueTracker
 {
 	private static final String LOG_TAG = "hoho";
 	private static final String RECORDS_KEY = "sdk_dynamic_ad_value_records";
 	private static final int MAX_RECORDS = 5;
 	private static final long RECORD_WINDOW_MS = 3L * 24L * 60L * 60L * 1000L;
 
-	private static volatile AdValueTracker2 instance;
+	private static volatile DynamicAdValueTracker instance;
 	/**
 	 * This field is volatile so other threads read the latest value. It is refreshed only on
 	 * construction and on each recorded impression, not when records age out.
 	 */
 	private volatile double averageEcpm = 0.0;
 
-	private AdValueTracker2()
+	private DynamicAdValueTracker()
 	{
 		purgeExpiredRecords();
 		averageEcpm = computeAverage();
 	}
 
-	public static AdValueTracker2 getInstance()
+	public static DynamicAdValueTracker getInstance()
 	{
 		if (instance == null)
 		{
-			synchronized (AdValueTracker2.class)
+			synchronized (DynamicAdValueTracker.class)
 			{
 				if (instance == null)
 				{
-					instance = new AdValueTracker2();
+					instance = new DynamicAdValueTracker();
 				}
 			}
 		}
