@@ -524,7 +524,7 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
             AppPreferences.instance.putString("_old_bx_id_", oldBxId);
             AppPreferences.instance.putString("_bx_id_", bxId);
             tracker.setUserProperty("bx", bxId);
-            tracker.setUserProperty("soc_raw", DeviceInfo2.getSocModel());
+            tracker.setUserProperty("soc_raw", DeviceInfo.getSocModel());
             AdValueTracker.getInstance().attachTracker(tracker);
             UaEventManager.getInstance().setup(tracker);
             Log.d(TAG, "bxid " + bxId + " exp " + lastExp);

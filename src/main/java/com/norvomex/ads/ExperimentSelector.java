@@ -52,7 +52,7 @@ public class ExperimentSelector
 		m.put("campaign_id", AppPreferences.store.getString("_af_campaign_id_", ""));
 		m.put("ad_value", AdValueTracker.getInstance().getAdValueTier());
 		m.put("low_device", lowDeviceFlag(lowDevices));
-		m.put("soc", DeviceInfo2.getSocModel());
+		m.put("soc", DeviceInfo.getSocModel());
 		m.put("device_ram", AppUtil.bytesToGb(AppUtil.getTotalMemBytes()));
 		m.put("app_version", appVersionCode());
 		m.put("api_version", Build.VERSION.SDK_INT);

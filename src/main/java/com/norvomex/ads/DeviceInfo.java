@@ -2,10 +2,10 @@ package com.norvomex.ads;
 
 import android.os.Build;
 
-public final class DeviceInfo2 {
+public final class DeviceInfo {
     private static final String UNKNOWN = "unknown";
 
-    private DeviceInfo2() {
+    private DeviceInfo() {
     }
 
     private static boolean isBlank(String value) {
