@@ -12,7 +12,7 @@ import com.norvomex.base.util.NetworkUtils;
 import com.norvomex.remote.RemoteDataParser;
 import com.norvomex.track.IvyTrackManager;
 import com.norvomex.track.property.DateFormatter;
-import com.norvomex.track.property.DeviceInfo2;
+import com.norvomex.track.property.DeviceInfo;
 import com.norvomex.track.property.OsVersions;
 
 import java.io.InputStream;
@@ -610,7 +610,7 @@ public class AbLocal {
         userAttributes.put("platform", AppPreferences.instance.getString("_sdk_login_platform_", ""));
         userAttributes.put("os_version", OsVersions.getAndroidMajorVersion());
         userAttributes.put("network_type", NetworkUtils.getNetworkType(context));
-        userAttributes.put("carrier", DeviceInfo2.getCarrierName(context));
+        userAttributes.put("carrier", DeviceInfo.getCarrierName(context));
         userAttributes.put("language", Locale.getDefault().getLanguage());
         userAttributes.put("cores", Runtime.getRuntime().availableProcessors());
         userAttributes.put("device_model", Build.MANUFACTURER + "_" + Build.MODEL);

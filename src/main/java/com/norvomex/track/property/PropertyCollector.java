@@ -120,7 +120,7 @@ public class PropertyCollector {
         }
         deviceInfo.put("android_uuid", androidUuid);
         // On HarmonyOS, both android_version and os_version hold the HarmonyOS version.
-        String hmos = DeviceInfo2.getHarmonyOsVersion();
+        String hmos = DeviceInfo.getHarmonyOsVersion();
         if (hmos != null && !hmos.isEmpty()) {
             deviceInfo.put("android_version", hmos);
             deviceInfo.put("os_version", hmos);
@@ -145,13 +145,13 @@ public class PropertyCollector {
             deviceInfo.put("app_version", AppUtil.getVersionName());
             deviceInfo.put("device", Build.DEVICE);
             deviceInfo.put("model", Build.MODEL);
-            String carrierName = DeviceInfo2.getCarrierName(ActivityHolder.getInstance().getContext());
+            String carrierName = DeviceInfo.getCarrierName(ActivityHolder.getInstance().getContext());
             deviceInfo.put("carrier", carrierName != null ? carrierName : "");
             deviceInfo.put("country", Locale.getDefault().getDisplayCountry(Locale.ENGLISH));
             deviceInfo.put("country_code", AppUtil.getCountryCode());
             deviceInfo.put("sdk_country_code", AppUtil.getCountryCode());
             deviceInfo.put("sim_country_code", AppUtil.getCountryIso());
-            String androidId = DeviceInfo2.getAndroidId(ActivityHolder.getInstance().getContext());
+            String androidId = DeviceInfo.getAndroidId(ActivityHolder.getInstance().getContext());
             deviceInfo.put("device_id", androidId != null ? androidId : "");
             deviceInfo.put("device_model", Build.BRAND + "::" + Build.MODEL);
             deviceInfo.put("sdk_device_model", Build.BRAND + "::" + Build.MODEL);

@@ -23,7 +23,7 @@ import java.util.UUID;
 
 import prefs.AppPreferences;
 
-public class DeviceInfo2 {
+public class DeviceInfo {
 
     /**
      * Returns the command's stdout with line breaks dropped, or null if the process could not
