@@ -17,7 +17,7 @@ import com.norvomex.base.util.AdIdManager;
 import com.norvomex.base.util.AppUtil;
 import com.norvomex.base.util.rx.CallableSingle;
 import com.norvomex.base.util.rx.RxAndroid;
-import com.norvomex.base.util.rx.Schedulers2;
+import com.norvomex.base.util.rx.Schedulers;
 import com.norvomex.core.abtest.AbLocal;
 import com.norvomex.core.abtest.AbManager;
 import com.norvomex.core.payment.PaymentEventTracker;
@@ -109,7 +109,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         }
         TrackerManager.getInstance().trackText("IVY", "本地配置", LogLevel.NORMAL, localConfig.toString());
         startServices();
-        new CallableSingle<CloudProvider>(FirebaseImpl::new, Schedulers2.ioExecutor).observeOn(RxAndroid.main())
+        new CallableSingle<CloudProvider>(FirebaseImpl::new, Schedulers.ioExecutor).observeOn(RxAndroid.main())
                 .subscribe(new FirebaseInitCallback(this));
         RemoteConfigManager.getInstance().loadRemoteData(appId, debugMode, localConfig,
                 AbManager.getInstance().getOverrides(), new CompositeCallback(this, activity, sdkConfig));

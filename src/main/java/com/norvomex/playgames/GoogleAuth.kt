@@ -18,7 +18,7 @@ import com.norvomex.base.test.data.LogLevel
 import com.norvomex.base.util.rx.JustSingle
 import com.norvomex.base.util.rx.ResultCallback
 import com.norvomex.base.util.rx.RxAndroid
-import com.norvomex.base.util.rx.Schedulers2
+import com.norvomex.base.util.rx.Schedulers
 import com.norvomex.base.util.rx.ThrowingFunction
 import identity.GoogleIdOption
 import identity.GoogleUser
@@ -326,7 +326,7 @@ class GoogleAuth : AuthPlatform, AuthProvider {
                             // sets it after the server answers, on the main thread.
                             JustSingle(idToken)
                                 .map(VerifyMapper())
-                                .subscribeOn(Schedulers2.background())
+                                .subscribeOn(Schedulers.background())
                                 .observeOn(RxAndroid.main())
                                 .subscribe(VerifyCallback())
                         } else {
@@ -390,7 +390,7 @@ class GoogleAuth : AuthPlatform, AuthProvider {
                                 )
                                 JustSingle(idToken)
                                     .map(InteractiveVerifyMapper())
-                                    .subscribeOn(Schedulers2.background())
+                                    .subscribeOn(Schedulers.background())
                                     .observeOn(RxAndroid.main())
                                     .subscribe(InteractiveVerifyCallback(callback))
                             } else {

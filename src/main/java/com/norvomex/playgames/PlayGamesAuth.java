@@ -29,7 +29,7 @@ import com.norvomex.base.test.TrackerManager;
 import com.norvomex.base.test.data.LogLevel;
 import com.norvomex.base.util.rx.JustSingle;
 import com.norvomex.base.util.rx.RxAndroid;
-import com.norvomex.base.util.rx.Schedulers2;
+import com.norvomex.base.util.rx.Schedulers;
 
 import core.ActivityHolder;
 import core.AppContext;
@@ -862,7 +862,7 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
                                     TrackerManager.getInstance().trackText("PlayGames_Auth", "开始中台校验", LogLevel.NORMAL, "" + serverAuthCode);
                                     new JustSingle<>(this.serverAuthCode)
                                             .map(new VerifyLoginFunction(this))
-                                            .subscribeOn(Schedulers2.background())
+                                            .subscribeOn(Schedulers.background())
                                             .observeOn(RxAndroid.main())
                                             .subscribe(new VerifyResultCallback(this, callback));
                                 } else {

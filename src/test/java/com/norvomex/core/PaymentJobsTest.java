@@ -19,7 +19,7 @@ import com.norvomex.base.billing.CloudFunctionContinuation;
 import com.norvomex.base.billing.InspectionRules;
 import com.norvomex.base.billing.PurchaseCallback;
 import com.norvomex.base.track.AnalyticsChannel;
-import com.norvomex.base.util.rx.Schedulers2;
+import com.norvomex.base.util.rx.Schedulers;
 import com.norvomex.core.payment.PaymentEventTracker;
 import com.norvomex.core.payment.PaymentManager;
 import com.norvomex.core.util.LoadingDialog;
@@ -287,7 +287,7 @@ public class PaymentJobsTest {
         PaymentEventTracker tracker = new PaymentEventTracker();
         tracker.start();
         Thread.sleep(200);
-        Schedulers2.ioExecutor.submit(() -> { }).get();
+        Schedulers.ioExecutor.submit(() -> { }).get();
         assertEquals("{\"sdk_iap_purchased\": 2}", read(file));
         tracker.destroy();
     }
@@ -295,7 +295,7 @@ public class PaymentJobsTest {
     /** A tracker whose cached file has been read (the read runs on the background executor). */
     private static PaymentEventTracker loadedTracker() throws Exception {
         PaymentEventTracker tracker = new PaymentEventTracker();
-        Schedulers2.ioExecutor.submit(() -> { }).get();
+        Schedulers.ioExecutor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         return tracker;
     }

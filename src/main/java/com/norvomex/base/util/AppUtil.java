@@ -33,7 +33,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.norvomex.base.util.rx.JustSingle;
 import com.norvomex.base.util.rx.RxAndroid;
-import com.norvomex.base.util.rx.Schedulers2;
+import com.norvomex.base.util.rx.Schedulers;
 import com.norvomex.base.util.rx.SingleCallback;
 import com.norvomex.base.util.rx.ThrowingFunction;
 import com.norvomex.base.util.rx.ValueConsumer;
@@ -358,7 +358,7 @@ public class AppUtil {
                 }
                 return null;
             }
-        }).subscribeOn(Schedulers2.background())
+        }).subscribeOn(Schedulers.background())
                 .observeOn(RxAndroid.main())
                 .subscribe(new SingleCallback<String>() {
                     @Override
@@ -748,7 +748,7 @@ public class AppUtil {
 
                 return null;
             }
-        }).subscribeOn(Schedulers2.background())
+        }).subscribeOn(Schedulers.background())
                 .observeOn(RxAndroid.main())
                 .subscribe(new SingleCallback<Void>() {
                     @Override
@@ -897,7 +897,7 @@ public class AppUtil {
 
                 return null;
             }
-        }).subscribeOn(Schedulers2.background())
+        }).subscribeOn(Schedulers.background())
                 .observeOn(RxAndroid.main())
                 .subscribe(new SingleCallback<Void>() {
                     @Override

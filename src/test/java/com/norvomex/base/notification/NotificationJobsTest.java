@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.norvomex.app.AppLauncher;
 import com.norvomex.base.R;
-import com.norvomex.base.util.rx.Schedulers2;
+import com.norvomex.base.util.rx.Schedulers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -73,7 +73,7 @@ public class NotificationJobsTest {
 
     /** Lets the cache file writes and reads run, and their results reach the main thread. */
     private static void drain() throws Exception {
-        Schedulers2.ioExecutor.submit(() -> { }).get();
+        Schedulers.ioExecutor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

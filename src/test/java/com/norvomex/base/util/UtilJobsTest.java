@@ -24,7 +24,7 @@ import android.telephony.TelephonyManager;
 
 import com.android.client.AndroidSdk;
 import com.norvomex.app.AppLauncher;
-import com.norvomex.base.util.rx.Schedulers2;
+import com.norvomex.base.util.rx.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -186,19 +186,19 @@ public class UtilJobsTest {
     @Test
     public void cacheFilesAreWrittenReadAndDeleted() throws Exception {
         AppUtil.writeCacheFile("remote.cache", "{\"a\":1}");
-        drain(Schedulers2.ioExecutor);
+        drain(Schedulers.ioExecutor);
         File file = new File(app.getCacheDir(), "remote.cache");
         assertEquals("{\"a\":1}", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 
         List<String> read = new ArrayList<>();
         AppUtil.readFileAsync(file.getPath(), read::add);
         AppUtil.readFileAsync(new File(app.getCacheDir(), "missing").getPath(), read::add);
-        drain(Schedulers2.ioExecutor);
+        drain(Schedulers.ioExecutor);
         assertEquals("{\"a\":1}", read.get(0));
         assertNull(read.get(1));
 
         AppUtil.deleteCacheFile(file.getPath());
-        drain(Schedulers2.ioExecutor);
+        drain(Schedulers.ioExecutor);
         assertFalse(file.exists());
     }
 

@@ -4,13 +4,13 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class Schedulers2 {
+public final class Schedulers {
     /**
      * One shared thread, so every background() task runs in submission order, never two at once.
      */
     public static final ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
 
-    private Schedulers2() {}
+    private Schedulers() {}
 
     public static Scheduler fromExecutor(final Executor executor) {
         return new Scheduler() {
