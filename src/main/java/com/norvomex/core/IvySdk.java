@@ -22,7 +22,7 @@ import com.norvomex.core.abtest.AbLocal;
 import com.norvomex.core.abtest.AbManager;
 import com.norvomex.core.payment.PaymentEventTracker;
 import com.norvomex.core.payment.PaymentManager;
-import com.norvomex.core.session.SessionManager2;
+import com.norvomex.core.session.SessionManager;
 import com.norvomex.core.translate.Translator;
 import com.norvomex.firebase.FirebaseImpl;
 import com.norvomex.games.GamesManager;
@@ -74,7 +74,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
     private PaymentManager paymentManager;
     private GamesManager games;
     private PublicIpFetcher publicIp;
-    private SessionManager2 sessionManager;
+    private SessionManager sessionManager;
 
     private IvySdk() {}
 
@@ -119,7 +119,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
     private void startServices() {
         Context context = AppContext.get();
         if (sessionManager == null) {
-            sessionManager = new SessionManager2();
+            sessionManager = new SessionManager();
             sessionManager.registerLifecycle();
         }
         AdIdManager.initialize(context);

@@ -51,9 +51,9 @@ public class SessionTrackingTest {
     /** The app in the background that long: its stored stop time moves back by as much. */
     private static void away(long millis) {
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences(SessionManager2.SESSION_FILE, Context.MODE_PRIVATE);
-        long stoppedAt = prefs.getLong(SessionManager2.SESSION_TIMEOUT_STOP_TIMESTAMP, 0);
-        prefs.edit().putLong(SessionManager2.SESSION_TIMEOUT_STOP_TIMESTAMP, stoppedAt - millis).commit();
+                .getSharedPreferences(SessionManager.SESSION_FILE, Context.MODE_PRIVATE);
+        long stoppedAt = prefs.getLong(SessionManager.SESSION_TIMEOUT_STOP_TIMESTAMP, 0);
+        prefs.edit().putLong(SessionManager.SESSION_TIMEOUT_STOP_TIMESTAMP, stoppedAt - millis).commit();
     }
 
     private static void foreground(long millis) {
@@ -74,7 +74,7 @@ public class SessionTrackingTest {
         AppLauncher.startProviders(RuntimeEnvironment.getApplication());
         IvyTrackManager.getInstance().init(RuntimeEnvironment.getApplication(), "10001",
                 "{\"platform\": {\"appsflyer\": {\"dev_key\": \"dev\"}, \"firebase\": {}}}", false, null, null);
-        SessionManager2 sessions = new SessionManager2();
+        SessionManager sessions = new SessionManager();
         sessions.setSessionTimeout(60_000);
         sessions.registerLifecycle();
 

@@ -22,7 +22,7 @@ import java.util.UUID;
  * Tracks one session across foreground periods. The id, total time and stop time are kept in
  * prefs, so a return within the timeout continues the same session.
  */
-public class SessionManager2 {
+public class SessionManager {
     private SharedPreferences prefs;
     private String sessionId = null;
     private long sessionStartRealtime = 0;
@@ -91,7 +91,7 @@ public class SessionManager2 {
         }
     };
 
-    public SessionManager2() {
+    public SessionManager() {
         prefs = AppContext.getContext().getSharedPreferences(SESSION_FILE, Context.MODE_PRIVATE);
         sessionTimeout = prefs.getLong(SESSION_TIMEOUT_VALUE, 5 * 60 * 1000L);
     }
