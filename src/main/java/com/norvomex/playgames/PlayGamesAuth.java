@@ -672,7 +672,7 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
      * conflict is handled.
      */
     public void resolveSnapshotConflict(SnapshotsClient client, SnapshotsClient.DataOrConflict<Snapshot> dataOrConflict,
-            Callback2<Snapshot> callback) throws Exception {
+            Callback<Snapshot> callback) throws Exception {
         if (!dataOrConflict.isConflict()) {
             if (callback != null) {
                 callback.onResult(dataOrConflict.getData());
@@ -1083,14 +1083,14 @@ public class PlayGamesAuth implements PlayGamesAuthApi, AuthProvider {
         PlayGamesAuth.startLeaderboardActivity(activity, task);
     }
 
-    public static void onSnapshotResult(Callback2<Snapshot> callback, Snapshot snapshot, Task<?> task) {
+    public static void onSnapshotResult(Callback<Snapshot> callback, Snapshot snapshot, Task<?> task) {
         PlayGamesAuth.notifySnapshotCallback(callback, snapshot, task);
     }
 
     /**
      * Passes the chosen snapshot on success and null on failure, so the listener must handle null.
      */
-    private static void notifySnapshotCallback(Callback2<Snapshot> callback, Snapshot snapshot, Task<?> task) {
+    private static void notifySnapshotCallback(Callback<Snapshot> callback, Snapshot snapshot, Task<?> task) {
         if (task.isSuccessful()) {
             if (callback != null) {
                 callback.onResult(snapshot);

@@ -35,7 +35,7 @@ public final class DecoderReleaseEvent implements ListenerSet.Event, OnCompleteL
 
     @Override
     public final void onComplete(Task task) {
-        PlayGamesAuth.onSnapshotResult((com.norvomex.playgames.Callback2<Snapshot>) this.eventTime, (Snapshot)this.decoderName, task);
+        PlayGamesAuth.onSnapshotResult((com.norvomex.playgames.Callback<Snapshot>) this.eventTime, (Snapshot)this.decoderName, task);
     }
 
     // Stores the outcome of the config fetch in the shared metadata.
