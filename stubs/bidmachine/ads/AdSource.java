@@ -4,7 +4,7 @@ package bidmachine.ads;
 
 import common.AdLogger;
 import common.AdShowError;
-import log.Logger2;
+import log.Logger;
 
 public class AdSource {
 
@@ -18,7 +18,7 @@ public class AdSource {
 
     /** Reports the error to the load's callback; ad is the reserved ad that didn't fit, if any. */
     public static void reject(AdCallbackForwarder<?, ?> callback, AdResultSlot ad, AdShowError error) {
-        Logger2.logTagged("AdSource", "Reject (" + ad + ") - " + error);
+        Logger.logTagged("AdSource", "Reject (" + ad + ") - " + error);
         callback.reportError(error);
     }
 }

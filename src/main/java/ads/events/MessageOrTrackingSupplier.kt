@@ -5,7 +5,7 @@ import app.media.DispatcherProvider
 import app.signals.SignalsDecoder
 import app.signals.StoredSignals
 import kotlinx.coroutines.Dispatchers
-import log.Logger2
+import log.Logger
 
 class MessageOrTrackingSupplier(
     private val value: Any,
@@ -28,7 +28,7 @@ class MessageOrTrackingSupplier(
                     try {
                         SignalsDecoder.decode(encoded)
                     } catch (th: Throwable) {
-                        Logger2.logException(th)
+                        Logger.logException(th)
                         null
                     }
                 } else {

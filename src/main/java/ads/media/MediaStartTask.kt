@@ -1,6 +1,6 @@
 package ads.media
 
-import log.Logger2
+import log.Logger
 
 class MediaStartTask(
     val owner: OmidVideoSession,
@@ -18,7 +18,7 @@ class MediaStartTask(
             events.start(durationSeconds, volume)
             owner.trackEvent("onMediaStarted")
         } catch (th: Throwable) {
-            Logger2.logException(th)
+            Logger.logException(th)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.iab.omid.library.appodeal.adsession.VerificationScriptResource
 import com.iab.omid.library.appodeal.adsession.media.PlayerState
 import com.iab.omid.library.appodeal.adsession.media.Position
 import com.iab.omid.library.appodeal.adsession.media.VastProperties
-import log.Logger2
+import log.Logger
 import log.MainThreadPoster
 import ih.VideoAdEvents
 import java.util.ArrayList
@@ -52,7 +52,7 @@ class OmidVideoSession(
             try {
                 events.bufferStart()
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }
@@ -63,7 +63,7 @@ class OmidVideoSession(
             try {
                 events.pause()
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }
@@ -74,7 +74,7 @@ class OmidVideoSession(
             try {
                 events.resume()
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }
@@ -85,7 +85,7 @@ class OmidVideoSession(
             try {
                 events.firstQuartile()
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }
@@ -96,7 +96,7 @@ class OmidVideoSession(
             try {
                 events.midpoint()
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }
@@ -107,7 +107,7 @@ class OmidVideoSession(
             try {
                 events.thirdQuartile()
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }
@@ -123,7 +123,7 @@ class OmidVideoSession(
             try {
                 events.volumeChange(volume)
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }
@@ -151,7 +151,7 @@ class OmidVideoSession(
                 // Tracking runs only if events.complete() did not throw.
                 trackEvent("complete")
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }
@@ -197,7 +197,7 @@ class OmidVideoSession(
             try {
                 events.playerStateChange(PlayerState.NORMAL)
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }
@@ -209,7 +209,7 @@ class OmidVideoSession(
             try {
                 events.skipped()
             } catch (th: Throwable) {
-                Logger2.logException(th)
+                Logger.logException(th)
             }
         })
     }

@@ -34,7 +34,7 @@ import inspection.InspectionRules
 
 import io.bidmachine.media3.exoplayer.dash.DashMediaSource
 
-import log.Logger2
+import log.Logger
 
 import net.pubnative.lite.sdk.mraid.MRAIDView
 import net.pubnative.lite.sdk.network.TrackingExecutor
@@ -84,7 +84,7 @@ internal class a_2(
             22 -> TrackingExecutor.a(c as Runnable)
             // The click is recorded, and then logged, only when mediaEvents is non-null. Any
             // throwable is logged and swallowed.
-            23 -> { val t = c as MediaSessionBase<*>; try { val events = t.mediaEvents; if (events != null) { events.adUserInteraction(InteractionType.CLICK); t.trackEvent("onAdClicked") } } catch (th: Throwable) { Logger2.logException(th) } }
+            23 -> { val t = c as MediaSessionBase<*>; try { val events = t.mediaEvents; if (events != null) { events.adUserInteraction(InteractionType.CLICK); t.trackEvent("onAdClicked") } } catch (th: Throwable) { Logger.logException(th) } }
             24 -> BannerAdLoader.b(c as Db)
             else -> (c as BridgeEventHandler).onAdSkipped()
         }

@@ -26,7 +26,7 @@ import net.pubnative.lite.sdk.mraid.MRAIDView
 import yads.zd4
 
 import holders.MraidAdHolder
-import log.Logger2
+import log.Logger
 
 /**
  * Runnable that performs one of several posted actions on [target], chosen by [taskId].
@@ -67,7 +67,7 @@ class CallbackActionRunnable(
                         mraid.d()
                     }
                 } catch (th: Throwable) {
-                    Logger2.logException(th)
+                    Logger.logException(th)
                 }
                 // This runs after the try in every case, so the holder drops mraidAd even when d()
                 // failed.

@@ -33,7 +33,7 @@ import yads.wl3
 import adview.AdViewController
 import dropdown.DropdownPopupDelegate
 import listeners.AdViewListener
-import log.Logger2
+import log.Logger
 import ads.media.OmidVideoSession
 import support.DebugLogger
 import app.queue.TaskQueue
@@ -273,7 +273,7 @@ class UiVisibilityRunnable(
                         session.trackEvent("onMediaSkipped")
                     }
                 } catch (th: Throwable) {
-                    Logger2.logException(th)
+                    Logger.logException(th)
                 }
             }
 

@@ -18,7 +18,7 @@ import com.inmobi.media.core.config.models.AdConfig
 import com.inmobi.media.qq
 import com.facebook.FacebookException as FacebookSdkException
 import fbsdk.RequestErrorException
-import log.Logger2
+import log.Logger
 import util.Checks
 import yads.dp
 import yads.g8_2
@@ -93,7 +93,7 @@ internal class CallbackTask(
                         session.trackEvent("error")
                     }
                 } catch (e: Throwable) {
-                    Logger2.logException(e)
+                    Logger.logException(e)
                 }
             }
 

@@ -8,7 +8,7 @@ import com.iab.omid.library.appodeal.adsession.ImpressionType
 import com.iab.omid.library.appodeal.adsession.Owner
 import ads.media.MediaSessionBase
 import app.signals.OmidPartnerHolder
-import log.Logger2
+import log.Logger
 
 class OmidSessionRunnable(
     private val kind: Int,
@@ -48,7 +48,7 @@ class OmidSessionRunnable(
                         session.createAdSession(adSessionConfiguration, adSessionContext)
                     }
                 } catch (e: Throwable) {
-                    Logger2.logException(e)
+                    Logger.logException(e)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.signals
 
-import log.Logger2
+import log.Logger
 import versioning.Version
 
 /**
@@ -10,7 +10,7 @@ object VersionProvider : () -> Version {
     override fun invoke(): Version {
         // A failed parse is logged and yields 0.0.0, so callers never receive null.
         return Version.parse("3.8.0") ?: run {
-            Logger2.activeDelegate.e("Unexpected version parsing error: 3.8.0")
+            Logger.activeDelegate.e("Unexpected version parsing error: 3.8.0")
             Version(0, 0, 0)
         }
     }

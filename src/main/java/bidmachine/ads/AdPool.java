@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import log.Logger2;
+import log.Logger;
 
 import common.AdLogger;
 
@@ -127,7 +127,7 @@ public final class AdPool {
         synchronized (reservedLock) {
             boolean removed = reservedAds.remove(bmAd);
             if (removed) {
-                Logger2.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Remove ad - %s", bmAd));
+                Logger.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Remove ad - %s", bmAd));
             }
             unassignAd(bmAd);
             return removed;
@@ -164,7 +164,7 @@ public final class AdPool {
             previous = adsByUnit.remove(unit);
         }
         if (previous != null) {
-            Logger2.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Unassign (networkAdUnitId - %s, %s, %s / %s)", unit.getId(), previous,
+            Logger.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Unassign (networkAdUnitId - %s, %s, %s / %s)", unit.getId(), previous,
                     countAssigned(previous.format),
                     countReserved(previous.format)));
         }
@@ -194,7 +194,7 @@ public final class AdPool {
             // If the unit already had an ad, put replaces it and the old ad becomes free again.
             if (bmAd != null) {
                 synchronized (unitLock) {
-                    Logger2.logLazyTagged(logger, new ReserveAdMessage(this, networkAdUnit, bmAd));
+                    Logger.logLazyTagged(logger, new ReserveAdMessage(this, networkAdUnit, bmAd));
                     adsByUnit.put(networkAdUnit, bmAd);
                     return bmAd;
                 }
@@ -214,7 +214,7 @@ public final class AdPool {
             if (!reservedAds.contains(bmAd)) {
                 reservedAds.add(bmAd);
                 Collections.sort(reservedAds, new AdComparator(1));
-                Logger2.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Add ad - %s", bmAd));
+                Logger.logLazyTagged(logger, () -> String.format(Locale.ENGLISH, "Add ad - %s", bmAd));
             }
         }
     }

@@ -10,7 +10,7 @@ import io.bidmachine.NetworkAdUnit;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import log.Logger2;
+import log.Logger;
 
 import common.AdShowError;
 
@@ -47,7 +47,7 @@ public final class BannerAdAdapter extends AdAdapter {
         loaderCallback = delegate;
         AdResultSlot ad = adSource.adPool.getAdForUnit(unit);
         if (ad == null) {
-            Logger2.logLazyTagged(adSource.logger, () -> String.format(Locale.ENGLISH, "No ad found for unit - %s", unit));
+            Logger.logLazyTagged(adSource.logger, () -> String.format(Locale.ENGLISH, "No ad found for unit - %s", unit));
             AdSource.reject(delegate, null, AdShowError.create("Can't find reserved InternalAd by NetworkAdUnit"));
             return;
         }

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.Map;
 
-import log.Logger2;
+import log.Logger;
 import log.VisibilitySource;
 
 import common.AdShowError;
@@ -55,7 +55,7 @@ public final class NetworkAdAdapter extends UnifiedBannerAdapter {
         // is rejected with an error through the wrapper.
         AdResultSlot ad = adSource.adPool.getAdForUnit(unit);
         if (ad == null) {
-            Logger2.logLazyTagged(adSource.logger, () -> String.format(Locale.ENGLISH, "No ad found for unit - %s", unit));
+            Logger.logLazyTagged(adSource.logger, () -> String.format(Locale.ENGLISH, "No ad found for unit - %s", unit));
             AdSource.reject(delegate, null, AdShowError.create("Can't find reserved InternalAd by NetworkAdUnit"));
             return;
         }

@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import log.Logger2;
+import log.Logger;
 import log.MainThreadPoster;
 
 import java.io.ByteArrayOutputStream;
@@ -80,7 +80,7 @@ public abstract class NetworkConfigLoader {
             MainThreadPoster.close(inputStream);
             return result;
         } catch (Throwable e) {
-            Logger2.logException(e);
+            Logger.logException(e);
             return null;
         }
     }

@@ -54,7 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.layout.ViewGroupHost
-import log.Logger2
+import log.Logger
 import org.json.JSONObject
 import provider.DefaultSharedProvider
 import provider.SharedProvider
@@ -233,7 +233,7 @@ abstract class p0_2() {
                                 "linear" -> Linear()
                                 "ease-in-out" -> EaseInOut()
                                 else -> {
-                                    Logger2.logLazyFormatted({ "[RenderedTimingFunction] Unknown timing function name: $functionName: $function" })
+                                    Logger.logLazyFormatted({ "[RenderedTimingFunction] Unknown timing function name: $functionName: $function" })
                                     null
                                 }
                             }
@@ -243,7 +243,7 @@ abstract class p0_2() {
                         } else {
                             // With no parsable duration the config stays null, so the main tasks
                             // below also get no effects.
-                            Logger2.logLazyFormatted({ "[RenderedTimingFunction] Unknown timing function expr: $animationTiming" })
+                            Logger.logLazyFormatted({ "[RenderedTimingFunction] Unknown timing function expr: $animationTiming" })
                         }
                     }
                     val tasksParams = i(bucket.tasksList, animationConfig)
@@ -408,7 +408,7 @@ abstract class p0_2() {
                             else -> {
                                 // Tasks with unresolvable names are logged and dropped, not added
                                 // with a null status.
-                                Logger2.logLazyFormatted({ "Event status can't be resolved for: $it" })
+                                Logger.logLazyFormatted({ "Event status can't be resolved for: $it" })
                                 null
                             }
                         }
@@ -525,7 +525,7 @@ abstract class p0_2() {
                 val lowercased = e.lowercase()
                 val effectParts = lowercased.split(":")
                 if (effectParts.isEmpty()) {
-                    Logger2.logLazyFormatted({ "[RenderedEffect] Wrong effect format: $lowercased" })
+                    Logger.logLazyFormatted({ "[RenderedEffect] Wrong effect format: $lowercased" })
                 } else {
                     val effectElement: Any? = when (val effectName = effectParts[0]) {
                         "fade" -> {
@@ -539,20 +539,20 @@ abstract class p0_2() {
                             // A slide needs both a type and a direction. Anything shorter is
                             // logged and dropped.
                             if (effectParts.size < 3) {
-                                Logger2.logLazyFormatted({ "[RenderedEffect] Wrong slide effect format: $effectName $lowercased" })
+                                Logger.logLazyFormatted({ "[RenderedEffect] Wrong slide effect format: $effectName $lowercased" })
                                 null
                             } else {
                                 val type =
                                     Base64Codec.findByName(SlideType.values(), effectParts[1]).takeIf { e ->
                                         e != null || !run {
-                                            Logger2.logLazyFormatted({ "[RenderedEffect] Unknown slide effect type: ${effectParts[1]} at $lowercased" })
+                                            Logger.logLazyFormatted({ "[RenderedEffect] Unknown slide effect type: ${effectParts[1]} at $lowercased" })
                                             true
                                         }
                                     } ?: continue
                                 val direction =
                                     Base64Codec.findByName(SlideDirection.values(), effectParts[2]).takeIf { e ->
                                         e != null || !run {
-                                            Logger2.logLazyFormatted({ "[RenderedEffect] Unknown slide effect direction: ${effectParts[2]} at $lowercased" })
+                                            Logger.logLazyFormatted({ "[RenderedEffect] Unknown slide effect direction: ${effectParts[2]} at $lowercased" })
                                             true
                                         }
                                     } ?: continue
@@ -562,7 +562,7 @@ abstract class p0_2() {
 
                         "layout" -> LayoutEffect()
                         else -> {
-                            Logger2.logLazyFormatted({ "[RenderedEffect] Unknown effect: $effectName" })
+                            Logger.logLazyFormatted({ "[RenderedEffect] Unknown effect: $effectName" })
                             null
                         }
                     }

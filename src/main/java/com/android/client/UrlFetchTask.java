@@ -39,7 +39,7 @@ public final class UrlFetchTask implements Runnable {
                     // call nothing would be sent.
                     conn.getResponseCode(); // sends the request
                 } catch (Exception e) {
-                    log.Logger2.logException(e);
+                    log.Logger.logException(e);
                 } finally {
                     // conn stays null when URL parsing or openConnection failed, so there is
                     // nothing to close.
@@ -47,7 +47,7 @@ public final class UrlFetchTask implements Runnable {
                         // getInputStream throws on error statuses such as 404. That failure is
                         // logged, and the connection is still closed below.
                         try { MainThreadPoster.close(conn.getInputStream()); }
-                        catch (Exception e) { log.Logger2.logException(e); }
+                        catch (Exception e) { log.Logger.logException(e); }
                     }
                     ConnectionCloser.close(conn);
                 }

@@ -51,7 +51,7 @@ import tasks.TaskExecutor
 
 import tracking.ImpressionTracker
 
-import log.Logger2
+import log.Logger
 import log.MainThreadPoster
 
 import mediation.WaterfallLoader
@@ -228,7 +228,7 @@ class d(
                     adUnit.getPrice() <= reserved.adUnit.getPrice() &&
                     queue.adPool.countReserved(queue.adsFormat) >= queue.minReadyCount
                 ) {
-                    Logger2.logLazyTagged(queue.logTag, n_2(queue, 21))
+                    Logger.logLazyTagged(queue.logTag, n_2(queue, 21))
                     queue.reportResult(
                         adUnit,
                         Waterfall.Result.AdUnit.Status.STATUS_SKIPPED,
@@ -258,7 +258,7 @@ class d(
                         // A null from the factory is handled like a failure: the unit is reported
                         // skipped with an error and the next unit is tried.
                         if (internalAd == null) {
-                            Logger2.logLazyTagged(queue.logTag, androidx.media3.extractor.text.c(queue, 18))
+                            Logger.logLazyTagged(queue.logTag, androidx.media3.extractor.text.c(queue, 18))
                             queue.reportResult(
                                 adUnit,
                                 Waterfall.Result.AdUnit.Status.STATUS_SKIPPED,
@@ -276,7 +276,7 @@ class d(
                             }
                             val context = queue.context
                             val loadCallback = queue.LoadCallback()
-                            Logger2.logLazyTagged(
+                            Logger.logLazyTagged(
                                 internalAd.logTag,
                                 androidx.media3.exoplayer.offline.i(internalAd, 10),
                             )
@@ -296,7 +296,7 @@ class d(
                     } catch (throwable: Throwable) {
                         // Any throwable from creating or preparing the ad marks this unit skipped
                         // and moves on, so the waterfall keeps advancing.
-                        Logger2.logException(throwable)
+                        Logger.logException(throwable)
                         queue.reportResult(
                             adUnit,
                             Waterfall.Result.AdUnit.Status.STATUS_SKIPPED,

@@ -9,20 +9,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class Logger2Test {
+class LoggerTest {
 
     @After
-    fun release() = Logger2.setDebugEnabled(false)
+    fun release() = Logger.setDebugEnabled(false)
 
     @Test
     fun debugMessagesAreBuiltAndWrittenOnlyInDebug() {
         var built = 0
         val message = LazyValue { built++; "shown 2" }
-        Logger2.logLazyTagged("Banner", message)
-        Logger2.logInfo("info always")
+        Logger.logLazyTagged("Banner", message)
+        Logger.logInfo("info always")
         assertEquals(0, built)
-        Logger2.setDebugEnabled(true)
-        Logger2.logLazyTagged("Banner", message)
+        Logger.setDebugEnabled(true)
+        Logger.logLazyTagged("Banner", message)
         assertEquals(1, built)
         val texts = ShadowLog.getLogsForTag("BidMachineLog").map { it.msg }
         assertEquals(listOf("info always", "[Banner] shown 2"), texts)

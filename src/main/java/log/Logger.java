@@ -9,7 +9,7 @@ import logsink.DebugLogSink;
 import logsink.LogSink;
 import logsink.ReleaseLogSink;
 
-public final class Logger2 {
+public final class Logger {
 
 
     @NonNull
@@ -18,9 +18,9 @@ public final class Logger2 {
     public static volatile ReleaseLogSink secondaryDelegate = new ReleaseLogSink();
     @NonNull
     @VisibleForTesting
-    public static volatile LogSink activeDelegate = Logger2.secondaryDelegate;
+    public static volatile LogSink activeDelegate = Logger.secondaryDelegate;
 
-    public Logger2 () {
+    public Logger () {
     }
 
     public static void logTagged(@NonNull Object obj, @NonNull String s) {
