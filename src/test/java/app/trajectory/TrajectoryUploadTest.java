@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import core.AppContext;
 import prefs.AppPreferences;
-import remoteconfig.ConfigManager2;
+import remoteconfig.ConfigManager;
 
 /**
  * Trajectories: TrajectoryManager writes each payload to a file with a line in the upload queue,
@@ -74,7 +74,7 @@ public class TrajectoryUploadTest {
         });
         server.start();
         AppPreferences.prefs.putString("appsflyer_id", "af-1");
-        ConfigManager2.getInstance().load(new JSONObject()
+        ConfigManager.getInstance().load(new JSONObject()
                 .put("trajectory.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/trajectory"), null);
         Field instance = TrajectoryManager.class.getDeclaredField("instance");
         instance.setAccessible(true);

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import prefs.AppPreferences;
 
-import remoteconfig.ConfigManager2;
+import remoteconfig.ConfigManager;
 
 /**
  * Routes ad calls to AdManager, keeps the interstitial cooldown, and reports the init events. It
@@ -454,7 +454,7 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
         try {
             String lastExp = AppPreferences.instance.getString("_last_exp_", "");
 
-            String adConfigStr = ConfigManager2.getInstance().getString("ads", "{}");
+            String adConfigStr = ConfigManager.getInstance().getString("ads", "{}");
             JSONObject adConfig = new JSONObject(adConfigStr);
             boolean sampledUser;
             // The sampling draw happens once and is persisted. sample_rate 0.2 samples about 20%

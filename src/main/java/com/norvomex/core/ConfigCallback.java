@@ -20,7 +20,7 @@ import app.helpers.MultiAdapter;
 
 import prefs.AppPreferences;
 
-import remoteconfig.ConfigManager2;
+import remoteconfig.ConfigManager;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
   * Handles each section of the loaded remote config. A section's component is created on first use
   * and reconfigured on later calls.
   */
-public class ConfigCallback extends ConfigManager2.RemoteConfigListener {
+public class ConfigCallback extends ConfigManager.RemoteConfigListener {
     final IvySdk ivySdk;
     final JSONObject json;
     final Activity activity;
@@ -72,7 +72,7 @@ public class ConfigCallback extends ConfigManager2.RemoteConfigListener {
         // as the default for adPingThreshold.
         IvySdk.initAdsManager(this.ivySdk);
 
-        double threshold = ConfigManager2.getInstance().getDouble("adPingThreshold", 0.1);
+        double threshold = ConfigManager.getInstance().getDouble("adPingThreshold", 0.1);
         IvySdk.setRoasThreshold(ivySdk,threshold);
         IvySdk.initTracking(this.ivySdk);
     }

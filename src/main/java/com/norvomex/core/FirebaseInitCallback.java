@@ -8,7 +8,7 @@ import cloud.CloudProvider;
 
 import common.AppLogger;
 
-import remoteconfig.ConfigManager2;
+import remoteconfig.ConfigManager;
 
 import remotesync.RemoteSync;
 
@@ -21,7 +21,7 @@ import remotesync.RemoteSync;
         try {
             // The cached remote config is applied before the fetch result arrives; any error here
             // is ignored so the fetch still runs.
-            String cachedRemote = ConfigManager2.getInstance().getString("remoteConfig", null);
+            String cachedRemote = ConfigManager.getInstance().getString("remoteConfig", null);
             if (!TextUtils.isEmpty(cachedRemote)) {
                 this.ivySdk.applyRemoteConfig(cachedRemote);
             }

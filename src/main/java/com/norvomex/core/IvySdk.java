@@ -44,7 +44,7 @@ import customerservice.AdHelpService;
 import oa.GamesEventListener;
 import qa.GameServices;
 import qa.UnlinkCallback;
-import remoteconfig.ConfigManager2;
+import remoteconfig.ConfigManager;
 
 import java.util.List;
 import java.util.Locale;
@@ -164,7 +164,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
 
     /** The config's sections go to the components (ConfigCallback). */
     private void applyConfig(Activity activity, JSONObject config) {
-        ConfigManager2.getInstance().load(config, new ConfigCallback(this, config, activity));
+        ConfigManager.getInstance().load(config, new ConfigCallback(this, config, activity));
     }
 
     /** The remote data is requested again; the sections then run again. */
@@ -204,11 +204,11 @@ public final class IvySdk implements TrackerManager.SdkCallback {
     }
 
     public String getString(String key, String def) {
-        return ConfigManager2.getInstance().getString(key, def);
+        return ConfigManager.getInstance().getString(key, def);
     }
 
     public String getConfigString(String key, String def) {
-        return ConfigManager2.getInstance().getConfigString(key, def);
+        return ConfigManager.getInstance().getConfigString(key, def);
     }
 
     public void setTrackValue(String name, String value, AnalyticsChannel channel) {

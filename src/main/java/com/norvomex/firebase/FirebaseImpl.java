@@ -22,7 +22,7 @@ import common.AuthProvider;
 
 import cloud.CloudProvider;
 
-import remoteconfig.ConfigManager2;
+import remoteconfig.ConfigManager;
 
 
 import java.util.concurrent.Executor;
@@ -132,7 +132,7 @@ public class FirebaseImpl implements CloudProvider, AuthProvider {
     public void callCloudFunction(String name, JSONObject params, CloudProvider.ResultCallback callback, CloudProvider.ErrorCallback errCallback) {
         // Defaults to "us-central1". The value is also the key for the per-region functions
         // instance below.
-        String regionOrCustomDomain = ConfigManager2.getInstance().getConfigString("cf.location", "us-central1");
+        String regionOrCustomDomain = ConfigManager.getInstance().getConfigString("cf.location", "us-central1");
         if (regionOrCustomDomain == null) {
             AppLogger.error("FirebaseCloudFunction", "invalid regionOrCustomDomain");
             errCallback.onFailure("invalid region or custom domain");

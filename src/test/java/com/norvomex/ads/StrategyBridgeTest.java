@@ -30,7 +30,7 @@ import java.util.Map;
 import ads.AdService;
 import adtype.AdType;
 import core.AppContext;
-import remoteconfig.ConfigManager2;
+import remoteconfig.ConfigManager;
 
 /** The "new" strategy group: AdManagerImpl starts the scheduler through BlastAlnoLixBridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class StrategyBridgeTest {
         InputStream in = context.getAssets().open(LocalConfigStore.ASSET_NAME);
         JSONObject config = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         config.getJSONObject("ads").put("strategy", "new").put("alnoLix", new JSONObject().put("launchPeriodMs", 0));
-        ConfigManager2.getInstance().load(config, null);
+        ConfigManager.getInstance().load(config, null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         AdManagerImpl manager = new AdManagerImpl();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import core.AppContext;
 import prefs.AppPreferences;
-import remoteconfig.ConfigManager2;
+import remoteconfig.ConfigManager;
 import sdkbackend.ConfigServerStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -55,7 +55,7 @@ public class SdkStartTest {
                 AppLauncher.settle(100);
             }
             assertTrue(server.requests().contains("POST /api/external/v1/distribution/remote_config/edata 10001"));
-            assertTrue(ConfigManager2.getInstance().getString(ConfigManager2.CUSTOMER, "").contains("server_app_key"));
+            assertTrue(ConfigManager.getInstance().getString(ConfigManager.CUSTOMER, "").contains("server_app_key"));
             assertEquals("hello from the server", RemoteConfigManager.getInstance().getString("welcome_text"));
             assertNotNull(IvySdk.getInstance().getCustomerService());
             assertNotNull(IvySdk.getInstance().getGamesManager());
@@ -71,9 +71,9 @@ public class SdkStartTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         AppLauncher.settle(2000);
         assertEquals("10001", IvySdk.getInstance().getAppId());
-        assertTrue(ConfigManager2.getInstance().getString(ConfigManager2.CUSTOMER, "").contains("local_app_key"));
-        assertEquals(1.0, ConfigManager2.getInstance().getDouble("v_api", 0), 0);
-        assertEquals(0.5, ConfigManager2.getInstance().getDouble("missing", 0.5), 0);
+        assertTrue(ConfigManager.getInstance().getString(ConfigManager.CUSTOMER, "").contains("local_app_key"));
+        assertEquals(1.0, ConfigManager.getInstance().getDouble("v_api", 0), 0);
+        assertEquals(0.5, ConfigManager.getInstance().getDouble("missing", 0.5), 0);
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import core.AppContext;
-import remoteconfig.ConfigManager2;
+import remoteconfig.ConfigManager;
 import sdkbackend.TranslateServerStandIn;
 
 /** Translation through the translation API (a stand-in on this machine) to the callback. */
@@ -52,7 +52,7 @@ public class TranslatorTest {
 
     @Test
     public void translationReachesTheCallback() throws Exception {
-        ConfigManager2.getInstance().load(new JSONObject().put("translate.key", "key-1"), null);
+        ConfigManager.getInstance().load(new JSONObject().put("translate.key", "key-1"), null);
         String[] result = translate("es", "en", "Hola mundo");
         assertEquals("Hola mundo", result[0]);
         assertEquals("hello world", result[1]);
@@ -60,10 +60,10 @@ public class TranslatorTest {
 
     @Test
     public void noKeyOrARefusedRequestGivesAnEmptyTranslation() throws Exception {
-        ConfigManager2.getInstance().load(new JSONObject(), null);
+        ConfigManager.getInstance().load(new JSONObject(), null);
         assertEquals("", translate("es", "en", "hola")[1]);
 
-        ConfigManager2.getInstance().load(new JSONObject().put("translate.key", "other-key"), null);
+        ConfigManager.getInstance().load(new JSONObject().put("translate.key", "other-key"), null);
         String[] result = translate("es", "en", "hola");
         assertEquals("hola", result[0]);
         assertEquals("", result[1]);

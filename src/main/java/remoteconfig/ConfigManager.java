@@ -6,13 +6,13 @@ import org.json.JSONObject;
  * The SDK's loaded config (local default merged with what the config server sent): typed reads
  * by key, and the section hand-out to a RemoteConfigListener.
  */
-public final class ConfigManager2 {
-    private static final ConfigManager2 INSTANCE = new ConfigManager2();
+public final class ConfigManager {
+    private static final ConfigManager INSTANCE = new ConfigManager();
     private volatile JSONObject data = new JSONObject();
 
-    private ConfigManager2() {}
+    private ConfigManager() {}
 
-    public static ConfigManager2 getInstance() {
+    public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
