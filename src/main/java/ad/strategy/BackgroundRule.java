@@ -13,8 +13,8 @@ public class BackgroundRule implements Rule {
         // Banner and native units are released (score 90); every other format is only paused
         // (score 70).
         if (format == AdFormat2.BANNER || format == AdFormat2.NATIVE) {
-            return new Decision(Action2.RELEASE, "background_release_low_priority", -60, 90);
+            return new Decision(Action.RELEASE, "background_release_low_priority", -60, 90);
         }
-        return new Decision(Action2.PAUSE, "background_pause", -30, 70);
+        return new Decision(Action.PAUSE, "background_pause", -30, 70);
     }
 }

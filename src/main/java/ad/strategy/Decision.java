@@ -4,7 +4,7 @@ package ad.strategy;
  * Immutable rule output; RuleSet ranks decisions only by score.
  */
 public class Decision {
-    private final Action2 action;
+    private final Action action;
     private final String reason;
     /**
      * Carried along with the decision; RuleSet does not read it.
@@ -12,7 +12,7 @@ public class Decision {
     private final int adjustment;
     private final int score;
 
-    public Decision(Action2 action, String reason, int adjustment, int score) {
+    public Decision(Action action, String reason, int adjustment, int score) {
         this.action = action;
         this.reason = reason;
         this.adjustment = adjustment;
@@ -23,7 +23,7 @@ public class Decision {
      * Score 0 with action NONE, which RuleSet skips.
      */
     public static Decision none() {
-        return new Decision(Action2.NONE, "none", 0, 0);
+        return new Decision(Action.NONE, "none", 0, 0);
     }
 
     public int getScore() {
@@ -38,7 +38,7 @@ public class Decision {
         return adjustment;
     }
 
-    public Action2 getAction() {
+    public Action getAction() {
         return action;
     }
 }

@@ -11,13 +11,13 @@ public class MemoryPressureRule implements Rule {
             return Decision.none();
         }
         if (ctx.getRuntimeState().isCriticalMemoryPressure()) {
-            return new Decision(Action2.DISABLE, "available_memory_below_limit", -100, 110);
+            return new Decision(Action.DISABLE, "available_memory_below_limit", -100, 110);
         }
         AdFormat2 format = ctx.getSlotState().getAdUnit().getFormat();
         // Rewarded units are paused instead of released, so they survive pressure.
         if (format == AdFormat2.REWARDED) {
-            return new Decision(Action2.PAUSE, "memory_pressure_keep_rewarded", -40, 80);
+            return new Decision(Action.PAUSE, "memory_pressure_keep_rewarded", -40, 80);
         }
-        return new Decision(Action2.RELEASE, "memory_pressure_release", -80, 100);
+        return new Decision(Action.RELEASE, "memory_pressure_release", -80, 100);
     }
 }

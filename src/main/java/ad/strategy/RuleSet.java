@@ -21,7 +21,7 @@ public class RuleSet {
         for (Rule rule : rules) {
             Decision current = rule.evaluate(ctx);
             // NONE and null abstain, and rule order only decides ties.
-            if (current == null || current.getAction() == Action2.NONE) {
+            if (current == null || current.getAction() == Action.NONE) {
                 continue;
             }
             // Highest score wins; on a tie the later rule wins.

@@ -8,15 +8,15 @@ public class SlotStateRule implements Rule {
         SlotStatus status = ctx.getSlotState().getStatus();
         // Score 120 outranks every other shown rule, including the DISABLE decisions at 110.
         if (status == SlotStatus.DISABLED) {
-            return new Decision(Action2.KEEP, "slot_disabled", 0, 120);
+            return new Decision(Action.KEEP, "slot_disabled", 0, 120);
         }
         if (status == SlotStatus.LOADING) {
             // Loading and showing slots stay unchanged at 85, but background release (90) and
             // memory release (100) still win.
-            return new Decision(Action2.KEEP, "slot_loading", 0, 85);
+            return new Decision(Action.KEEP, "slot_loading", 0, 85);
         }
         if (status == SlotStatus.SHOWING) {
-            return new Decision(Action2.KEEP, "slot_showing", 0, 85);
+            return new Decision(Action.KEEP, "slot_showing", 0, 85);
         }
         return Decision.none();
     }

@@ -18,13 +18,13 @@ public class StallRule implements Rule {
             // Nothing shown ever clears this flag, so once it opens every later banner evaluation
             // returns DISABLE.
             if (circuitBreakerOpen) {
-                return new Decision(Action2.DISABLE, "banner_circuit_breaker_disabled", -100, 110);
+                return new Decision(Action.DISABLE, "banner_circuit_breaker_disabled", -100, 110);
             }
             long nowMs = ctx.getNowMillis();
             // During cooldown a banner is held at KEEP (score 95), which also skips the
             // busy-thread check below.
             if (nowMs < cooldownUntil) {
-                return new Decision(Action2.KEEP, "banner_stall_cooldown", -50, 95);
+                return new Decision(Action.KEEP, "banner_stall_cooldown", -50, 95);
             }
             int threshold = ctx.getConfig().getConfig().getMaxDailyShows();
             // A threshold of 0 or less turns off the severe-stall check.
@@ -35,19 +35,19 @@ public class StallRule implements Rule {
                 // A limit of 0 or less means the breaker never opens.
                 if (disableLimit > 0 && severeStallStreak >= disableLimit) {
                     circuitBreakerOpen = true;
-                    return new Decision(Action2.DISABLE, "banner_circuit_breaker_disabled", -100, 110);
+                    return new Decision(Action.DISABLE, "banner_circuit_breaker_disabled", -100, 110);
                 }
                 // For example, now 1000 with a 30000 ms cooldown gives cooldownUntil 31000.
                 cooldownUntil = nowMs + ctx.getConfig().getConfig().getScheduleWindowMs();
-                return new Decision(Action2.RELEASE, "banner_sustained_severe_stall", -100, 95);
+                return new Decision(Action.RELEASE, "banner_sustained_severe_stall", -100, 95);
             }
             severeStallStreak = 0;
         }
         if (ctx.getRuntimeState().isMainThreadBusy()) {
-            return new Decision(Action2.PAUSE, "main_thread_busy", -50, 75);
+            return new Decision(Action.PAUSE, "main_thread_busy", -50, 75);
         }
         if (ctx.getConfig().getConfig().isEnabled() && ctx.getRuntimeState().isLaunchPeriod() && (format == AdFormat2.INTERSTITIAL || format == AdFormat2.REWARDED_INTERSTITIAL || format == AdFormat2.REWARDED)) {
-            return new Decision(Action2.PAUSE, "launch_period_heavy_ad", -35, 60);
+            return new Decision(Action.PAUSE, "launch_period_heavy_ad", -35, 60);
         }
         return Decision.none();
     }

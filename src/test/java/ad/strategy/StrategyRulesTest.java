@@ -55,12 +55,12 @@ public class StrategyRulesTest {
 
     @Test
     public void ruleSetTakesTheHighestScoreTheLaterRuleOnATieAndSkipsAbstainers() {
-        Decision keep = new Decision(Action2.KEEP, "first", 0, 50);
-        Decision load = new Decision(Action2.LOAD, "second", 0, 50);
-        Decision pause = new Decision(Action2.PAUSE, "low", 0, 10);
+        Decision keep = new Decision(Action.KEEP, "first", 0, 50);
+        Decision load = new Decision(Action.LOAD, "second", 0, 50);
+        Decision pause = new Decision(Action.PAUSE, "low", 0, 10);
         assertEquals("LOAD second 50", d(new RuleSet().add(c -> keep).add(c -> pause).add(c -> load).decide(null)));
         assertEquals("KEEP first 50", d(new RuleSet().add(c -> load).add(c -> keep).add(c -> pause).decide(null)));
-        Decision loudNone = new Decision(Action2.NONE, "none", 0, 999);
+        Decision loudNone = new Decision(Action.NONE, "none", 0, 999);
         assertEquals("PAUSE low 10", d(new RuleSet().add(c -> null).add(c -> pause).add(c -> loudNone).add(null).decide(null)));
         assertEquals("NONE none 0", d(new RuleSet().add(c -> null).add(c -> Decision.none()).decide(null)));
     }

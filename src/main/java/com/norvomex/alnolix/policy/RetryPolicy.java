@@ -1,6 +1,6 @@
 package com.norvomex.alnolix.policy;
 
-import ad.strategy.Action2;
+import ad.strategy.Action;
 import ad.strategy.Decision;
 import ad.strategy.EvaluationContext;
 import ad.strategy.Rule;
@@ -12,11 +12,11 @@ public class RetryPolicy implements Rule {
         // The retry limit is checked before backoff, so an exhausted slot pauses even while still
         // inside its backoff window.
         if (ctx.getSlotState().getRetryCount() >= ctx.getConfig().getConfig().getMaxRetries()) {
-            return new Decision(Action2.PAUSE, "retry_cooldown", -40, 65);
+            return new Decision(Action.PAUSE, "retry_cooldown", -40, 65);
         }
 
         if (ctx.getNowMillis() < ctx.getSlotState().getNextRetryAtMillis()) {
-            return new Decision(Action2.KEEP, "waiting_retry_backoff", -10, 50);
+            return new Decision(Action.KEEP, "waiting_retry_backoff", -10, 50);
         }
 
         return Decision.none();

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import ad.strategy.Action2;
+import ad.strategy.Action;
 import ad.strategy.BackgroundRule;
 import ad.strategy.Decision;
 import ad.strategy.EvaluationContext;
@@ -205,7 +205,7 @@ public class ActionScheduler {
             if (inv == null) continue;
             sync(slot, inv, now);
             Decision decision = ruleSets.get(key).decide(new EvaluationContext(alnoLix, state, slot, inv, now));
-            if (decision.getAction() == Action2.NONE) continue;
+            if (decision.getAction() == Action.NONE) continue;
             SchedulerAction action = withinHourlyLimits(slot, new SchedulerAction(
                     ActionType.valueOf(decision.getAction().name()), key, slot.getAdUnit().getFormat(),
                     decision.getReason(), decision.getScore()), now);

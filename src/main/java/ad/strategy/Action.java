@@ -1,6 +1,6 @@
 package ad.strategy;
 
-public enum Action2 {
+public enum Action {
     /**
      * Abstains from the vote; KEEP is a real decision that competes.
      */
