@@ -1,13 +1,13 @@
 package adunit;
 
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 
 /**
  * One ad slot the scheduler manages: its key, format and hourly limits. Immutable.
  */
 public class AdUnit {
     private final String key;
-    private final AdFormat2 format;
+    private final AdFormat format;
     /**
      * Shows per rolling hour after which the slot is no longer loaded.
      */
@@ -22,7 +22,7 @@ public class AdUnit {
     private final int budgetPerHour;
     private final boolean preloadable;
 
-    public AdUnit(String key, AdFormat2 format, int impPerHourLimit, int priority, int budgetPerHour, boolean preloadable) {
+    public AdUnit(String key, AdFormat format, int impPerHourLimit, int priority, int budgetPerHour, boolean preloadable) {
         this.key = key;
         this.format = format;
         this.impPerHourLimit = impPerHourLimit;
@@ -35,7 +35,7 @@ public class AdUnit {
         return key;
     }
 
-    public AdFormat2 getFormat() {
+    public AdFormat getFormat() {
         return format;
     }
 

@@ -1,13 +1,13 @@
 package adunit;
 
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 
 /**
  * What the host holds for one slot at the moment it is asked. Immutable.
  */
 public class Inventory {
     private final String slotKey;
-    private final AdFormat2 format;
+    private final AdFormat format;
     private final int readyCount;
     private final int loadingCount;
     private final int failures;
@@ -15,7 +15,7 @@ public class Inventory {
     private final int expiredCount;
     private final SlotStatus state;
 
-    public Inventory(String slotKey, AdFormat2 format, int readyCount, int loadingCount, int failures,
+    public Inventory(String slotKey, AdFormat format, int readyCount, int loadingCount, int failures,
                      int showingCount, int expiredCount, SlotStatus state) {
         this.slotKey = slotKey;
         this.format = format;

@@ -273,7 +273,7 @@ public class AlnoLix {
     /**
      * 读取广告flag
      */
-    public int resolveAdFlag(AdFormat2 format) {
+    public int resolveAdFlag(AdFormat format) {
         // 1. 布尔flag优先
         Boolean boolFlag = config.getBoolFlag(format);
         // An explicit boolean flag always wins, even when an int flag was set later for the same
@@ -284,7 +284,7 @@ public class AlnoLix {
         // The config clamps int flags to zero or more, so this never returns a negative value.
         if (intFlag != null) return intFlag;
         // 3. 默认规则
-        if (format == AdFormat2.BANNER || format == AdFormat2.NATIVE) return 0;
+        if (format == AdFormat.BANNER || format == AdFormat.NATIVE) return 0;
         return 1;
     }
 }

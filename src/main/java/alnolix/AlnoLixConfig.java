@@ -45,8 +45,8 @@ public class AlnoLixConfig {
     /**
      * EnumMap keeps one entry per format, so setting a flag again replaces the previous value.
      */
-    private final Map<AdFormat2, Integer> intFlags = new EnumMap<>(AdFormat2.class);
-    private final Map<AdFormat2, Boolean> boolFlags = new EnumMap<>(AdFormat2.class);
+    private final Map<AdFormat, Integer> intFlags = new EnumMap<>(AdFormat.class);
+    private final Map<AdFormat, Boolean> boolFlags = new EnumMap<>(AdFormat.class);
 
     public AlnoLixConfig setBackgroundDelayMs(long v) {
         // Negative values become 0; the same floor applies to every setter clamped with max(0, v).
@@ -318,7 +318,7 @@ public class AlnoLixConfig {
     }
 
     // flag 扩展
-    public AlnoLixConfig setIntFlag(AdFormat2 format, int value) {
+    public AlnoLixConfig setIntFlag(AdFormat format, int value) {
         // A null format is ignored without error.
         if (format != null) {
             // Negative values are stored as 0.
@@ -330,11 +330,11 @@ public class AlnoLixConfig {
     /**
      * Returns null when no flag was set for the format, which resolveAdFlag treats as unset.
      */
-    public Integer getIntFlag(AdFormat2 format) {
+    public Integer getIntFlag(AdFormat format) {
         return intFlags.get(format);
     }
 
-    public AlnoLixConfig setBoolFlag(AdFormat2 format, boolean value) {
+    public AlnoLixConfig setBoolFlag(AdFormat format, boolean value) {
         if (format != null) {
             boolFlags.put(format, value);
             // Also mirrors the value into the int map as 1 or 0, so getIntFlag reports it too. A
@@ -344,7 +344,7 @@ public class AlnoLixConfig {
         return this;
     }
 
-    public Boolean getBoolFlag(AdFormat2 format) {
+    public Boolean getBoolFlag(AdFormat format) {
         return boolFlags.get(format);
     }
 }

@@ -1,6 +1,6 @@
 package analytics;
 
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 
 import java.util.Collections;
 import java.util.Map;
@@ -11,10 +11,10 @@ import java.util.Map;
  */
 public class AnalyticsEvent {
     private final String name;
-    private final AdFormat2 adType;
+    private final AdFormat adType;
     private final Map<String, Object> params;
 
-    public AnalyticsEvent(String name, AdFormat2 adType, Map<String, Object> params) {
+    public AnalyticsEvent(String name, AdFormat adType, Map<String, Object> params) {
         this.name = name;
         this.adType = adType;
         this.params = params == null ? Collections.<String, Object>emptyMap() : params;
@@ -24,7 +24,7 @@ public class AnalyticsEvent {
         return name;
     }
 
-    public AdFormat2 getAdType() {
+    public AdFormat getAdType() {
         return adType;
     }
 

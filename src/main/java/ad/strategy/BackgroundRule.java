@@ -1,6 +1,6 @@
 package ad.strategy;
 
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 
 public class BackgroundRule implements Rule {
     @Override
@@ -9,10 +9,10 @@ public class BackgroundRule implements Rule {
         if (!ctx.getRuntimeState().isBackground()) {
             return Decision.none();
         }
-        AdFormat2 format = ctx.getSlotState().getAdUnit().getFormat();
+        AdFormat format = ctx.getSlotState().getAdUnit().getFormat();
         // Banner and native units are released (score 90); every other format is only paused
         // (score 70).
-        if (format == AdFormat2.BANNER || format == AdFormat2.NATIVE) {
+        if (format == AdFormat.BANNER || format == AdFormat.NATIVE) {
             return new Decision(Action.RELEASE, "background_release_low_priority", -60, 90);
         }
         return new Decision(Action.PAUSE, "background_pause", -30, 70);

@@ -1,6 +1,6 @@
 package ad.strategy;
 
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 
 public class MemoryPressureRule implements Rule {
     public static final String MEMORY_LIMIT_REASON = "available_memory_below_limit";
@@ -13,9 +13,9 @@ public class MemoryPressureRule implements Rule {
         if (ctx.getRuntimeState().isCriticalMemoryPressure()) {
             return new Decision(Action.DISABLE, "available_memory_below_limit", -100, 110);
         }
-        AdFormat2 format = ctx.getSlotState().getAdUnit().getFormat();
+        AdFormat format = ctx.getSlotState().getAdUnit().getFormat();
         // Rewarded units are paused instead of released, so they survive pressure.
-        if (format == AdFormat2.REWARDED) {
+        if (format == AdFormat.REWARDED) {
             return new Decision(Action.PAUSE, "memory_pressure_keep_rewarded", -40, 80);
         }
         return new Decision(Action.RELEASE, "memory_pressure_release", -80, 100);

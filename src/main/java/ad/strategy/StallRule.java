@@ -1,6 +1,6 @@
 package ad.strategy;
 
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 
 public class StallRule implements Rule {
     /**
@@ -13,8 +13,8 @@ public class StallRule implements Rule {
 
     @Override
     public Decision evaluate(EvaluationContext ctx) {
-        AdFormat2 format = ctx.getSlotState().getAdUnit().getFormat();
-        if (format == AdFormat2.BANNER) {
+        AdFormat format = ctx.getSlotState().getAdUnit().getFormat();
+        if (format == AdFormat.BANNER) {
             // Nothing shown ever clears this flag, so once it opens every later banner evaluation
             // returns DISABLE.
             if (circuitBreakerOpen) {
@@ -46,7 +46,7 @@ public class StallRule implements Rule {
         if (ctx.getRuntimeState().isMainThreadBusy()) {
             return new Decision(Action.PAUSE, "main_thread_busy", -50, 75);
         }
-        if (ctx.getConfig().getConfig().isEnabled() && ctx.getRuntimeState().isLaunchPeriod() && (format == AdFormat2.INTERSTITIAL || format == AdFormat2.REWARDED_INTERSTITIAL || format == AdFormat2.REWARDED)) {
+        if (ctx.getConfig().getConfig().isEnabled() && ctx.getRuntimeState().isLaunchPeriod() && (format == AdFormat.INTERSTITIAL || format == AdFormat.REWARDED_INTERSTITIAL || format == AdFormat.REWARDED)) {
             return new Decision(Action.PAUSE, "launch_period_heavy_ad", -35, 60);
         }
         return Decision.none();

@@ -6,7 +6,7 @@ import adunit.AdSlot;
 import adunit.AdUnit;
 import adunit.Inventory;
 import adunit.SlotStatus;
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 import alnolix.AlnoLix;
 import alnolix.AlnoLixConfig;
 
@@ -27,7 +27,7 @@ public class StrategyRulesTest {
 
     @Before
     public void setUp() {
-        config = new AlnoLixConfig().setIntFlag(AdFormat2.REWARDED, 2).setIntFlag(AdFormat2.INTERSTITIAL, 0)
+        config = new AlnoLixConfig().setIntFlag(AdFormat.REWARDED, 2).setIntFlag(AdFormat.INTERSTITIAL, 0)
                 .setMaxRetries(2).setMaxDailyShows(3).setMaxParallelLoads(2).setScheduleWindowMs(30_000);
         alnoLix = AlnoLix.init(RuntimeEnvironment.getApplication(), config);
     }
@@ -38,7 +38,7 @@ public class StrategyRulesTest {
 
     static final RuntimeState CALM = state(false, false, false, false, false, 0);
 
-    static AdSlot slot(AdFormat2 format, boolean preloadable, SlotStatus status) {
+    static AdSlot slot(AdFormat format, boolean preloadable, SlotStatus status) {
         AdSlot slot = new AdSlot(new AdUnit("k", format, 10, 10, 10, preloadable));
         slot.setStatus(status, 0);
         return slot;
@@ -68,22 +68,22 @@ public class StrategyRulesTest {
     @Test
     public void inventoryRuleLoadsUpToTheFormatTargetAndReleasesAboveIt() {
         InventoryRule rule = new InventoryRule();
-        AdSlot rewarded = slot(AdFormat2.REWARDED, true, SlotStatus.IDLE);
+        AdSlot rewarded = slot(AdFormat.REWARDED, true, SlotStatus.IDLE);
         assertEquals("LOAD inventory_below_target 30", d(rule.evaluate(ctx(CALM, rewarded, 1, 0, 0))));
         assertEquals("KEEP inventory_enough 10", d(rule.evaluate(ctx(CALM, rewarded, 1, 1, 0))));
         assertEquals("RELEASE inventory_above_target 35", d(rule.evaluate(ctx(CALM, rewarded, 3, 0, 0))));
         assertEquals("LOAD inventory_below_target 30", d(rule.evaluate(new EvaluationContext(alnoLix, CALM, rewarded, null, 0))));
-        AdSlot inter = slot(AdFormat2.INTERSTITIAL, true, SlotStatus.IDLE);
+        AdSlot inter = slot(AdFormat.INTERSTITIAL, true, SlotStatus.IDLE);
         assertEquals("RELEASE target_zero 40", d(rule.evaluate(ctx(CALM, inter, 0, 1, 0))));
         assertEquals("KEEP target_zero_idle 40", d(rule.evaluate(ctx(CALM, inter, 0, 0, 0))));
-        assertEquals("RELEASE target_zero 40", d(rule.evaluate(ctx(CALM, slot(AdFormat2.INTERSTITIAL, true, SlotStatus.SHOWING), 0, 0, 0))));
-        assertEquals("KEEP not_preloadable 10", d(rule.evaluate(ctx(CALM, slot(AdFormat2.BANNER, false, SlotStatus.IDLE), 0, 0, 0))));
+        assertEquals("RELEASE target_zero 40", d(rule.evaluate(ctx(CALM, slot(AdFormat.INTERSTITIAL, true, SlotStatus.SHOWING), 0, 0, 0))));
+        assertEquals("KEEP not_preloadable 10", d(rule.evaluate(ctx(CALM, slot(AdFormat.BANNER, false, SlotStatus.IDLE), 0, 0, 0))));
     }
 
     @Test
     public void backgroundAndMemoryRulesReleaseLightFormatsAndPauseRewarded() {
-        AdSlot banner = slot(AdFormat2.BANNER, false, SlotStatus.READY);
-        AdSlot rewarded = slot(AdFormat2.REWARDED, true, SlotStatus.READY);
+        AdSlot banner = slot(AdFormat.BANNER, false, SlotStatus.READY);
+        AdSlot rewarded = slot(AdFormat.REWARDED, true, SlotStatus.READY);
         BackgroundRule background = new BackgroundRule();
         RuntimeState bg = state(false, true, false, false, false, 0);
         assertEquals("NONE none 0", d(background.evaluate(ctx(CALM, banner, 1, 0, 0))));
@@ -102,16 +102,16 @@ public class StrategyRulesTest {
     @Test
     public void slotStateRuleHoldsDisabledLoadingAndShowingSlots() {
         SlotStateRule rule = new SlotStateRule();
-        assertEquals("KEEP slot_disabled 120", d(rule.evaluate(ctx(CALM, slot(AdFormat2.BANNER, false, SlotStatus.DISABLED), 0, 0, 0))));
-        assertEquals("KEEP slot_loading 85", d(rule.evaluate(ctx(CALM, slot(AdFormat2.REWARDED, true, SlotStatus.LOADING), 0, 1, 0))));
-        assertEquals("KEEP slot_showing 85", d(rule.evaluate(ctx(CALM, slot(AdFormat2.REWARDED, true, SlotStatus.SHOWING), 0, 0, 0))));
-        assertEquals("NONE none 0", d(rule.evaluate(ctx(CALM, slot(AdFormat2.REWARDED, true, SlotStatus.READY), 1, 0, 0))));
+        assertEquals("KEEP slot_disabled 120", d(rule.evaluate(ctx(CALM, slot(AdFormat.BANNER, false, SlotStatus.DISABLED), 0, 0, 0))));
+        assertEquals("KEEP slot_loading 85", d(rule.evaluate(ctx(CALM, slot(AdFormat.REWARDED, true, SlotStatus.LOADING), 0, 1, 0))));
+        assertEquals("KEEP slot_showing 85", d(rule.evaluate(ctx(CALM, slot(AdFormat.REWARDED, true, SlotStatus.SHOWING), 0, 0, 0))));
+        assertEquals("NONE none 0", d(rule.evaluate(ctx(CALM, slot(AdFormat.REWARDED, true, SlotStatus.READY), 1, 0, 0))));
     }
 
     @Test
     public void stallRuleCoolsABannerDownThenOpensItsCircuitBreaker() {
         StallRule rule = new StallRule();
-        AdSlot banner = slot(AdFormat2.BANNER, false, SlotStatus.READY);
+        AdSlot banner = slot(AdFormat.BANNER, false, SlotStatus.READY);
         RuntimeState stalls = state(false, false, false, false, false, 3);
         assertEquals("NONE none 0", d(rule.evaluate(ctx(state(false, false, false, false, false, 2), banner, 1, 0, 0))));
         assertEquals("RELEASE banner_sustained_severe_stall 95", d(rule.evaluate(ctx(stalls, banner, 1, 0, 1_000))));
@@ -126,7 +126,7 @@ public class StrategyRulesTest {
         config.setMaxDailyShows(0);
         assertEquals("NONE none 0", d(new StallRule().evaluate(ctx(stalls, banner, 1, 0, 0))));
 
-        AdSlot inter = slot(AdFormat2.INTERSTITIAL, true, SlotStatus.IDLE);
+        AdSlot inter = slot(AdFormat.INTERSTITIAL, true, SlotStatus.IDLE);
         assertEquals("PAUSE main_thread_busy 75", d(rule.evaluate(ctx(state(true, false, false, false, true, 3), inter, 0, 0, 0))));
         assertEquals("PAUSE launch_period_heavy_ad 60", d(rule.evaluate(ctx(state(true, false, false, false, false, 0), inter, 0, 0, 0))));
         config.setEnabled(false);
@@ -136,7 +136,7 @@ public class StrategyRulesTest {
     @Test
     public void retryPolicyWaitsOutTheBackoffAndPausesAnExhaustedSlot() {
         RetryPolicy rule = new RetryPolicy();
-        AdSlot rewarded = slot(AdFormat2.REWARDED, true, SlotStatus.IDLE);
+        AdSlot rewarded = slot(AdFormat.REWARDED, true, SlotStatus.IDLE);
         assertEquals("NONE none 0", d(rule.evaluate(ctx(CALM, rewarded, 0, 0, 0))));
         rewarded.onFailure(5_000);
         assertEquals("KEEP waiting_retry_backoff 50", d(rule.evaluate(ctx(CALM, rewarded, 0, 0, 4_999))));

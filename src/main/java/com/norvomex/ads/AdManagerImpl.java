@@ -6,7 +6,7 @@ import adtype.AdType;
 
 import adtracking.AdTracker;
 
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 import alnolix.AlnoLixConfig;
 
 import android.app.Activity;
@@ -343,11 +343,11 @@ public class AdManagerImpl implements AdController, RewardCallback, AuthProvider
         defaults.setMaxRetries(raw.optInt("maxRetryCount", defaults.getMaxRetries()));
         // An explicit keepReady boolean wins. Otherwise the flag is on when the target count is
         // above 0. With neither key set, rewarded and interstitial are on and banner is off.
-        defaults.setBoolFlag(AdFormat2.REWARDED,
+        defaults.setBoolFlag(AdFormat.REWARDED,
                 raw.optBoolean("keepReadyRewarded", raw.optInt("rewardedTargetReadyCount", 1) > 0));
-        defaults.setBoolFlag(AdFormat2.INTERSTITIAL,
+        defaults.setBoolFlag(AdFormat.INTERSTITIAL,
                 raw.optBoolean("keepReadyInterstitial", raw.optInt("interstitialTargetReadyCount", 1) > 0));
-        defaults.setBoolFlag(AdFormat2.BANNER,
+        defaults.setBoolFlag(AdFormat.BANNER,
                 raw.optBoolean("keepReadyBanner", raw.optInt("bannerTargetReadyCount", 0) > 0));
         return defaults;
     }

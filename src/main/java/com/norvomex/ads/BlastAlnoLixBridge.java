@@ -20,7 +20,7 @@ import com.norvomex.alnolix.scheduler.SchedulerAction;
 import com.norvomex.alnolix.scheduler.SchedulerOptions;
 import schedulerevent.SchedulerEvent;
 import schedulerevent.SchedulerEventType;
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 import alnolix.AlnoLix;
 import alnolix.AlnoLixConfig;
 
@@ -79,12 +79,12 @@ class BlastAlnoLixBridge implements SchedulePolicy, SchedulerOptions, StrategyLi
         return ad.getAdNetwork().getName() + ":" + ad.getPlatform() + ":" + ad.getAdUnit();
     }
 
-    private AdFormat2 toFormat(AdType type)
+    private AdFormat toFormat(AdType type)
     {
         // Every type other than banner and rewarded is scheduled as interstitial.
-        if (type == AdType.BANNER) return AdFormat2.BANNER;
-        if (type == AdType.REWARDED) return AdFormat2.REWARDED;
-        return AdFormat2.INTERSTITIAL;
+        if (type == AdType.BANNER) return AdFormat.BANNER;
+        if (type == AdType.REWARDED) return AdFormat.REWARDED;
+        return AdFormat.INTERSTITIAL;
     }
 
     private void addPreloadableSlots(List<AdUnit> slots, List<BaseAd> pool, int impPerHourLimit, int target, int budgetPerHour)

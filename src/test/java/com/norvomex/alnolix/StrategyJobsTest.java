@@ -15,7 +15,7 @@ import android.os.SystemClock;
 import adunit.AdUnit;
 import adunit.Inventory;
 import adunit.SlotStatus;
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 import alnolix.AlnoLix;
 import alnolix.AlnoLixConfig;
 import analytics.AnalyticsEvent;
@@ -78,11 +78,11 @@ public class StrategyJobsTest {
         AlnoLix alnoLix = init();
         List<String> done = new ArrayList<>();
         Map<String, Inventory> inventory = new LinkedHashMap<>();
-        inventory.put("rw", new Inventory("rw", AdFormat2.REWARDED, 0, 0, 0, 0, 0, SlotStatus.IDLE));
-        inventory.put("bn", new Inventory("bn", AdFormat2.BANNER, 1, 0, 0, 0, 0, SlotStatus.READY));
+        inventory.put("rw", new Inventory("rw", AdFormat.REWARDED, 0, 0, 0, 0, 0, SlotStatus.IDLE));
+        inventory.put("bn", new Inventory("bn", AdFormat.BANNER, 1, 0, 0, 0, 0, SlotStatus.READY));
         ActionScheduler scheduler = alnoLix.createScheduler(Arrays.asList(
-                        new AdUnit("bn", AdFormat2.BANNER, 20, 20, 50, false),
-                        new AdUnit("rw", AdFormat2.REWARDED, 100, 80, 30, true)),
+                        new AdUnit("bn", AdFormat.BANNER, 20, 20, 50, false),
+                        new AdUnit("rw", AdFormat.REWARDED, 100, 80, 30, true)),
                 a -> done.add(a.getAction() + " " + a.getSlotKey()), () -> new ArrayList<>(inventory.values()));
         events.clear();
         scheduler.start();
@@ -92,7 +92,7 @@ public class StrategyJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1));
         scheduler.refresh();
         idle();
-        inventory.put("rw", new Inventory("rw", AdFormat2.REWARDED, 1, 0, 0, 0, 0, SlotStatus.READY));
+        inventory.put("rw", new Inventory("rw", AdFormat.REWARDED, 1, 0, 0, 0, 0, SlotStatus.READY));
         scheduler.refresh();
         idle();
         alnoLix.onBackground();
@@ -118,9 +118,9 @@ public class StrategyJobsTest {
         for (int i = 0; i < 5_000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(1);
         SystemClock.sleep(3_000);
         List<String> done = new ArrayList<>();
-        alnoLix.createScheduler(Arrays.asList(new AdUnit("rw", AdFormat2.REWARDED, 100, 80, 30, true)),
+        alnoLix.createScheduler(Arrays.asList(new AdUnit("rw", AdFormat.REWARDED, 100, 80, 30, true)),
                 a -> done.add(a.getAction() + " " + a.getReason()),
-                () -> Arrays.asList(new Inventory("rw", AdFormat2.REWARDED, 0, 0, 0, 0, 0, SlotStatus.IDLE))).start();
+                () -> Arrays.asList(new Inventory("rw", AdFormat.REWARDED, 0, 0, 0, 0, 0, SlotStatus.IDLE))).start();
         idle();
         assertEquals(Arrays.asList("PAUSE main_thread_busy"), done);
     }

@@ -1,6 +1,6 @@
 package com.norvomex.alnolix.scheduler;
 
-import alnolix.AdFormat2;
+import alnolix.AdFormat;
 
 /**
  * One decided action for one slot, with the rule's reason and score. Immutable.
@@ -8,11 +8,11 @@ import alnolix.AdFormat2;
 public class SchedulerAction {
     private final ActionType action;
     private final String slotKey;
-    private final AdFormat2 adType;
+    private final AdFormat adType;
     private final String reason;
     private final int score;
 
-    public SchedulerAction(ActionType action, String slotKey, AdFormat2 adType, String reason, int score) {
+    public SchedulerAction(ActionType action, String slotKey, AdFormat adType, String reason, int score) {
         this.action = action;
         this.slotKey = slotKey;
         this.adType = adType;
@@ -28,7 +28,7 @@ public class SchedulerAction {
         return slotKey;
     }
 
-    public AdFormat2 getAdType() {
+    public AdFormat getAdType() {
         return adType;
     }
 

@@ -3,7 +3,7 @@ package alnolix;
 /**
  * resolveAdFlag defaults BANNER and NATIVE to 0; any new constant defaults to 1.
  */
-public enum AdFormat2 {
+public enum AdFormat {
     BANNER,
     INTERSTITIAL,
     REWARDED,
