@@ -328,7 +328,7 @@ public final class AndroidSdk {
 
     /** Play's in-app review over the current activity. */
     public static void requestReview() {
-        com.norvomex.base.util.b.requestReview(AppContext.get());
+        com.norvomex.base.util.InAppReview.requestReview(AppContext.get());
     }
 
     static void z0() {

@@ -116,7 +116,7 @@ class OfflineCallbackAdapter(
     }
 
     override fun onComplete(task: Task<Any?>) {
-        com.norvomex.base.util.b.b(target as ReviewManager, task)
+        com.norvomex.base.util.InAppReview.onReviewFlowResult(target as ReviewManager, task)
     }
 
     override fun onRequirementsStateChanged(

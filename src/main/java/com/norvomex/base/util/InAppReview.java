@@ -15,20 +15,20 @@ import core.ActivityHolder;
  * In-app review: Play is asked for a review flow, which is then launched over the current
  * activity.
  */
-public final class b {
+public final class InAppReview {
     private static final String TAG = "review";
 
-    private b() {
+    private InAppReview() {
     }
 
-    /** Asks Play for a review flow; b() launches it once granted. */
+    /** Asks Play for a review flow; onReviewFlowResult() launches it once granted. */
     public static void requestReview(Context context) {
         ReviewManager manager = ReviewManagerFactory.create(context);
-        manager.requestReviewFlow().addOnCompleteListener(task -> b(manager, task));
+        manager.requestReviewFlow().addOnCompleteListener(task -> onReviewFlowResult(manager, task));
     }
 
     /** The answer to the flow request: a granted flow is launched, any failure only logged. */
-    public static void b(ReviewManager manager, Task<?> task) {
+    public static void onReviewFlowResult(ReviewManager manager, Task<?> task) {
         if (!task.isSuccessful()) {
             AppLogger.warn(TAG, "review flow not granted: " + task.getException());
             return;
