@@ -139,7 +139,7 @@ public class LogListFragment extends DialogsFragment implements EventStore.LogLi
         public void submitList(List<LogEntry> logs) {
             // The diff needs the old items, so it must be calculated before clear(). The updates
             // are dispatched last, so the RecyclerView sees the new contents.
-            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new InspectionRules(items, logs));
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new LogDiffCallback(items, logs));
             items.clear();
             items.addAll(logs);
             result.dispatchUpdatesTo(this);

@@ -605,7 +605,7 @@ public class TestFunctionFragment extends DialogsFragment implements View.OnClic
             // The diff has to be worked out against the old contents before they are cleared;
             // computing it after the clear would compare the new list with an empty one.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(
-                    new InspectionRules(items,sourceArray));
+                    new LogDiffCallback(items,sourceArray));
 
             items.clear();
 

@@ -10,11 +10,11 @@ import java.util.List;
  * Diff of two log lists for the debug screen's adapters: an entry is known by its sequence number,
  * and entries never change once made.
  */
-class InspectionRules extends DiffUtil.Callback {
+class LogDiffCallback extends DiffUtil.Callback {
     private final List<LogEntry> oldList;
     private final List<LogEntry> newList;
 
-    InspectionRules(List<LogEntry> oldList, List<LogEntry> newList) {
+    LogDiffCallback(List<LogEntry> oldList, List<LogEntry> newList) {
         this.oldList = oldList;
         this.newList = newList;
     }
