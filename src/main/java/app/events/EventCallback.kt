@@ -24,7 +24,7 @@ import yads.xh3
 class EventCallback(@JvmField val owner: Any?, @JvmField val payload: Any?) : OnCompleteListener<Any?>,
     e03, di3, ValueSupplier {
     override fun onComplete(task: Task<Any?>) {
-        FBAuth.F(
+        FBAuth.onLoginTaskComplete(
             owner as FirebaseUser?,
             payload as LoginCallback?,
             task

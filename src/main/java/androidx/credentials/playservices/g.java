@@ -177,7 +177,7 @@ public final class g implements OnSuccessListener, ProgressiveMediaExtractor.Fac
     @Override
     public final void onComplete(Task task) {
         // c must be a Consumer; the task is forwarded as received.
-        FBAuth.H((Consumer) this.c, task);
+        FBAuth.onTokenTaskComplete((Consumer) this.c, task);
     }
 
     @Override

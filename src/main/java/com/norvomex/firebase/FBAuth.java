@@ -158,7 +158,7 @@ public class FBAuth implements FirebaseAuthApi, AuthProvider {
             }
             return;
         }
-        user.reload().addOnCompleteListener(task -> z(user, callback, task));
+        user.reload().addOnCompleteListener(task -> onReloadComplete(user, callback, task));
     }
 
     @Override
@@ -400,12 +400,12 @@ public class FBAuth implements FirebaseAuthApi, AuthProvider {
         reportUserTask(user, callback, task);
     }
 
-    public static void F(FirebaseUser user, LoginCallback callback, Task task) {
+    public static void onLoginTaskComplete(FirebaseUser user, LoginCallback callback, Task task) {
         reportUserTask(user, callback, task);
     }
 
     /** A reload finished. */
-    public static void z(FirebaseUser user, ReloadCallback callback, Task task) {
+    public static void onReloadComplete(FirebaseUser user, ReloadCallback callback, Task task) {
         AppLogger.info(TAG, "reload " + user.getUid() + ":" + task.isSuccessful());
         if (callback != null) {
             callback.onReload(task.isSuccessful(), task.isSuccessful() ? null : errorOf(task));
@@ -422,11 +422,11 @@ public class FBAuth implements FirebaseAuthApi, AuthProvider {
         consumer.accept(result instanceof GetTokenResult ? ((GetTokenResult) result).getToken() : result);
     }
 
-    public static void P(qa.h_2 callback, Task task) {
+    public static void onAuthTaskComplete(qa.h_2 callback, Task task) {
         callback.onComplete(task.isSuccessful(), task.isSuccessful() ? null : errorOf(task));
     }
 
-    public static void H(Consumer consumer, Task task) {
+    public static void onTokenTaskComplete(Consumer consumer, Task task) {
         handleTask(consumer, task);
     }
 }

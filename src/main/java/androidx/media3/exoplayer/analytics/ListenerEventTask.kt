@@ -44,7 +44,7 @@ class ListenerEventTask(
      * This ignores kind: payload must be a FirebaseUser and target a qa.ReloadCallback.
      */
     override fun onComplete(task: Task<Any?>) {
-        FBAuth.z(
+        FBAuth.onReloadComplete(
             payload as FirebaseUser,
             target as qa.ReloadCallback,
             task

@@ -109,7 +109,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
     }
 
     override fun onComplete(task: Task<Any?>) {
-        FBAuth.P(target as qa.h_2, task)
+        FBAuth.onAuthTaskComplete(target as qa.h_2, task)
     }
 
     override fun accept(o: Any?) {
