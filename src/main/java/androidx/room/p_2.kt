@@ -37,7 +37,7 @@ class p_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
             5 -> l_2.k(c as l_2)
             6 -> FacebookWebFallbackDialog.g(c as FacebookWebFallbackDialog)
             7 -> lb.j(c as lb)
-            8 -> AppsflyerTrack.e(c as AppsflyerTrack)
+            8 -> AppsflyerTrack.sendNextEvent(c as AppsflyerTrack)
             // A null callback is passed through unchanged.
             9 -> RemoteConfig.dispatchNullCallback(c as RemoteConfigService.AbDataCallback?)
             10 -> UnityAdsImplementation.a(c as InternalLoadListener)

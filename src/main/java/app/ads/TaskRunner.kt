@@ -214,7 +214,7 @@ class TaskRunner(
             15 -> {
                 val trackingUtils = first as AppsflyerTrack
                 val token = second as String
-                AppsflyerTrack.h(trackingUtils, token)
+                AppsflyerTrack.sendUninstallToken(trackingUtils, token)
             }
             16 -> {
                 val callback = first as com.norvomex.base.util.a_2.a_3

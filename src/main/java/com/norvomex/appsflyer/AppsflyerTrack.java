@@ -45,7 +45,7 @@ public class AppsflyerTrack extends BaseTracker {
 
     private final EventOutbox outbox = new EventOutbox();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable drainTask = () -> e(this);
+    private final Runnable drainTask = () -> sendNextEvent(this);
     private final Map<String, Object> additionalData = new HashMap<>();
     /**
      * The send waiting for AppsFlyer's answer; its task gives up on it after SEND_TIMEOUT_MS.
@@ -110,7 +110,7 @@ public class AppsflyerTrack extends BaseTracker {
             appsFlyer.performOnDeepLinking(current.getIntent(), context);
         }
         NetworkStatus.registerCallback(() -> handler.post(drainTask));
-        StartCallback started = success -> f(dailyStatsCallback, success);
+        StartCallback started = success -> onStartResult(dailyStatsCallback, success);
         appsFlyer.start(context, devKey, new AppsFlyerRequestListener() {
             @Override
             public void onSuccess() {
@@ -125,7 +125,7 @@ public class AppsflyerTrack extends BaseTracker {
         });
         String pushToken = AppPreferences.instance.getString("fb_push_token", "");
         if (!pushToken.isEmpty()) {
-            handler.post(() -> h(this, pushToken));
+            handler.post(() -> sendUninstallToken(this, pushToken));
         }
         handler.post(drainTask);
     }
@@ -182,7 +182,7 @@ public class AppsflyerTrack extends BaseTracker {
      * Sends the next due event, unless one is on its way or the device is offline; with none due,
      * waits for the earliest retry.
      */
-    public static void e(AppsflyerTrack track) {
+    public static void sendNextEvent(AppsflyerTrack track) {
         if (track.inFlight != null || !NetworkStatus.isNetworkAvailable()) {
             return;
         }
@@ -218,7 +218,7 @@ public class AppsflyerTrack extends BaseTracker {
     /**
      * The end of the start: the init-done task runs once AppsFlyer has accepted it.
      */
-    public static void f(Runnable onStarted, boolean success) {
+    public static void onStartResult(Runnable onStarted, boolean success) {
         AppLogger.info(TAG, "start " + (success ? "done" : "failed"));
         if (success && onStarted != null) {
             onStarted.run();
@@ -228,7 +228,7 @@ public class AppsflyerTrack extends BaseTracker {
     /**
      * Hands the push token to AppsFlyer for uninstall measurement.
      */
-    public static void h(AppsflyerTrack track, String token) {
+    public static void sendUninstallToken(AppsflyerTrack track, String token) {
         AppsFlyerLib.getInstance().updateServerUninstallToken(track.context, token);
     }
 
@@ -238,7 +238,7 @@ public class AppsflyerTrack extends BaseTracker {
     public static void updateUninstallToken(String token) {
         AppsflyerTrack track = running;
         if (track != null) {
-            track.handler.post(() -> h(track, token));
+            track.handler.post(() -> sendUninstallToken(track, token));
         }
     }
 

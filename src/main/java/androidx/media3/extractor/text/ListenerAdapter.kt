@@ -123,7 +123,7 @@ class ListenerAdapter(val target: Any?, val kind: Int) :
     }
 
     override fun a(z: Boolean) {
-        AppsflyerTrack.f(target as Runnable, z)
+        AppsflyerTrack.onStartResult(target as Runnable, z)
     }
 
     override fun d(view: bz4?) {
