@@ -148,7 +148,7 @@ class InterpolatorAdapter(@JvmField val kind: Int) :
         @JvmStatic
         fun appendAndSend(sb: StringBuilder, s: String?, s1: String?) {
             sb.append(s)
-            Unity.b(s1, sb.toString())
+            Unity.sendMessage(s1, sb.toString())
         }
     }
 

@@ -204,35 +204,35 @@ public final class AndroidSdk {
     // ---- results for the game engine
 
     static void handleResult(int index, String target) {
-        Unity.b("onResult", index + ":" + target);
+        Unity.sendMessage("onResult", index + ":" + target);
     }
 
     static void onPlacementResult(int code, String first, String second) {
-        Unity.b("onPlacementResult", result(code, first, second));
+        Unity.sendMessage("onPlacementResult", result(code, first, second));
     }
 
     static void onCallbackResult(int code, String first, String second) {
-        Unity.b("onCallbackResult", result(code, first, second));
+        Unity.sendMessage("onCallbackResult", result(code, first, second));
     }
 
     static void onWebResult(int code, String first, String second) {
-        Unity.b("onWebResult", result(code, first, second));
+        Unity.sendMessage("onWebResult", result(code, first, second));
     }
 
     public static void notifyResult(int value, String text) {
-        Unity.b("onNotify", value + ":" + text);
+        Unity.sendMessage("onNotify", value + ":" + text);
     }
 
     static void a(int index, String name) {
-        Unity.b("onIndexResult", index + ":" + name);
+        Unity.sendMessage("onIndexResult", index + ":" + name);
     }
 
     static void i(int value, String text) {
-        Unity.b("onValueResult", value + ":" + text);
+        Unity.sendMessage("onValueResult", value + ":" + text);
     }
 
     static void sendMessage(String method, String text) {
-        Unity.b(method, text);
+        Unity.sendMessage(method, text);
     }
 
     private static String result(int code, String first, String second) {
@@ -313,7 +313,7 @@ public final class AndroidSdk {
 
     /** Translation of a text; the result goes to the engine. */
     public static void L(String srcLang, String dstLang, String text) {
-        Translator.translate(srcLang, dstLang, text, (origin, translation) -> Unity.b("onTranslate", translation));
+        Translator.translate(srcLang, dstLang, text, (origin, translation) -> Unity.sendMessage("onTranslate", translation));
     }
 
     /** Drops the scheduled local notifications. */
@@ -338,7 +338,7 @@ public final class AndroidSdk {
     /** The A/B values are requested again. */
     static void t() {
         IvySdk sdk = IvySdk.getInstance();
-        AbManager.getInstance().loadAbConfig(sdk.getAppId(), sdk.isDebug(), ok -> Unity.b("onAbLoaded", String.valueOf(ok)));
+        AbManager.getInstance().loadAbConfig(sdk.getAppId(), sdk.isDebug(), ok -> Unity.sendMessage("onAbLoaded", String.valueOf(ok)));
     }
 
     static void b() {

@@ -18,7 +18,7 @@ public final class Unity {
     }
 
     /** Sends text to the engine's method of the SDK's game object. */
-    public static void b(String method, String text) {
+    public static void sendMessage(String method, String text) {
         try {
             Class<?> player = Class.forName("com.unity3d.player.UnityPlayer");
             Method send = player.getMethod("UnitySendMessage", String.class, String.class, String.class);
