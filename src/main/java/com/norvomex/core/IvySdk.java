@@ -126,7 +126,7 @@ public final class IvySdk implements TrackerManager.SdkCallback {
         AbLocal.initAbTest(context);
         // The server time and the public address are asked only of a server the settings name.
         if (ConfigServer.hasPublicServer() && publicIp == null) {
-            TimeSync.getInstance().start2();
+            TimeSync.getInstance().start();
             publicIp = new PublicIpFetcher();
             publicIp.fetchAsync();
         }

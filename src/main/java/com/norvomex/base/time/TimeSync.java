@@ -121,7 +121,7 @@ public class TimeSync {
      * Builds the client and starts every sync attempt without waiting. getNow keeps returning
      * system time until one succeeds. warmUp needs httpClient, so it must be built first.
      */
-    public void start2() {
+    public void start() {
         httpClient = new OkHttpClient.Builder()
                 // 关键：在这里加入拦截器，所有走这个 client 的请求，都会顺便同步时间
                 .addNetworkInterceptor(new HttpDateInterceptor(getClock()))

@@ -68,14 +68,14 @@ public class TimeSyncTest {
     }
 
     @Test
-    public void start2CalibratesFromTheHttpDateHeader() throws Exception {
+    public void startCalibratesFromTheHttpDateHeader() throws Exception {
         // the NTP probes go to a port that never answers, so only the Date header can sync
         try (TimeServerStandIn server = new TimeServerStandIn(-3 * HOUR);
              DatagramSocket silent = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
             System.setProperty(ConfigServer.PUBLIC_PROPERTY, server.httpBaseUrl());
             System.setProperty("sdk.ntp.server", "127.0.0.1:" + silent.getLocalPort());
             TimeSync sync = TimeSync.getInstance();
-            sync.start2();
+            sync.start();
             long end = System.currentTimeMillis() + 5000;
             while (!sync.getClock().isSynced() && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
