@@ -104,7 +104,7 @@ public class AbManager extends AbConfigProvider {
                                 if (result) {
                                     lastLoadTime = SystemClock.elapsedRealtime() - 10 * 60 * 1000L;
                                 }
-                                loadAbData2(key, forceLoad, true, null);
+                                loadAbData(key, forceLoad, true, null);
                             }
                         });
                         break;
@@ -199,7 +199,7 @@ public class AbManager extends AbConfigProvider {
      * When notifyAd is true, onAbReady is called on every path, including the cached and
      * unsupported-channel ones.
      */
-    private void loadAbData2(String key, boolean forceLoad, boolean notifyAd, AbLoadCallback callback) {
+    private void loadAbData(String key, boolean forceLoad, boolean notifyAd, AbLoadCallback callback) {
         if (channel == 0) {
             // Fetches only when there is no remote data yet or at least 10 minutes (600,000 ms)
             // have passed since lastLoadTime. Otherwise the current data counts as a success.
@@ -269,7 +269,7 @@ public class AbManager extends AbConfigProvider {
         if (!abLoaded) {
             startInstallWait(key, forceLoad);
         }
-        loadAbData2(key, forceLoad, abLoaded, callback);
+        loadAbData(key, forceLoad, abLoaded, callback);
     }
 
     public void setResultListener(AbLoadListener listener) {
