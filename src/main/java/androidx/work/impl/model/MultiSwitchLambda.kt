@@ -9,6 +9,7 @@ import com.inmobi.media.xd_2
 import com.monetization.ads.mediation.base.MediatedAdRequestError
 
 import kotlinx.coroutines.w1
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 import yads.b70
@@ -67,7 +68,7 @@ class MultiSwitchLambda(val value: Any?, val kind: Int) : (Any?) -> Any? {
       }
       7 -> {
         val builder = p1 as ll.a_2
-        ll.a_2.a(builder, "type", kl.a_2.c(kotlin.jvm.internal.j0.a).descriptor)
+        ll.a_2.a(builder, "type", String.serializer().descriptor)
         val serializer = value as jl.e
         // The descriptor name embeds serializer.a.simpleName. For a simpleName of "Shape" it reads
         // kotlinx.serialization.Polymorphic<Shape>.

@@ -8,7 +8,6 @@ import com.chartboost.sdk.impl.u7_2
 import com.unity3d.ads.core.domain.events.AdRevenueObserver
 import handlers.ValueReceiver
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.z1_2
 import yads.g62
 import yads.hq0
 import yads.j60
@@ -62,7 +61,7 @@ class e(
             else -> {
                 // An unboxing cast, so a null value throws here.
                 val intValue = value as Int
-                z1_2.a(c as SerialDescriptor, intValue)
+                (c as SerialDescriptor).getElementName(intValue)
             }
         }
     }

@@ -12,6 +12,7 @@ import io.ktor.client.plugins.observer.ResponseObserverKt
 import kotlin.Unit
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.f2_2
 import kotlinx.serialization.internal.v1_2
 import yads.cg1
@@ -94,9 +95,9 @@ class x(@JvmField val kind: Int) : (Any?) -> Any? {
             if (serializer == null && v1_2.isInterface(kc)) {
                 serializer = jl.e(kc)
             }
-            // The result is null when all three lookups miss. Otherwise it is whatever kl.a_2.b
-            // returns for the serializer.
-            if (serializer != null) kl.a_2.b(serializer) else null
+            // The result is null when all three lookups miss. Otherwise it is the serializer made
+            // to also take null.
+            if (serializer != null) serializer.nullable else null
         }
         17 -> hj_2.a(p1 as f3_2)
         else -> p1 is io.bidmachine.analytics.internal.h.a_2
