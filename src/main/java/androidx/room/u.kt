@@ -8,6 +8,7 @@ import com.ironsource.Mb
 import com.ironsource.Q7
 import com.unity3d.services.core.di.ServiceProvider
 import kotlinx.serialization.internal.h0
+import kotlinx.serialization.json.Json
 import yads.dd3
 
 /** No-argument factory whose body is selected by [b_4]. */
@@ -21,8 +22,9 @@ class u(@JvmField val b_4: Int) : () -> Any? {
             1 -> Mb.V0()
             2 -> Q7.h()
             3 -> com.moloco.sdk.acm.http.j_2(com.moloco.sdk.acm.http.b.a, com.moloco.sdk.acm.http.b.b)
-            // Wraps a v with selector 1, which sets flags d and c on an nl.e builder.
-            4 -> nl.q_2.a(v(1))
+            // A Json made from the defaults by v with selector 1, which sets isLenient and
+            // ignoreUnknownKeys on its builder.
+            4 -> Json { v(1)(this) }
             5 -> com.moloco.sdk.internal.services.config.b()
             6 -> com.moloco.sdk.xenoss.sdkdevkit.android.core.c()
             7 -> ServiceProvider.s3()

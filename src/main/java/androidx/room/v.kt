@@ -9,6 +9,7 @@ import com.inmobi.media.Qa
 import com.inmobi.media.Ta
 import javax.net.ssl.HttpsURLConnection
 import kotlin.collections.t0
+import kotlinx.serialization.json.JsonBuilder
 import yads.cb1
 import yads.d71
 import yads.dl1
@@ -37,10 +38,10 @@ class v(@JvmField val b: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                val builder = p1 as nl.e
+                val builder = p1 as JsonBuilder
                 // Mutates the given builder in place. Both flags end up true and Unit is returned.
-                builder.d = true
-                builder.c = true
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
                 Unit
             }
 

@@ -7,6 +7,7 @@ import com.chartboost.sdk.internal.interruption.InterruptionController
 import com.ironsource.T2
 import com.moloco.sdk.internal.MolocoLogger
 import java.lang.ref.WeakReference
+import kotlinx.serialization.json.JsonBuilder
 import org.json.JSONObject
 import yads.f51
 import yads.i41
@@ -56,7 +57,7 @@ class v(@JvmField val kind: Int) : (Any?) -> Any? {
             6 -> f51.c(p1)
             7 -> i41.e(p1)
             8 -> r41.a(p1)
-            9 -> rd0.a(p1 as nl.e)
+            9 -> rd0.a(p1 as JsonBuilder)
             10 -> sm1.a(p1 as String)
             11 -> u1.b(p1 as WeakReference<*>)
             12 -> xj1.c(p1)

@@ -15,6 +15,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.f2_2
 import kotlinx.serialization.internal.v1_2
+import kotlinx.serialization.json.JsonBuilder
 import yads.cg1
 import yads.du0
 import yads.h72
@@ -70,9 +71,9 @@ class x(@JvmField val kind: Int) : (Any?) -> Any? {
         3 -> cg1.a(p1)
         4 -> du0.a(p1 as String)
         5 -> h72.a(p1 as j72)
-        6 -> k14.a(p1 as nl.e)
+        6 -> k14.a(p1 as JsonBuilder)
         7 -> mr2.a(p1 as md5)
-        8 -> nx2.a(p1 as nl.e)
+        8 -> nx2.a(p1 as JsonBuilder)
         9 -> r41.c(p1)
         10 -> sp0.a(p1 as String)
         11 -> u10.a(p1 as k10)
