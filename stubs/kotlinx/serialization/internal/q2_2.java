@@ -2,10 +2,11 @@
 package kotlinx.serialization.internal;
 
 import kotlin.Unit;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 public final class q2_2 {
     /** Adds this owner's elements to the builder; it has none. */
-    public static Object a(q2_2 owner, ll.a_2 builder) {
+    public static Object a(q2_2 owner, ClassSerialDescriptorBuilder builder) {
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.n2_2
 import kotlinx.coroutines.x1_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.q2_2
 import yads.e93
 import yads.f93
@@ -115,7 +116,7 @@ class j_2(target: Any?, opcode: Int) : Function1<Any?, Any?> {
                 }
             }
 
-            10 -> q2_2.a(c as q2_2, value as ll.a_2)
+            10 -> q2_2.a(c as q2_2, value as ClassSerialDescriptorBuilder)
 
             11 -> Hd.d(c as Hd, value as InMobiNative)
 

@@ -8,11 +8,11 @@ import com.ironsource.hi_2
 import com.ironsource.ii_2
 import com.ironsource.ji_2
 import com.ironsource.ki_2
-import ll.a_2 as DescriptorBuilder
 import http.ClientSetup
 import io.ktor.client.plugins.t
 import json.LazyDescriptor
 import kotlin.Unit
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import org.json.JSONObject
 import util.WrappedEntry
 import yads.d71
@@ -89,31 +89,26 @@ class UnaryDispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             9 -> {
                 // registers one lazily resolved descriptor per JSON element kind
-                val builder = value as DescriptorBuilder
+                val builder = value as ClassSerialDescriptorBuilder
                 // Elements are added in this order, so each name keeps its position in the
                 // builder's sequence; reordering changes those positions.
-                DescriptorBuilder.a(
-                    builder,
+                builder.element(
                     "JsonPrimitive",
                     LazyDescriptor { kotlinx.serialization.json.JsonPrimitive.serializer().descriptor },
                 )
-                DescriptorBuilder.a(
-                    builder,
+                builder.element(
                     "JsonNull",
                     LazyDescriptor(hi_2(18)),
                 )
-                DescriptorBuilder.a(
-                    builder,
+                builder.element(
                     "JsonLiteral",
                     LazyDescriptor(ii_2(14)),
                 )
-                DescriptorBuilder.a(
-                    builder,
+                builder.element(
                     "JsonObject",
                     LazyDescriptor(ji_2(11)),
                 )
-                DescriptorBuilder.a(
-                    builder,
+                builder.element(
                     "JsonArray",
                     LazyDescriptor(ki_2(14)),
                 )

@@ -24,7 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.y0_2
-import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 import yads.am2
 import yads.cb3
@@ -45,6 +47,7 @@ class ComponentFunction0(val component: Any?, val kind: Int) :
      * Any kind above 26 treats component as a Context; a mismatched type throws
      * ClassCastException.
      */
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
         return when (kind) {
             0 -> (component as WorkDatabase_Impl).dependencyDao()
@@ -98,12 +101,10 @@ class ComponentFunction0(val component: Any?, val kind: Int) :
                 // type-parameter descriptors and with MultiSwitchLambda(serializer, 7) as its
                 // builder, then hands it to ll.c together with serializer.a.
                 ll.c(
-                    ll.j_2.c(
+                    buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic",
-                        ll.d.a_2.a,
-                        emptyArray<SerialDescriptor>(),
-                        MultiSwitchLambda(serializer, 7)
-                    ),
+                        PolymorphicKind.OPEN
+                    ) { MultiSwitchLambda(serializer, 7)(this) },
                     serializer.a
                 )
             }

@@ -9,8 +9,11 @@ import com.inmobi.media.xd_2
 import com.monetization.ads.mediation.base.MediatedAdRequestError
 
 import kotlinx.coroutines.w1
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 import yads.b70
 import yads.cb3
@@ -22,6 +25,7 @@ import yads.u51
 /** Shared callback class; [kind] selects which of the bundled callbacks runs. */
 class MultiSwitchLambda(val value: Any?, val kind: Int) : (Any?) -> Any? {
 
+  @OptIn(InternalSerializationApi::class)
   override fun invoke(p1: Any?): Any? {
     val value = value
     // Any kind of 8 or more takes the else branch, casting value to IntArray.
@@ -67,22 +71,20 @@ class MultiSwitchLambda(val value: Any?, val kind: Int) : (Any?) -> Any? {
         }
       }
       7 -> {
-        val builder = p1 as ll.a_2
-        ll.a_2.a(builder, "type", String.serializer().descriptor)
+        val builder = p1 as ClassSerialDescriptorBuilder
+        builder.element("type", String.serializer().descriptor)
         val serializer = value as jl.e
         // The descriptor name embeds serializer.a.simpleName. For a simpleName of "Shape" it reads
         // kotlinx.serialization.Polymorphic<Shape>.
-        ll.a_2.a(
-            builder,
+        builder.element(
             "value",
-            ll.j_2.d(
+            buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic<${serializer.a.simpleName}>",
-                ll.k_2.a_2.a,
-                *arrayOf<SerialDescriptor>(),
+                SerialKind.CONTEXTUAL,
             ),
         )
         // Copied after both elements are added.
-        builder.b = serializer.b
+        builder.annotations = serializer.b
         return Unit
       }
       else -> return xd_2.a(value as IntArray, p1 as f3_2)
