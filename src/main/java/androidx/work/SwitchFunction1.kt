@@ -15,8 +15,8 @@ import java.lang.ref.WeakReference
 
 import kotlin.reflect.KClass
 
-import kotlinx.serialization.internal.f2_2
-import kotlinx.serialization.internal.v1_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.serializerOrNull
 
 import org.json.JSONObject
 
@@ -38,6 +38,7 @@ class SwitchFunction1(
      * Each branch casts its argument to the type its selector expects. A mismatch throws
      * ClassCastException.
      */
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(it: Any?): Any? =
         when (selector) {
             0 -> {
@@ -80,8 +81,8 @@ class SwitchFunction1(
                 val kc = it as KClass<*>
                 // Tries the compiled serializer, then a built-in one, then InterfaceSerializer for
                 // interfaces. Any other class yields null.
-                v1_2.compiledSerializerImpl(kc) ?: f2_2.builtinSerializerOrNull(kc)
-                    ?: if (v1_2.isInterface(kc)) InterfaceSerializer(kc) else null
+                kc.serializerOrNull()
+                    ?: if (kc.java.isInterface) InterfaceSerializer(kc) else null
             }
             9 -> {
                 MediaMapper.map(it as MediaTask)

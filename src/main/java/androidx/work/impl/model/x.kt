@@ -11,11 +11,11 @@ import com.inmobi.media.hj_2
 import io.ktor.client.plugins.observer.ResponseObserverKt
 import kotlin.Unit
 import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.internal.f2_2
-import kotlinx.serialization.internal.v1_2
 import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.serializerOrNull
 import yads.cg1
 import yads.du0
 import yads.h72
@@ -36,6 +36,7 @@ import yads.w51
  * io.bidmachine.analytics.internal.h.a_2.
  */
 class x(@JvmField val kind: Int) : (Any?) -> Any? {
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val _p1 = p1 as SQLiteConnection
@@ -89,11 +90,8 @@ class x(@JvmField val kind: Int) : (Any?) -> Any? {
             @Suppress("UNCHECKED_CAST")
             val kc = p1 as KClass<Any>
             // Compiled serializer first, then a built-in one; interfaces fall back to jl.e
-            var serializer: KSerializer<Any>? = v1_2.compiledSerializerImpl(kc)
-            if (serializer == null) {
-                serializer = f2_2.builtinSerializerOrNull(kc)
-            }
-            if (serializer == null && v1_2.isInterface(kc)) {
+            var serializer: KSerializer<Any>? = kc.serializerOrNull()
+            if (serializer == null && kc.java.isInterface) {
                 serializer = jl.e(kc)
             }
             // The result is null when all three lookups miss. Otherwise it is the serializer made
