@@ -10,6 +10,7 @@ import com.inmobi.media.Hd
 import com.unity3d.ads.core.data.repository.AndroidDiagnosticEventRepository
 import gatewayprotocol.v1.DiagnosticEventRequestOuterClass
 import io.ktor.client.plugins.g0
+import io.ktor.utils.io.ByteReadChannel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.m0
 import kotlin.reflect.KTypeProjection
@@ -86,7 +87,7 @@ class j_2(target: Any?, opcode: Int) : Function1<Any?, Any?> {
             8 -> {
                 val th = value as Throwable?
                 if (th != null) {
-                    val channel = c as io.ktor.utils.io.a_2
+                    val channel = c as ByteReadChannel
                     if (!channel.isClosedForRead) {
                         channel.cancel(th)
                     }

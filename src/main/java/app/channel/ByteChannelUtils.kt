@@ -2,12 +2,12 @@ package app.channel
 
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.close
+import io.ktor.utils.io.pool.ByteArrayPool
 import io.ktor.utils.io.readAvailable
 import io.ktor.utils.io.writeFully
 import io.ktor.utils.io.writer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.GlobalScope
-import pool.BufferPool
 import progress.ObservableListener
 
 // Copies this channel into a new one, notifying the listener after each written chunk
@@ -18,7 +18,7 @@ internal fun ByteReadChannel.observable(
 ): ByteReadChannel = GlobalScope.writer(context) {
   // Recycled in the finally block, so the buffer returns to the pool even if copying fails or is
   // cancelled.
-  val buffer = BufferPool.borrow()
+  val buffer = ByteArrayPool.borrow()
   val size = buffer.size
   var totalReadFromUpstream = 0L
   try {
@@ -38,6 +38,6 @@ internal fun ByteReadChannel.observable(
       listener.onProgress()
     }
   } finally {
-    BufferPool.recycle(buffer)
+    ByteArrayPool.recycle(buffer)
   }
 }.channel
