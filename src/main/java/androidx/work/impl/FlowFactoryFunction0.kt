@@ -43,7 +43,7 @@ class FlowFactoryFunction0(val flowFactory: Any?, val kind: Int) :
             // same key. The dispatcher comes from b.value, and the name "ktor-android-context" is
             // what shows in coroutine debug output.
             1 ->
-                (n2_2(null) + pj.g(CoroutineExceptionHandler))
+                (n2_2(null) + CoroutineExceptionHandler { _, _ -> })
                     .plus((flowFactory as cj.f).b.value as CoroutineDispatcher)
                     .plus(CoroutineName("ktor-android-context"))
 
