@@ -4,6 +4,7 @@ import com.google.gson.internal.ObjectConstructor
 import intrinsics.CoroutineStarter
 import intrinsics.CoroutineState
 import java.util.TreeMap
+import kotlin.jvm.internal.TypeIntrinsics
 import kotlinx.coroutines.d2_2
 import kotlinx.coroutines.internal.t
 import kotlinx.coroutines.t2_2
@@ -40,7 +41,7 @@ class CoroutineRunner : ObjectConstructor<Map<*, *>>, Clock {
                     // first checked to take two arguments and then called directly.
                     CoroutineStarter.startUnintercepted(block, receiver, coroutine)
                 } else {
-                    kotlin.jvm.internal.k0.d(2, block)
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)
                     block.invoke(receiver, coroutine)
                 }
             } catch (exception: u0) {
