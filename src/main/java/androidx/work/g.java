@@ -14,8 +14,8 @@ import com.unity3d.ads.core.data.repository.AndroidMediationRepository;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.p1_2;
-import kotlinx.coroutines.flow.q1_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import yads.am2;
 import yads.dm2;
@@ -54,11 +54,11 @@ public final class g implements Function0 {
                 // this chain are assumed to be set and would throw NullPointerException if not.
                 u renderer = ((com.moloco.sdk.internal.publisher.f) this.c).b.i.a;
                 if (renderer != null) {
-                    p1_2 k = renderer.k();
+                    SharedFlow k = renderer.k();
                     if (k != null) {
                         // This returns the value at this moment; later changes are not seen. The
-                        // cast assumes k is a q1_2.
-                        return ((q1_2) k).getValue();
+                        // cast assumes k is a StateFlow.
+                        return ((StateFlow) k).getValue();
                     }
                     return null;
                 }

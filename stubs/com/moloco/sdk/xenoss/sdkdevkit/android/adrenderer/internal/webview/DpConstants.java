@@ -17,6 +17,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import functional.Lambda11;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DpConstants {
 
@@ -39,7 +40,7 @@ public final class DpConstants {
 
     public static void AdWebViewState(WebView webView, int viewId, MutableState visible, Function1 onEvent, Function0 onDismiss,
             Function0 onClose, Modifier.Companion modifier, long timeoutMs, Lambda11 overlay, AdViewState slot, float alpha,
-            boolean enabled, kotlinx.coroutines.flow.h_2 changes, Composer composer, int changed) {
+            boolean enabled, Flow changes, Composer composer, int changed) {
         AdWebViewKt.AdWebView(webView, modifier, slot, composer, 0);
     }
 }

@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.common.AdRequestError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.c1;
+import kotlinx.coroutines.flow.StateFlow;
 
 import yads.hq0;
 import yads.sr5;
@@ -34,7 +34,7 @@ public final class ActionLambda implements Function0 {
         switch (selector) {
             case 0:
                 // second runs only while the value held in first is true.
-                if (((Boolean) ((c1) first).getValue()).booleanValue()) {
+                if (((Boolean) ((StateFlow) first).getValue()).booleanValue()) {
                     ((Function0) second).invoke();
                 }
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.c1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable that wraps AdWebViewContent in AdTheme and passes every captured field through
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.c1;
  */
 public final class AdWebViewContent2 implements Function2 {
     public final WebView webView;
-    public final c1 visibleFlow;
+    public final StateFlow visibleFlow;
     public final int flags;
     public final Function1 onEvent;
     public final Function0 onDismiss;
@@ -34,7 +34,7 @@ public final class AdWebViewContent2 implements Function2 {
     public final Dp padding;
     public final boolean enabled;
 
-    public AdWebViewContent2(WebView webView, c1 visibleFlow, int flags, Function1 onEvent, Function0 onDismiss, Function0 onClose, long durationMs, Function2 content, AdViewState adState, Dp padding, boolean enabled) {
+    public AdWebViewContent2(WebView webView, StateFlow visibleFlow, int flags, Function1 onEvent, Function0 onDismiss, Function0 onClose, long durationMs, Function2 content, AdViewState adState, Dp padding, boolean enabled) {
         this.webView = webView;
         this.visibleFlow = visibleFlow;
         this.flags = flags;

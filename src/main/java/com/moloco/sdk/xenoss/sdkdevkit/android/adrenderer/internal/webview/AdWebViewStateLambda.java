@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Replays an AdWebViewState call with the captured fields, using p1 as the Composer; p2 is
  * ignored.
@@ -32,12 +34,12 @@ public final class AdWebViewStateLambda implements Function2 {
     public final AdViewState adRenderer;
     public final float alpha;
     public final boolean enabled;
-    public final kotlinx.coroutines.flow.h_2 stateFlow;
+    public final Flow stateFlow;
 
     /**
      * changedFlags is not stored; invoke always passes 385 instead.
      */
-    public AdWebViewStateLambda(WebView webView, int flags, MutableState visibleState, Function1 onEvent, Function0 onDismiss, Function0 onClose, Modifier.Companion modifierCompanion, long timeoutMs, Lambda11 builder, AdViewState adRenderer, float alpha, boolean enabled, kotlinx.coroutines.flow.h_2 stateFlow, int changedFlags) {
+    public AdWebViewStateLambda(WebView webView, int flags, MutableState visibleState, Function1 onEvent, Function0 onDismiss, Function0 onClose, Modifier.Companion modifierCompanion, long timeoutMs, Lambda11 builder, AdViewState adRenderer, float alpha, boolean enabled, Flow stateFlow, int changedFlags) {
         this.webView = webView;
         this.flags = flags;
         this.visibleState = visibleState;
@@ -57,7 +59,7 @@ public final class AdWebViewStateLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         boolean enabled = this.enabled;
-        kotlinx.coroutines.flow.h_2 changeFlow = this.stateFlow;
+        Flow changeFlow = this.stateFlow;
         WebView webView = this.webView;
         // Argument order must follow AdWebViewState's parameters, with the Composer second to last
         // and the constant changed flags last.

@@ -14,7 +14,7 @@ import com.unity3d.services.core.di.UnityAdsModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.c1;
+import kotlinx.coroutines.flow.StateFlow;
 
 import yads.aq5;
 import yads.iq5;
@@ -41,7 +41,7 @@ public final class DispatchLambda implements Function0 {
             case 0:
                 // second runs only while the value held in first is true; otherwise this case just
                 // returns Unit.
-                if (((Boolean) ((c1) first).getValue()).booleanValue()) {
+                if (((Boolean) ((StateFlow) first).getValue()).booleanValue()) {
                     ((Function0) second).invoke();
                 }
                 return Unit.INSTANCE;
