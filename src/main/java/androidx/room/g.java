@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KType;
 
-import kotlinx.coroutines.flow.l1_2;
-import kotlinx.coroutines.flow.y0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.l2_2;
 import kotlinx.coroutines.u1;
 
@@ -95,6 +95,6 @@ public final class g implements Function0 {
     }
 
     private final Object followSDKState(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l_2 renderer) {
-        return kotlinx.coroutines.flow.j_2.t(new y0_2(renderer.i, renderer.g.j, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(3, null)), renderer.f, l1_2.a_2.a, Boolean.FALSE);
+        return FlowKt.stateIn(FlowKt.combine(renderer.i, renderer.g.j, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(3, null)), renderer.f, SharingStarted.Companion.getEagerly(), Boolean.FALSE);
     }
 }

@@ -22,8 +22,8 @@ import app.dispatch2.DispatchRunnable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.y0_2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
@@ -67,10 +67,10 @@ class ComponentFunction0(val component: Any?, val kind: Int) :
                 (component as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.h_2).let {
                     // Eagerly starts collecting in it.b at once; false is the value until the
                     // first emission.
-                    y0_2(
+                    combine(
                         it.isLoaded,
                         it.f,
-                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.g(3, null)
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.g(3, null) as suspend (Any?, Any?) -> Any?
                     ).stateIn(it.b, SharingStarted.Eagerly, false)
                 }
             }

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.y0_2
 import kotlinx.coroutines.u1
 
 import yads.am2
@@ -63,13 +63,13 @@ class LazyInvokeFunction0(val source: Any?, val kind: Int) :
                 source as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.c
                 // Eagerly starts collecting in source.d at once; false is the value until the
                 // first emission.
-                y0_2(
+                combine(
                     source.i,
                     source.f.h,
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.b(
                         3,
                         null
-                    )
+                    ) as suspend (Any?, Any?) -> Any?
                 ).stateIn(source.d, SharingStarted.Eagerly, false)
             }
 
