@@ -2,7 +2,7 @@ package ads.events
 
 import app.storage.StorageManager
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.o2_2
+import kotlinx.coroutines.SupervisorJob
 
 class ElementCoroutineSupplier(
     private val value: Any,
@@ -14,7 +14,7 @@ class ElementCoroutineSupplier(
             // Mode 0 resumes a dispatched task and yields Unit. Any other mode creates a new scope
             // on each call.
             0 -> (value as EventTaskDispatcher.ResumeCallback).resume()
-            else -> CoroutineScope(o2_2.a() + (value as StorageManager).coroutineDispatchers.mainImmediateDispatcher)
+            else -> CoroutineScope(SupervisorJob() + (value as StorageManager).coroutineDispatchers.mainImmediateDispatcher)
         }
     }
 }

@@ -2,7 +2,7 @@ package ads.events
 
 import app.signals.SignalsSettings
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.o2_2
+import kotlinx.coroutines.SupervisorJob
 
 class FormatOrDownloadSupplier(
     private val value: Any,
@@ -19,7 +19,7 @@ class FormatOrDownloadSupplier(
                 "Show failed: interstitial is not ready".format(*args)
             }
             // Each call creates a new scope on the settings dispatcher.
-            2 -> CoroutineScope(o2_2.a() + (value as SignalsSettings).dispatcher)
+            2 -> CoroutineScope(SupervisorJob() + (value as SignalsSettings).dispatcher)
             else -> {
                 val url = value as String
                 "Active download detected: $url"

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.m0
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
-import kotlinx.coroutines.n2_2
-import kotlinx.coroutines.x1_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.cancel
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.q2_2
 import yads.e93
@@ -69,14 +69,14 @@ class j_2(target: Any?, opcode: Int) : Function1<Any?, Any?> {
             7 -> {
                 val th = value as Throwable?
                 val logger = g0.a
-                val job = c as n2_2
+                val job = c as CompletableJob
                 // A null cause means the engine Job finished normally, so the request Job is
                 // completed instead of being failed.
                 if (th != null) {
                     logger.h("Cancelling request because engine Job failed with error: $th")
                     // The engine's error becomes the cancellation cause, so the failure reason
                     // reaches whoever is waiting on the request.
-                    x1_2.b(job, "Engine failed", th)
+                    job.cancel("Engine failed", th)
                 } else {
                     logger.h("Cancelling request because engine Job completed")
                     job.complete()
