@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated kotlinx.coroutines internal (the real library serves the public names): a job.
 package kotlinx.coroutines;
 
-public interface l2_2 extends u1 {
+public interface l2_2 extends Job {
 }

@@ -2,4 +2,4 @@
 // that can be completed, child of an optional parent.
 package kotlinx.coroutines
 
-open class n2_2(parent: Job?) : u1, CompletableJob by Job(parent)
+open class n2_2(parent: Job?) : CompletableJob by Job(parent)

@@ -12,7 +12,7 @@ import com.ironsource.i6_2
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
 import io.appmetrica.analytics.coreutils.internal.buffering.DeferredBatchExecutor
 import java.util.Timer
-import kotlinx.coroutines.u1
+import kotlinx.coroutines.Job
 
 public class j_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
@@ -43,7 +43,7 @@ public class j_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
             }
             3 -> {
                 // This is the only branch that accepts a null target.
-                val job = target as u1?
+                val job = target as Job?
                 job?.cancel(null)
             }
             4 -> TestSuiteActivity.i(target as TestSuiteActivity?)

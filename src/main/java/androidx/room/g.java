@@ -21,7 +21,7 @@ import kotlin.reflect.KType;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.l2_2;
-import kotlinx.coroutines.u1;
+import kotlinx.coroutines.Job;
 
 import yads.ih2;
 import yads.pl2;
@@ -74,7 +74,7 @@ public final class g implements Function0 {
             case 7:
                 return s1_2.g((s1_2) this.target);
             case 8:
-                return ih2.a((u1) ((l2_2) this.target));
+                return ih2.a((Job) ((l2_2) this.target));
             case 9:
                 return pl2.e((pl2) this.target);
             case 10:

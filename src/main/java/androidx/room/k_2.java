@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.b1;
+import kotlinx.coroutines.DisposableHandle;
 
 import yads.ck3;
 import yads.cz2;
@@ -55,7 +55,7 @@ public final class k_2 implements Function1 {
                 return y6_2.a((k7_2) this.target, (CallbackArgument) obj);
             case 6:
                 Throwable it = (Throwable) obj;
-                ((b1) this.target).dispose();
+                ((DisposableHandle) this.target).dispose();
                 return Unit.INSTANCE;
             case 7:
                 return v6_2.a((v6_2) this.target, (String) obj);

@@ -26,6 +26,8 @@ import io.appmetrica.analytics.coreutils.internal.buffering.DeferredBatchExecuto
 
 import java.util.ArrayList
 
+import kotlinx.coroutines.CompletableDeferred
+
 import yads.mu4
 import yads.qe_2
 import yads.wl3
@@ -249,7 +251,7 @@ class UiVisibilityRunnable(
 
             18 -> (target as mu4).a()
 
-            19 -> qe_2.a(target as kotlinx.coroutines.t)
+            19 -> qe_2.a(target as CompletableDeferred<*>)
 
             20 -> wl3.c(target as wl3)
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.u1
+import kotlinx.coroutines.Job
 
 import yads.am2
 import yads.cb_2
@@ -52,7 +52,7 @@ class LazyInvokeFunction0(val source: Any?, val kind: Int) :
             }
 
             2 -> {
-                source as Ref.ObjectRef<u1?>
+                source as Ref.ObjectRef<Job?>
                 // Cancels any held job and clears the reference, so a second call does nothing.
                 source.element?.cancel(null)
                 source.element = null

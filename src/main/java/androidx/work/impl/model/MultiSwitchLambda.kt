@@ -8,7 +8,7 @@ import com.inmobi.media.f3_2
 import com.inmobi.media.xd_2
 import com.monetization.ads.mediation.base.MediatedAdRequestError
 
-import kotlinx.coroutines.w1
+import kotlinx.coroutines.CompletableJob
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -49,7 +49,7 @@ class MultiSwitchLambda(val value: Any?, val kind: Int) : (Any?) -> Any? {
       2 -> return cb3.a(value as cb3, p1 as MediatedAdRequestError)
       3 -> return h51.a(value as u51, p1 as Drawable)
       4 -> {
-        (value as w1).complete()
+        (value as CompletableJob).complete()
         return Unit
       }
       5 ->
