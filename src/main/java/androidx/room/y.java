@@ -10,17 +10,14 @@ import com.ironsource.Mb;
 import com.moloco.sdk.internal.services.b0;
 import com.unity3d.services.core.di.ServiceProvider;
 
-import dispatch.Dispatcher;
-
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.i0;
-import kotlinx.coroutines.internal.r_2;
-import kotlinx.coroutines.j0;
-import kotlinx.coroutines.z0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import yads.gm2;
 import yads.po0;
@@ -49,8 +46,7 @@ public final class y implements Function0 {
                 Object result;
                 try {
                     Result.Companion companion2 = Result.Companion;
-                    Dispatcher dispatcher = z0_2.a;
-                    result = j0.a(r_2.a);
+                    result = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
                 } catch (Throwable th) {
                     Result.Companion companion3 = Result.Companion;
                     result = ResultKt.createFailure(th);
@@ -59,7 +55,7 @@ public final class y implements Function0 {
                 if (exceptionOrNull != null && com.moloco.sdk.acm.services.e.d) {
                     Log.w("ACM", "Main dispatcher unavailable [process=" + com.moloco.sdk.acm.services.e.b + "]; logger listeners disabled", exceptionOrNull);
                 }
-                return (i0) (!(result instanceof Result.Failure) ? result : null);
+                return (CoroutineScope) (!(result instanceof Result.Failure) ? result : null);
             case 3:
                 return new b0(com.moloco.sdk.internal.android_context.b.a(null));
             case 4:

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.i0;
+import kotlinx.coroutines.CoroutineScope;
 
 import shared.SharedInstance;
 
@@ -92,8 +92,8 @@ public final class e implements Function0 {
             case 14:
                 return t61.c();
             case 15:
-                // The cast picks the overload that takes an i0; the argument itself is null.
-                return th2.a((i0) null);
+                // The cast picks the overload that takes a CoroutineScope; the argument itself is null.
+                return th2.a((CoroutineScope) null);
             case 16:
                 return SharedInstance.instance;
             case 17:
