@@ -24,6 +24,8 @@ import io.bidmachine.NetworkRegistry
 import java.io.File
 import java.util.Arrays
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import net.pubnative.lite.sdk.network.PNHttpClient
 import net.pubnative.lite.sdk.network.PendingRequest
 import yads.bu2
@@ -190,7 +192,7 @@ class DeferredActionRunnable(
                     sdk.i()
                     sdk.C.c()
                     hd.a_2.a("BidMachine", "Init Kt")
-                    kotlinx.coroutines.h_2.c(vd.u0.a, null, null, vd.t0(2, null), 3)
+                    vd.u0.a.launch(block = vd.t0(2, null) as suspend CoroutineScope.() -> Unit)
                 } catch (t: Throwable) {
                     hd.a_2.i(t)
                 }

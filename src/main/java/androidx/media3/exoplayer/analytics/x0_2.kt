@@ -18,6 +18,8 @@ import com.tp.adx.sdk.InnerBannerMgr
 import io.appmetrica.analytics.impl.B0
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import net.pubnative.lite.sdk.mraid.MRAIDView
 import net.pubnative.lite.sdk.rewarded.activity.VastRewardedActivity
 import yads.cg3
@@ -107,16 +109,12 @@ class x0_2(
                             // for it.
                             val scope = background.n
                             if (scope != null) {
-                                kotlinx.coroutines.h_2.c(
-                                    scope,
-                                    null,
-                                    null,
-                                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.blur.a_2(
+                                scope.launch(
+                                    block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.blur.a_2(
                                         player,
                                         background,
                                         null,
-                                    ),
-                                    3,
+                                    ) as suspend CoroutineScope.() -> Unit,
                                 )
                             }
                         }

@@ -15,6 +15,9 @@ import com.inmobi.media.Ej
 import com.inmobi.media.Hg
 import com.inmobi.media.U7
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 import yads.b70
 import yads.cs4
 import yads.dt0
@@ -53,7 +56,7 @@ class MixedDispatchLambda(val before: Any?, val kind: Int) : (Any?) -> Any? {
             )
         // The report job is started before the URL is handed on. A null controller.e skips only
         // the hand-off, not the report.
-        kotlinx.coroutines.h_2.c(controller.c, null, null, reportJob, 3)
+        controller.c.launch(block = reportJob as suspend CoroutineScope.() -> Unit)
         val inlineInstall = controller.e
         if (inlineInstall != null) {
           inlineInstall.a(url)
