@@ -177,7 +177,7 @@ public class a_2(@JvmField val kind: Int) : Continuation<Any?, Any?>, o_2.a_2,
         @JvmStatic
         public fun addPlayerListener(
             player: SimpleBasePlayer?,
-            future: com.google.common.util.concurrent.t<*>?,
+            future: com.google.common.util.concurrent.ListenableFuture<*>?,
             listener: ad.i?
         ) {
             // The listener runs on the executor built from the player.

@@ -26,7 +26,7 @@ import com.facebook.AccessToken
 import com.facebook.internal.a0_2
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.gms.ads.LoadAdError
-import com.google.common.collect.g2_2
+import com.google.common.collect.ImmutableCollection
 import com.google.common.util.concurrent.h_2
 import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
@@ -46,6 +46,7 @@ import errors.AdShowError
 import guard.CrashGuard
 
 import java.util.UUID
+import java.util.concurrent.Future
 
 import kotlin.text.Charsets
 
@@ -88,7 +89,7 @@ internal class c(
             6 -> { val t = c_3 as AdmobAdapter.AdResultHandler; val loadError = d_3 as LoadAdError; val adError = AdShowError(AdShowError.DEFAULT, loadError.code, loadError.message); t.listener.onFailure(t.adRequest, adError) }
             7 -> { val t = c_3 as com.applovin.impl.mediation.b; val adToLoad = d_3 as e3_2; com.applovin.impl.mediation.b.a(t, adToLoad) }
             8 -> { val t = c_3 as AppLovinBidTokenCollectionListener; val token = d_3 as String; v2.l(t, token) }
-            9 -> (c_3 as h_2).p(d_3 as g2_2)
+            9 -> (c_3 as h_2).p(d_3 as ImmutableCollection<out Future<*>>)
             10 -> RolloutsStateSubscriptionsHandler.c(c_3 as RolloutsStateSubscriber, d_3 as RolloutsState)
             11 -> Da.g(c_3 as LevelPlayAdInfo, d_3 as Da)
             12 -> ee_2.c(c_3 as ee_2, d_3 as N9)

@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import audio.AudioErrorRelay.AudioSinkListenerHolder
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
-import com.google.common.util.concurrent.t
+import com.google.common.util.concurrent.ListenableFuture
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.media.Bi
 import com.inmobi.media.Fi
@@ -86,7 +86,7 @@ class AdActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
             2 -> {
                 val simpleBasePlayer = targetAs<SimpleBasePlayer>()
                 Util.castNonNull(simpleBasePlayer.g)
-                simpleBasePlayer.e.remove(argumentAs<t>())
+                simpleBasePlayer.e.remove(argumentAs<ListenableFuture<*>>())
                 // Q runs only when e is empty after the removal and h is false.
                 if (!(!simpleBasePlayer.e.isEmpty() || simpleBasePlayer.h)) {
                     simpleBasePlayer.Q(simpleBasePlayer.m(), false, false)

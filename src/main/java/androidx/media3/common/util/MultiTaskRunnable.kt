@@ -7,8 +7,8 @@ import android.media.metrics.PlaybackErrorEvent
 import android.view.View
 import androidx.media3.exoplayer.analytics.MediaMetricsListener
 import com.google.android.exoplayer2.audio.r_2
-import com.google.common.util.concurrent.t
-import com.google.common.util.concurrent.x
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 import concurrent.PermitTaskQueue
 import java.util.HashMap
 import platform.ReleaseSignal
@@ -23,11 +23,11 @@ class MultiTaskRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val future: com.google.common.util.concurrent.a_2<*> = target as x<*>
-                val other = argument as t<*>?
+                val future = target as SettableFuture<*>
+                val other = argument as ListenableFuture<*>?
                 val sdkInt = Util.SDK_INT
-                if (future.b_4 is com.google.common.util.concurrent.a_2.b) {
-                    // When future.b_4 holds an a_2.b, the other future is cancelled without
+                if (future.isCancelled) {
+                    // When the future was cancelled, the other future is cancelled without
                     // interrupting it. A null other throws NullPointerException here.
                     other!!.cancel(false)
                 }

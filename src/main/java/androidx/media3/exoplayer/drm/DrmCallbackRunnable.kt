@@ -5,7 +5,7 @@ import com.applovin.impl.g1_2
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.appsflyer.internal.AFi1aSDK
 import com.appsflyer.internal.AFj1sSDK
-import com.google.common.util.concurrent.x
+import com.google.common.util.concurrent.SettableFuture
 import com.inmobi.media.ub
 import io.bidmachine.p0_2
 import yads.a93
@@ -27,7 +27,7 @@ class DrmCallbackRunnable(
         when (kind) {
             0 -> {
                 val session = payload as DrmSession
-                val future = extra as x<Any?>
+                val future = extra as SettableFuture<Any?>
                 val helper = target as OfflineLicenseHelper
                 val sessionManager = helper.b
                 val dispatcher = helper.e
@@ -39,9 +39,9 @@ class DrmCallbackRunnable(
                         session.release(dispatcher)
                         sessionManager.release()
                     }
-                    future.n(error)
+                    future.set(error)
                 } catch (e: Throwable) {
-                    future.o(e)
+                    future.setException(e)
                     session.release(dispatcher)
                     sessionManager.release()
                 }

@@ -10,7 +10,7 @@ import com.applovin.impl.sdk.AppLovinError
 import com.applovin.sdk.AppLovinAdLoadListener
 import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.util.concurrent.x
+import com.google.common.util.concurrent.SettableFuture
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.local.s
 import com.inmobi.media.an
@@ -46,7 +46,7 @@ class DrmDispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val future = payload as x<Any?>
+                val future = payload as SettableFuture<Any?>
                 val session = extra as DrmSession
                 val dispatcher = (target as OfflineLicenseHelper).e
                 // The future always ends either completed with the remaining duration or failed
@@ -54,9 +54,9 @@ class DrmDispatchRunnable(
                 try {
                     // checkNotNull turns a null duration into an exception, so the future fails
                     // instead of receiving null.
-                    future.n(Assertions.checkNotNull(WidevineUtil.getLicenseDurationRemainingSec(session)))
+                    future.set(Assertions.checkNotNull(WidevineUtil.getLicenseDurationRemainingSec(session)))
                 } catch (e: Throwable) {
-                    future.o(e)
+                    future.setException(e)
                 } finally {
                     // Runs on both success and failure, so the session is released exactly once
                     // per run.

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.applovin.impl.g1_2;
 import com.applovin.impl.h1;
 import com.applovin.impl.u4_2;
-import com.google.common.util.concurrent.x;
+import com.google.common.util.concurrent.SettableFuture;
 import com.inmobi.media.ub;
 import com.ironsource.Fa;
 import com.ironsource.L2;
@@ -43,15 +43,15 @@ public final class k_2 implements Runnable {
         switch (this.b) {
             case 0:
                 // Kind 0: c is the helper, d the future and e the session.
-                com.google.common.util.concurrent.a_2 future = (x) this.d;
+                SettableFuture future = (SettableFuture) this.d;
                 DrmSession drmSession = (DrmSession) this.e;
                 DrmSessionEventListener.EventDispatcher eventDispatcher = ((OfflineLicenseHelper) this.c).e;
                 // Any failure completes the future exceptionally instead of escaping run. The
                 // session is released either way.
                 try {
-                    future.n(drmSession.getOfflineLicenseKeySetId());
+                    future.set(drmSession.getOfflineLicenseKeySetId());
                 } catch (Throwable th) {
-                    future.o(th);
+                    future.setException(th);
                 } finally {
                     drmSession.release(eventDispatcher);
                 }

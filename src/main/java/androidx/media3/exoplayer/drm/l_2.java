@@ -6,7 +6,7 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.analytics.PlayerId;
 
-import com.google.common.util.concurrent.x;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Acquires a DRM session on the current looper thread and completes the future with it or with the
@@ -16,10 +16,10 @@ public final class l_2 implements Runnable {
     public final OfflineLicenseHelper b;
     public final int c;
     public final byte[] d;
-    public final x e;
+    public final SettableFuture e;
     public final Format f;
 
-    public l_2(OfflineLicenseHelper offlineLicenseHelper, int mode, byte[] initData, x callbackFuture, Format format) {
+    public l_2(OfflineLicenseHelper offlineLicenseHelper, int mode, byte[] initData, SettableFuture callbackFuture, Format format) {
         this.b = offlineLicenseHelper;
         this.c = mode;
         this.d = initData;
@@ -31,7 +31,7 @@ public final class l_2 implements Runnable {
     public final void run() {
         int mode = this.c;
         byte[] initData = this.d;
-        com.google.common.util.concurrent.a_2 callbackFuture = this.e;
+        SettableFuture callbackFuture = this.e;
         Format format = this.f;
         OfflineLicenseHelper offlineLicenseHelper = this.b;
         DefaultDrmSessionManager defaultDrmSessionManager = offlineLicenseHelper.b;
@@ -44,7 +44,7 @@ public final class l_2 implements Runnable {
                 defaultDrmSessionManager.setMode(mode, initData);
                 // On success the session is handed to the future unreleased, so its consumer must
                 // release it.
-                callbackFuture.n((DrmSession) Assertions.checkNotNull(defaultDrmSessionManager.acquireSession(offlineLicenseHelper.e, format)));
+                callbackFuture.set((DrmSession) Assertions.checkNotNull(defaultDrmSessionManager.acquireSession(offlineLicenseHelper.e, format)));
                 return;
             } catch (Throwable th) {
                 // The manager is only released when acquiring the session fails.
@@ -53,7 +53,7 @@ public final class l_2 implements Runnable {
                 throw th;
             }
         } catch (Throwable th) {
-            callbackFuture.o(th);
+            callbackFuture.setException(th);
             return;
         }
     }
