@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.f1;
-import com.google.common.collect.i2_2;
+import com.google.common.collect.ImmutableList;
 
 import io.bidmachine.media3.common.h0;
 import io.bidmachine.media3.common.i0;
@@ -52,7 +52,7 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
                 com.google.android.exoplayer2.trackselection.s override =
                         new com.google.android.exoplayer2.trackselection.s(
                                 ((j0) this.trackGroup),
-                                i2_2.of(((com.google.android.exoplayer2.ui.e.j_2)
+                                ImmutableList.of(((com.google.android.exoplayer2.ui.e.j_2)
                                         this.trackInfo).b));
                 // The override and the value read from the track info go into one build, so the
                 // player gets a single new parameter set.
@@ -79,7 +79,7 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
                     h0 override =
                             new h0(
                                     ((io.bidmachine.media3.common.g0) this.trackGroup),
-                                    i2_2.of(
+                                    ImmutableList.of(
                                             ((io.bidmachine.media3.ui.d.
                                                     j_2) this.trackInfo).b));
                     player.d(

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import archive.ArchiveCallback;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.common.collect.i2_2;
+import com.google.common.collect.ImmutableList;
 
 import g3.c;
 import g3.d;
@@ -41,17 +41,17 @@ public final class SqliteEventReader implements OnFailureListener, f.h_2.a_2, l_
     }
 
     @Override // io.bidmachine.media3.exoplayer.trackselection.f.h_2.a_2
-    public i2_2 a(g0 track, int[] supports, int rendererIndex) {
-        i2_2.a_2 selectionBuilder = i2_2.builder();
+    public ImmutableList a(g0 track, int[] supports, int rendererIndex) {
+        ImmutableList.Builder selectionBuilder = ImmutableList.builder();
         // There is one f.g per track index, so supports must have at least track.a entries.
         for (int index = 0; index < track.a; index++) {
             int support = supports[index];
             String primary = (String) this.name;
             String secondary = (String) this.map;
             f.d parameters = (f.d) this.builder;
-            selectionBuilder.c(new f.g(rendererIndex, track, index, parameters, support, primary, secondary));
+            selectionBuilder.add(new f.g(rendererIndex, track, index, parameters, support, primary, secondary));
         }
-        return selectionBuilder.g();
+        return selectionBuilder.build();
     }
 
     @Override // l3.l_2.a_2

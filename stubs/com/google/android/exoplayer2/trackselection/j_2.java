@@ -4,7 +4,7 @@
 // override, g.a_2 = makes the track infos of a group, h_2 = a video track's info.
 package com.google.android.exoplayer2.trackselection;
 
-import com.google.common.collect.i2_2;
+import com.google.common.collect.ImmutableList;
 
 public class j_2 {
     public static final class a_2 implements Comparable<a_2> {
@@ -43,7 +43,7 @@ public class j_2 {
 
     public static final class g {
         public interface a_2 {
-            i2_2 a(n4.j0 group, int[] formatSupport, int groupIndex);
+            ImmutableList a(n4.j0 group, int[] formatSupport, int groupIndex);
         }
     }
 

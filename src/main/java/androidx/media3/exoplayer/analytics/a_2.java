@@ -5,7 +5,7 @@ import android.graphics.Point;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.util.ListenerSet;
 
-import com.google.common.collect.i2_2;
+import com.google.common.collect.ImmutableList;
 
 import yads.d03;
 import yads.ge_2;
@@ -26,7 +26,7 @@ public final class a_2 implements ListenerSet.Event, com.google.android.exoplaye
     }
 
     @Override // com.google.android.exoplayer2.trackselection.j_2.g.a_2
-    public i2_2 a(n4.j0 group, int[] supports, int groupIndex) {
+    public ImmutableList a(n4.j0 group, int[] supports, int groupIndex) {
         // d must hold one support entry per group, indexed by groupIndex.
         int groupSupport = ((int[]) this.d)[groupIndex];
         com.google.android.exoplayer2.trackselection.j_2.c parameters =
@@ -82,7 +82,7 @@ public final class a_2 implements ListenerSet.Event, com.google.android.exoplaye
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        i2_2.a_2 builder = i2_2.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int index = 0; index < group.b; index++) {
             com.google.android.exoplayer2.j0 format = group.e[index];
             int width = format.r;
@@ -96,11 +96,11 @@ public final class a_2 implements ListenerSet.Event, com.google.android.exoplaye
                 pixelCount = -1;
             }
             boolean suitable = maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels);
-            builder.c(new com.google.android.exoplayer2.trackselection.j_2.h_2(groupIndex, group, index, parameters,
+            builder.add(new com.google.android.exoplayer2.trackselection.j_2.h_2(groupIndex, group, index, parameters,
                     supports[index], groupSupport, suitable));
         }
         // The list has one entry per format, in group order.
-        return builder.g();
+        return builder.build();
     }
 
     @Override

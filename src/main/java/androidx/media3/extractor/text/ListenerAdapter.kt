@@ -14,7 +14,7 @@ import com.facebook.internal.WebDialog
 import com.facebook.internal.g
 import com.google.android.exoplayer2.d1
 import com.google.android.exoplayer2.f1
-import com.google.common.collect.i2_2
+import com.google.common.collect.ImmutableList
 import com.norvomex.appsflyer.AppsflyerTrack
 import com.pubmatic.sdk.common.ctaoverlay.POBCTAOverlayData
 import com.pubmatic.sdk.common.ctaoverlay.POBCTAOverlayHandler
@@ -66,7 +66,7 @@ class ListenerAdapter(val target: Any?, val kind: Int) :
     CloseableContainer.OnSkipListener {
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: CuesWithTiming) {
-        (target as i2_2.a_2<CuesWithTiming?>).c(value)
+        (target as ImmutableList.Builder<CuesWithTiming?>).add(value)
     }
 
     override fun apply(input: Any?): Any? {
