@@ -4,7 +4,7 @@ import android.content.Context
 
 import coil.network.NetworkObserver
 
-import com.google.common.collect.a1_2
+import com.google.common.base.Strings
 
 import io.bidmachine.p0_2
 
@@ -43,25 +43,25 @@ object Guards : NetworkObserver {
         // A negative index is reported first; a negative size throws IllegalArgumentException
         // instead of yielding a message.
         return if (index < 0) {
-            a1_2.d("%s (%s) must not be negative", desc, index)
+            Strings.lenientFormat("%s (%s) must not be negative", desc, index)
         } else if (size < 0) {
             throw IllegalArgumentException(android.support.v4.media.b.concatInt(size, "negative size: "))
         } else {
-            a1_2.d("%s (%s) must not be greater than size (%s)", desc, index, size)
+            Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
     }
 
     @JvmStatic
     fun checkArgument(value: Int, errorMessageTemplate: String?, expression: Boolean) {
         if (!expression) {
-            throw IllegalArgumentException(a1_2.d(errorMessageTemplate, value))
+            throw IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, value))
         }
     }
 
     @JvmStatic
     fun checkArgument(value: Any?, errorMessageTemplate: String?, expression: Boolean) {
         if (!expression) {
-            throw IllegalArgumentException(a1_2.d(errorMessageTemplate, value))
+            throw IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, value))
         }
     }
 
@@ -82,14 +82,14 @@ object Guards : NetworkObserver {
     @JvmStatic
     fun checkArgument(expression: Boolean, errorMessageTemplate: String?, value: Long) {
         if (!expression) {
-            throw IllegalArgumentException(a1_2.d(errorMessageTemplate, value))
+            throw IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, value))
         }
     }
 
     @JvmStatic
     fun checkArgument(expression: Boolean, errorMessageTemplate: String?, first: Any?, second: Any?) {
         if (!expression) {
-            throw IllegalArgumentException(a1_2.d(errorMessageTemplate, first, second))
+            throw IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, first, second))
         }
     }
 
@@ -103,9 +103,9 @@ object Guards : NetworkObserver {
                 if (size < 0) {
                     throw IllegalArgumentException(android.support.v4.media.b.concatInt(size, "negative size: "))
                 }
-                a1_2.d("%s (%s) must be less than size (%s)", "index", index, size)
+                Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                a1_2.d("%s (%s) must not be negative", "index", index)
+                Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             })
         }
     }
@@ -137,7 +137,7 @@ object Guards : NetworkObserver {
             } else if (end < 0 || end > size) {
                 indexErrorMessage(end, size, "end index")
             } else {
-                a1_2.d("end index (%s) must not be less than start index (%s)", end, start)
+                Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
             }
             throw IndexOutOfBoundsException(bad)
         }
@@ -146,7 +146,7 @@ object Guards : NetworkObserver {
     @JvmStatic
     fun checkState(value: Any?, errorMessageTemplate: String?, expression: Boolean) {
         if (!expression) {
-            throw IllegalStateException(a1_2.d(errorMessageTemplate, value))
+            throw IllegalStateException(Strings.lenientFormat(errorMessageTemplate, value))
         }
     }
 
