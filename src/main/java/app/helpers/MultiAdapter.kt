@@ -11,6 +11,7 @@ import com.explorestack.protobuf.Struct
 import com.google.android.exoplayer2.f1
 import com.google.android.exoplayer2.g
 import com.google.android.exoplayer2.p1_2
+import com.google.common.base.MoreObjects
 import com.mbridge.msdk.foundation.tools.q0
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.publisher.MolocoBidTokenListener
@@ -26,7 +27,6 @@ import net.pubnative.lite.sdk.utils.AtomManager
 import net.pubnative.lite.sdk.utils.ProxyUtils
 import parsing.JsonParsers
 import session.SessionEvent
-import util.Fallbacks
 import yads.ad1
 import yads.c03
 import yads.g0
@@ -67,8 +67,8 @@ class MultiAdapter(val kind: Int) : EventQueue.Event, LoadTask.Callback, g.a_2, 
         val count = atomSnapshot.b
         // Missing arrays default to zero-filled or false arrays sized to the group. Example:
         // length 3 gives [0,0,0].
-        val call = Fallbacks.firstNonNull(bundle.getIntArray(p1_2.a_2.h), IntArray(count))
-        val proto = Fallbacks.firstNonNull(bundle.getBooleanArray(p1_2.a_2.i), BooleanArray(count))
+        val call = MoreObjects.firstNonNull(bundle.getIntArray(p1_2.a_2.h), IntArray(count))
+        val proto = MoreObjects.firstNonNull(bundle.getBooleanArray(p1_2.a_2.i), BooleanArray(count))
         // The flag defaults to false when absent.
         val proxy = bundle.getBoolean(p1_2.a_2.j, false)
         return p1_2.a_2(

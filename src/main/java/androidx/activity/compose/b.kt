@@ -33,6 +33,7 @@ import com.google.android.exoplayer2.trackselection.s
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.common.primitives.Ints
 import com.mbridge.msdk.foundation.tools.q0
 import com.tradplus.ads.common.serialization.parser.JSONLexerBase
 
@@ -257,7 +258,7 @@ class b(@JvmField val kind: Int) :
         val trackGroupBundle = bundle.getBundle(s.d)!!
         val trackGroup = j0.i.fromBundle(trackGroupBundle) as j0
         val trackIndices = bundle.getIntArray(s.e)!!
-        return s(trackGroup, t6.b.W(trackIndices))
+        return s(trackGroup, Ints.asList(*trackIndices))
     }
 
     override fun getConstructor(): Constructor<out Extractor> {

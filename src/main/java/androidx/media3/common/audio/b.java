@@ -4,11 +4,11 @@ import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.source.TrackGroupArray;
 
+import com.google.common.base.Function;
+
 import of.e;
 
-import q6.f;
-
-public final class b implements f {
+public final class b implements Function {
 
     public final int b;
 
@@ -16,7 +16,7 @@ public final class b implements f {
         this.b = kind;
     }
 
-    @Override // q6.f
+    @Override // com.google.common.base.Function
     public final Object apply(Object obj) {
         // Kind picks the function; any kind other than 0 to 2 reads e.b.
         switch (this.b) {

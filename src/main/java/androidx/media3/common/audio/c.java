@@ -4,9 +4,9 @@ import android.util.Pair;
 
 import androidx.media3.common.util.Util;
 
-import q6.f;
+import com.google.common.base.Function;
 
-public final class c implements f {
+public final class c implements Function {
 
     public final long b;
 
@@ -20,7 +20,7 @@ public final class c implements f {
         this.d = durationUs;
     }
 
-    @Override // q6.f
+    @Override // com.google.common.base.Function
     public final Object apply(Object obj) {
         Pair pair = (Pair) obj;
         int sampleRate = ((Integer) pair.second).intValue();
