@@ -731,11 +731,14 @@ public class TrackManager implements Tracker {
         }
         // Queued events keep their original params. Keys are lowercased only when the queue is
         // flushed.
-        // Checked under the queue's lock, so no event is queued after the drain has passed.
-        synchronized (pendingEvents) {
-            if (!isReady()) {
-                recordEvent(eventName, label, category, params, channels);
-                return;
+        // Checked again under the queue's lock, so no event is queued after the drain has passed;
+        // once ready, dispatch takes no lock.
+        if (!isReady()) {
+            synchronized (pendingEvents) {
+                if (!isReady()) {
+                    recordEvent(eventName, label, category, params, channels);
+                    return;
+                }
             }
         }
         // Queued events are sent before this one, which keeps the original order.
