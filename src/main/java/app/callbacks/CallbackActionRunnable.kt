@@ -43,9 +43,9 @@ class CallbackActionRunnable(
     override fun run() {
         when (taskId) {
             0 -> (target as com.google.android.exoplayer2.ui.f).i(2)
-            // The reporter's own report step: its fields are private in the served androidx.activity;
-            // a reporter added and removed again makes it post that step itself.
-            1 -> (target as FullyDrawnReporter).run { addReporter(); removeReporter() }
+            // The reporter's own report step, which clears its posted flag before reporting; the step
+            // is private in the served androidx.activity.
+            1 -> (FullyDrawnReporter::class.java.getDeclaredField("reportRunnable").apply { isAccessible = true }.get(target) as Runnable).run()
             2 -> (target as io.bidmachine.media3.ui.e).i(2)
             3 -> DTBAdMRAIDBannerController.m(target as DTBAdMRAIDBannerController)
             4 -> DTBMetricsProcessor.b(target as DTBMetricsProcessor)
