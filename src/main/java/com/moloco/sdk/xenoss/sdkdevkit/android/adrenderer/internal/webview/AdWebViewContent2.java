@@ -61,9 +61,9 @@ public final class AdWebViewContent2 implements Function2 {
                 ComposerKt.traceEventStart(553564605, intValue, -1, "com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.defaultAdWebViewRenderer.<anonymous>.<anonymous>.<anonymous> (AdWebViewRenderer.kt:164)");
             }
             // The inner lambda's key, -101529568, has to stay fixed so the Composer matches it
-            // across recompositions. A new AdWebViewContent is built on every pass that is not
-            // skipped.
-            ThemeKt.AdTheme(false, ComposableLambdaKt.composableLambda(composer, -101529568, true, new AdWebViewContent(this.webView, this.visibleFlow, this.flags, this.onEvent, this.onDismiss, this.onClose, this.durationMs, this.content, this.adState, this.padding.getValue(), this.enabled)), composer, 48);
+            // across recompositions. Its block takes the Composer and the changed flags, and builds
+            // and composes a new AdWebViewContent each time it runs.
+            ThemeKt.AdTheme(false, ComposableLambdaKt.composableLambda(composer, -101529568, true, (Function2<Composer, Integer, Unit>) (c, changed) -> { new AdWebViewContent(this.webView, this.visibleFlow, this.flags, this.onEvent, this.onDismiss, this.onClose, this.durationMs, this.content, this.adState, this.padding.getValue(), this.enabled).invoke(c, changed); return Unit.INSTANCE; }), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Dp
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdViewState
@@ -72,6 +73,19 @@ class AdWebViewScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertSame(webView, views(container).firstOrNull { it is WebView })
+    }
+
+    @Test
+    fun themedContentComposesTheWebView() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val webView = WebView(activity)
+        val themed = AdWebViewContent2(webView, MutableStateFlow(false), 7, { _: AdServiceEvent -> }, {}, {}, 60_000L,
+            DefaultAdWebViewSlot.INSTANCE, AdViewState(), Dp(0f), false)
+        val screen = ComposeView(activity).apply { setContent { themed(currentComposer, 0) } }
+        activity.setContentView(screen)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(webView, views(screen).firstOrNull { it is WebView })
     }
 
     @Test
