@@ -7,6 +7,8 @@ public final class v0 {
     public final int c;
     public final Object d;
     public volatile boolean delivered;
+    /** Cancelled before delivery; read under the message's monitor. */
+    public boolean canceled;
 
     public v0(Target target, int type, Object payload) {
         this.a = target;

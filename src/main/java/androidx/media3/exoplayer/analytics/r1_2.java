@@ -151,9 +151,9 @@ public final class r1_2 implements Runnable {
                 v0 message = (v0) this.d;
                 internalPlayer.getClass();
                 try {
-                    // The empty block only acquires and releases the message's monitor, which
-                    // orders this thread after any earlier holder.
+                    // A message cancelled before it gets here is not delivered.
                     synchronized (message) {
+                        if (message.canceled) return;
                     }
                     try {
                         message.a.handleMessage(message.c, message.d);
