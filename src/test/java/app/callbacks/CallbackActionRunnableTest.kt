@@ -9,9 +9,8 @@ class CallbackActionRunnableTest {
 
     @Test
     fun postedReportStepReportsFullyDrawnOnceTheLastReporterIsRemoved() {
-        val posted = mutableListOf<Runnable>()
         var reports = 0
-        val reporter = FullyDrawnReporter({ posted.add(it) }) { reports++ }
+        val reporter = FullyDrawnReporter({}) { reports++ }
         reporter.addReporter()
         reporter.removeReporter()
 

@@ -157,16 +157,16 @@ public class TrajectoryUploadWorker extends Worker {
             //上传地址获取不到。
             return Result.retry();
         }
-        // A missing or empty queue means there is nothing to send.
+        // A missing or empty queue, with no .tmp left from an earlier run, means there is nothing
+        // to send.
         File queueFile = new File(context.getFilesDir(), "upload_queue.log");
-        if ((!queueFile.exists() || queueFile.length() == 0)
-                && !new File(context.getFilesDir(), "upload_queue.log.tmp").exists()) {
-            return Result.success();
-        }
         // The queue is renamed to .tmp and read from there while a fresh queue file is opened in
         // append mode. Lines added during this run and lines rewritten after failure both end up
         // in the new queue.
         File tmpQueueFile = new File(context.getFilesDir(), "upload_queue.log.tmp");
+        if ((!queueFile.exists() || queueFile.length() == 0) && !tmpQueueFile.exists()) {
+            return Result.success();
+        }
         if (tmpQueueFile.exists()) {
             //上次遗留的临时文件，先并回队列。
             try (BufferedReader leftReader = new BufferedReader(new FileReader(tmpQueueFile));
